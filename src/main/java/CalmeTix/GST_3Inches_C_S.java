@@ -1,0 +1,545 @@
+package CalmeTix;
+
+import Global.Global_2;
+
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import InfineLib.numberToWord;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.Book;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javax.print.PrintService;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+public class GST_3Inches_C_S implements Printable
+{
+  private PrintService[] printService;
+  private String text;
+  DecimalFormat df=new DecimalFormat("#########00.00");
+  SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+  SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy");
+  String Sdate;
+  String STime;
+  String NetAmount;
+  String Roundoff;
+  String GrandTotal;
+  String AddDiscount;
+  String TotalTax;
+  String FormPartyID;
+  String VehicleNo;
+  String DriverID;
+  String DriverName;
+  String DriverDLNo;
+  String CessTotal;
+  String ComName,Add1,Add2,Add3,Pincode,Email,PhOff,PhRes,Website,GSTIN,CGRs,SGRs,DLNo,CSTNo,State,StateCode;
+  String CustomerName="";
+  String custAddress1="";
+  String custAddress2="";
+  String custPinCode="";
+  String custMobile="";
+  String custtelOffice="";
+  String custGSTIN="";
+  String custDLNo="";
+  String custCSTNo="";
+  String custState="";
+  String custStateCode="";
+  String BankName="";
+  String Branch="";
+  String AcNo="";
+  String IFSC="";
+  float CGSTTOTAL = 0;
+  float SGSTTOTAL = 0;
+  DbConn con;
+  int rowCount=1;    
+  
+  public GST_3Inches_C_S()
+  {
+    //Connection Establishment
+     InfineLib.InfineLib_2.DatabaseName=Global_2.DatabaseName;
+     InfineLib.InfineLib_2.localhost=Global_2.localhost;
+    InfineLib.InfineLib_2.DUName=Global_2.UName;
+    InfineLib.InfineLib_2.DPwd=Global_2.UPwd;
+     con = new DbConn();
+    printService =PrinterJob.lookupPrintServices();
+  }
+  
+  public void salesBill_navigation(Graphics g, PageFormat pf) 
+  {
+    try 
+    {
+      Graphics2D g2d = (Graphics2D) g;
+      g2d.translate(pf.getImageableX(), pf.getImageableY());
+      Font font = new Font("Serif", Font.PLAIN, 8);
+      FontMetrics metrics = g.getFontMetrics(font);
+    } 
+    catch(Exception ex) 
+    {
+      JOptionPane.showMessageDialog(null,ex.getMessage());
+    } 
+  }
+  
+  public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException 
+  {
+    if(pageIndex>0)
+        return Printable.NO_SUCH_PAGE;
+    // Data Retriving From DB For SalesBill
+    try
+     {
+        //Headers Values Retriving
+        System.out.println("Global.print_Sales"+Global_2.print_Sales);
+        ResultSet rs_sales=con.stmt.executeQuery(Global_2.print_Sales);
+        if(rs_sales.next())
+        {
+            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
+            STime = sdf.format(new Date());
+            System.out.println(); 
+            String ds1=sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));//SalesDate
+            Sdate=ds1;
+            TotalTax=rs_sales.getString("TotalTax");
+            Roundoff=rs_sales.getString("Roundoff");
+            AddDiscount=rs_sales.getString("AddDiscount");
+            GrandTotal=rs_sales.getString("GrandTotal");
+            NetAmount=rs_sales.getString("NetAmount");
+            FormPartyID=rs_sales.getString("PartyID");
+            CustomerName=rs_sales.getString("PartyName");
+            VehicleNo=rs_sales.getString("VehicleNo");
+            DriverID=rs_sales.getString("DriverID");
+            DriverName=rs_sales.getString("DriverName");
+            DriverDLNo=rs_sales.getString("DriverDLNo"); 
+            CessTotal=rs_sales.getString("CessTotal"); 
+        }
+        ResultSet rs_Header=con.stmt.executeQuery(Global_2.print_head);
+        System.out.println("Global.print_head"+Global_2.print_head);
+        if(rs_Header.next())
+        {
+            ComName=rs_Header.getString("ComName");
+            Add1=rs_Header.getString("Add1");
+            Add2=rs_Header.getString("Add2");
+            Add3=rs_Header.getString("Add3");
+            Pincode=rs_Header.getString("Pincode");
+            Email=rs_Header.getString("Email");
+            PhOff=rs_Header.getString("PhOff");
+            Website=rs_Header.getString("Website");
+            GSTIN=rs_Header.getString("GSTIN");
+            DLNo=rs_Header.getString("DLNo");
+            CSTNo=rs_Header.getString("CSTNo");
+            State=rs_Header.getString("SName");
+            StateCode="Code : "+rs_Header.getString("SCode");
+        }
+        //Bank
+        ResultSet rs_Bank=con.stmt.executeQuery(Global_2.print_Bank);
+        if(rs_Bank.next())
+        {
+            BankName=rs_Bank.getString("BankName");
+            Branch=rs_Bank.getString("Branch");
+            AcNo=rs_Bank.getString("AcNo");
+            IFSC=rs_Bank.getString("IFSC");
+        }
+        //customer 
+        if(FormPartyID != null && !"0".equals(FormPartyID))
+        {
+            String CustomerSql="select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+            System.out.println(CustomerSql);
+            PreparedStatement ps_Customer=con.connection.prepareStatement(CustomerSql);
+            ps_Customer.setString(1,FormPartyID);
+            ResultSet rs_Customer=ps_Customer.executeQuery();
+            if(rs_Customer.next())
+            {
+                CustomerName=rs_Customer.getString("CustomerName");
+                custAddress1=rs_Customer.getString("Address1");
+                custAddress2=rs_Customer.getString("Address2");
+                custPinCode=rs_Customer.getString("PinCode");
+                custMobile=rs_Customer.getString("Mobile");
+                custtelOffice=rs_Customer.getString("telOffice");
+                custGSTIN=rs_Customer.getString("GSTIN");
+                custDLNo=rs_Customer.getString("DLNo");
+                custCSTNo=rs_Customer.getString("CSTNO");
+                custState=rs_Customer.getString("SName");
+                custStateCode=rs_Customer.getString("SCode");
+            }
+        }
+     }
+     catch(Exception ex)
+     {
+       JOptionPane.showMessageDialog(null,ex.getMessage()); 
+     }
+    //Data retriving end For Salesbill
+     header(g,pf);
+     footer(g,pf);
+     return PAGE_EXISTS;
+   }
+
+public void header(Graphics g,PageFormat pf)
+{
+    try
+    {
+      Font font = new Font("Serif", Font.PLAIN, 10);
+      FontMetrics metrics = g.getFontMetrics(font);
+      Graphics2D g2d = (Graphics2D)g;
+      g2d.translate(pf.getImageableX(), pf.getImageableY());
+      //GST
+      Global_2.GST=1;
+      if(Global_2.GST==1)
+      {
+          g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+          if(!GSTIN.isEmpty()&&!(GSTIN.equalsIgnoreCase("0")))
+          {
+          g.drawString("GSTIN :"+GSTIN, 15, 20);
+          }
+      }
+      // Company Header
+      g.setFont(new Font("Sans Serif", Font.BOLD, 12)); 
+      InfineLib_2.drawCenteredString(ComName,195,55, g); 
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9)); 
+      InfineLib_2.drawCenteredString(Add1,195,78, g);
+      InfineLib_2.drawCenteredString(Add2+" - "+Pincode,195,98, g);
+      InfineLib_2.drawCenteredString("Ph: "+PhOff,195,118, g);
+      g.setFont(new Font("Sans Serif", Font.BOLD, 9)); 
+      g.drawString("Inv No : "+Global_2.BILL_NO,5,85);
+      int date = metrics.stringWidth("Date : ");
+      g.drawString("Date : ",152-date ,85);
+      date = metrics.stringWidth(Sdate);
+      g.drawString(Sdate,197-date,85);
+      int intTime = metrics.stringWidth("Time : ");
+      g.drawString("Time : ",152-intTime ,95);
+      intTime = metrics.stringWidth(STime);
+      System.out.println("qqq1");
+      g.drawString(STime,197-intTime,95);
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9)); 
+      g.drawString("To, ",5,98);
+      //Customer Details
+      g.drawString(CustomerName+" "+custAddress1+" "+custAddress2+" "+custPinCode+" "+custMobile+".",5,110);
+      g.setFont(new Font("Sans Serif", Font.BOLD, 9)); 
+      
+      //Items
+      g.drawLine(5, 115, 197, 115);
+      g.drawString("Sn", 7,125);
+      g.drawString("Item", 27,125);
+      g.drawString("CGST", 50,125);
+      g.drawString("SGST", 80,125);
+      g.drawString("Price", 110,125);
+      g.drawString("Qty", 137,125);
+      g.drawString("Total", 167,125);
+      g.drawLine(5, 130, 197, 130);
+      System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
+      ResultSet rs=con.stmt.executeQuery(Global_2.print_Salesdetails);
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+      int yAxisChar=142;
+      int yAxisLine=290;
+      int xAxisLine=290;
+      float GTotal=0 ;
+      float Total=0 ;
+      float MRP=0 ;
+      float MRP_Total=0 ;
+      float CGST=0;
+      float SGST=0;
+      CGSTTOTAL=0;
+      SGSTTOTAL=0;
+      rowCount=1;
+      while(rs.next())
+      {
+        String GST="";
+        g.drawString(rs.getString("slno"), 7,yAxisChar);
+        g.drawString(rs.getString("ItemName").toUpperCase()+" "+rs.getString("Category").toUpperCase(), 27,yAxisChar);
+        if(Float.parseFloat(rs.getString("IGST"))>0)
+        {
+          GST=rs.getString("IGST");
+        }
+        else
+        {
+          GST=String.valueOf(Float.parseFloat(rs.getString("SGST").toString())+Float.parseFloat(rs.getString("CGST")));
+        }
+        g.drawString(rs.getString("CGST")+"%", 31,yAxisChar+10);
+        g.drawString(rs.getString("SGST")+"%", 61,yAxisChar+10);
+        int intSalesRate = metrics.stringWidth(rs.getString("SalesRate"));
+        g.drawString(rs.getString("SalesRate"), 130-intSalesRate,yAxisChar+10);
+        int intQty=metrics.stringWidth(rs.getString("Qty"));
+        g.drawString(rs.getString("Qty"), 157-intQty,yAxisChar+10);
+        int intTotal=metrics.stringWidth(rs.getString("Total"));
+        System.out.println("intTotal= "+intTotal);
+        g.drawString(rs.getString("Total"), 200-intTotal,yAxisChar+10);
+        CGST=Float.valueOf(rs.getString("CGSTRs").toString());
+        System.out.println("CGST "+CGST+" CGSTTOTAL "+CGSTTOTAL);
+        CGSTTOTAL=CGSTTOTAL+CGST;
+        SGST=Float.valueOf(rs.getString("SGSTRs").toString());
+        SGSTTOTAL=SGSTTOTAL+SGST;
+        yAxisChar=yAxisChar+20;
+        yAxisLine=yAxisLine+15;
+        xAxisLine=xAxisLine+15;
+        Total=Float.valueOf(rs.getString("Total").toString());
+        GTotal=GTotal+Total;
+        Total=0;
+        //MRP
+        MRP=Float.valueOf(rs.getString("MRPRate").toString());
+        MRP_Total=MRP_Total+MRP;
+        MRP=0;
+        rowCount=rowCount+1;
+        }
+       g.drawLine(5, yAxisChar, 197, yAxisChar);
+       g.drawLine(5, yAxisChar+15, 197, yAxisChar+15);
+       g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+       g.drawString("E&OE", 5,yAxisChar+10);
+       g.setFont(new Font("Sans Serif", Font.BOLD, 8));
+       int intGrandTotal = metrics.stringWidth(df.format(GTotal));
+       g.drawString(df.format(GTotal), 200-intGrandTotal,yAxisChar+10);
+            //Rs to Wrd calculation
+       String amt = NetAmount;
+       String str2 = "";
+       numberToWord w = new numberToWord();
+       int rupees = Integer.parseInt(amt.split("\\.")[0]);
+       String str1=w.convert(rupees);
+
+       str1 = str1 + " Rupees ";
+       int paise = Integer.parseInt(amt.split("\\.")[1]);
+
+               if (paise != 0)
+               {
+                     str2 = str2 + " and ";
+                     //PAISE
+                     str2=str2+w.convert(paise);
+                     str2=str2+" Paise";
+               }
+
+               g.setFont(new Font("Sans Serif", Font.ITALIC, 8));
+               InfineLib_2.drawString(g, "Amount in words : "+str1+str2+" Only",5,yAxisChar+25,192); 
+               g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+               g.drawString("CGST: "+CGSTTOTAL, 10,yAxisChar+55);
+               g.drawString("SGST: "+SGSTTOTAL, 10,yAxisChar+67);
+               g.drawString("CESS: "+CessTotal, 10,yAxisChar+79);
+            //Add. Discount 
+               if((!AddDiscount.isEmpty())&&(!AddDiscount.equalsIgnoreCase("0.00"))&&(!AddDiscount.equalsIgnoreCase("0")))
+                {
+                    int intaddDscnt = metrics.stringWidth("AddDiscount : ");
+                    g.drawString("AddDiscount" ,106,yAxisChar+55);
+                    g.drawString(":" ,165,yAxisChar+55);
+                    intaddDscnt = metrics.stringWidth(AddDiscount);
+                    g.drawString(AddDiscount ,195-intaddDscnt,yAxisChar+55);
+                }
+            //Roundoff
+               if((!Roundoff.isEmpty())&&(!Roundoff.equalsIgnoreCase("0.00"))&&(!Roundoff.equalsIgnoreCase("0")))
+               {
+                    int intRoundoff = metrics.stringWidth("Roundoff : ");
+                    g.drawString("Roundoff" ,106,yAxisChar+67);
+                    g.drawString(":" ,165,yAxisChar+67);
+                    intRoundoff = metrics.stringWidth(Roundoff);
+                    g.drawString(Roundoff ,195-intRoundoff,yAxisChar+67);
+                }
+            //Net Amount
+               g.setFont(new Font("Sans Serif", Font.BOLD, 10)); 
+               int intnetAmt = metrics.stringWidth("Total : ");
+               g.drawString("Total : ",106,yAxisChar+85);
+               intnetAmt = metrics.stringWidth(NetAmount);
+               g.drawString(NetAmount,188-intnetAmt,yAxisChar+85);
+               g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+               rowCount=rowCount*10;
+               g.drawString("THANK YOU !!! VISIT AGAIN ",40, yAxisChar+100);
+        }         
+        catch(Exception ex)
+        {
+          JOptionPane.showMessageDialog(null,ex.getMessage());
+        }
+}
+
+public void footer(Graphics g,PageFormat pf)
+{
+}
+
+public void Autoprint()
+{
+  int rowSize=0;
+  //Getting rows count
+  try
+  {  
+       System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
+      con=new DbConn();
+      Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+      ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
+      rslt.last();    // moves cursor to the last row
+      rowSize=(rslt.getRow()+13)*20; // get row id 
+      System.out.println("rowSize === = "+rowSize);
+  }
+  catch(Exception ex)
+  {
+    JOptionPane.showMessageDialog(null,ex.getMessage());
+  }
+    System.out.println("rowSize= "+rowSize);
+  PrinterJob job = PrinterJob.getPrinterJob();
+  PageFormat pageFormat= new PageFormat();  
+  pageFormat.setOrientation(PageFormat.PORTRAIT);
+  
+  //           Custom PageFormat
+    Paper pPaper = pageFormat.getPaper();
+    pPaper.setSize(306, rowSize);   
+    System.out.println("pPaper.getWidth()= "+pPaper.getWidth()+" pPaper.getHeight()="+pPaper.getHeight());
+    pPaper.setImageableArea(0, 0, pPaper.getWidth(), 1998);
+    pageFormat.setPaper(pPaper);
+    Book book = new Book();
+    book.append(this, pageFormat);
+    
+  job.setPageable(book);
+  if (Global_2.DirectPrint==1)
+  {
+    try
+    {
+      job.setPrintService(printService[Global_2.PrintServiceId]);
+      job.print();
+    }
+    catch (PrinterException ex)
+    {
+      JOptionPane.showMessageDialog(null,ex.getMessage());
+    }
+  }
+  else
+  {
+    boolean ok = job.printDialog();
+    if (ok)
+    {
+      try
+      {
+        job.print();
+      }
+      catch (PrinterException ex)
+      {
+        /* The job did not successfully complete */
+        JOptionPane.showMessageDialog(null,ex.getMessage());
+      }
+    }
+  }
+}
+
+  public static void main(String[] args) 
+  {
+    UIManager.put("swing.boldMetal", Boolean.FALSE);
+    Global_2.BILL_NO="1";
+    Global_2.Prn_FormTypeId="1";
+    Global_2.print_Salesdetails="SELECT s.slno as slno ,"+
+                    "s.Type as Type,"+
+                    "s.SalesCode as SalesCode,"+
+                    "s.ItemId as ItemId,"+
+                    "item.ItemName as ItemName,"+
+                    "s.DUnit as DUnit,"+
+                    "s.DQty as DQty,"+
+                    "s.DUnit1 as DUnit1,"+
+                    "s.DQty1 as DQty1,"+
+                    "s.BatchNo as BatchNo,"+
+                    ""+
+                    " s.SCGST as CGST,"+
+                    "s.SSGST as SGST,"+
+                    " s.SIGST as IGST,"+
+                    "s.SalesUnit as SalesUnit,"+
+                    "s.MRPRate as MRPRate,"+
+                    "s.SalesRate as SalesRate,"+
+                    "(s.Qty+' '+ u.UnitName )as Qty,"+
+                    " s.Total as Total,"+
+                    "s.Disc as Disc,s.DiscPer as DiscPer,"+
+                    "cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,"+
+                    "s.SCGSTRs as CGSTRs,"+
+                    "s.SSGSTRs as SGSTRs,"+
+                    " s.SIGSTRs as IGSTRs,"+
+                   "CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))"+
+                        "ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))"+
+                   " END as GrandTotal,"+       
+                    "s.MFGCode as MFGCode,"+
+                    "ISNULL(B.B_Name,'') AS BrandName,"+
+                    "ISNULL(C.C_Name,'') AS Category,"+
+                    "item.Com_Code from Salesdetails  s  "+
+                    "INNER JOIN item ON item.ItemId = s.ItemId  "+
+                    "left join Unit u On u.Unitid= item.S_U_Value  "+
+                    "LEFT JOIN Brand B ON B.BrandId=Item.BrandName "+
+                    "LEFT JOIN Category C ON C.CategoryId=Item.Category "+
+                    "WHERE s.Billno='"+Global_2.BILL_NO+"' and s.FormType='"+Global_2.Prn_FormTypeId+"' "+ 
+                    " and s.Companyid = '"+Global_2.COM_ID+"'"+
+                    " and s.FinYearId = '"+Global_2.FIN_ID+"'"+
+                    " order by s.slno";
+    Global_2.print_Sales="select SalesDate ,"+
+            "BillType ,"+
+            "SalesType ,"+
+            "FormType ,"+
+            "PartyID ,"+
+            "PartyName,DeliveryId,"+
+            "GroupUnder ,"+
+            "TotalMRP ,"+
+            "NetAmount ,"+
+            "Roundoff ,"+
+            "GrandTotal ,"+
+            "AddDiscount ,"+
+            "TotalExciseDuty ,"+
+            "TotalTax ,"+
+            "Freight ,"+
+            "(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,"+
+            "P_And_F,"+
+            "CancelFlag ,"+
+            "CancelDate ,"+
+            "Cess ,"+
+            "Pre_bal ,"+
+            "VehicleNo ,DriverID ,"+
+            "DriverName ,"+
+            "DLNo as DriverDLNo,"+
+            "EditFlag,CurrentDate,isnull(CessTotal,'0') as CessTotal from sales "+
+            " WHERE Billno='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"'"+
+            " and FinYearId = '"+Global_2.FIN_ID+"'"+
+            " and Companyid = '"+Global_2.COM_ID+"' ";
+    //for company
+    Global_2.print_head="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='"+Global_2.COM_ID+"'";
+      Global_2.print_Salesdetails="select SD.slno as slno ,"+
+                    "SD.Type as Type,"+
+                    "SD.SalesCode as SalesCode,"+
+                    "SD.ItemId as ItemId,"+
+                    "I.ItemName as ItemName,"+
+                    "SD.DUnit,"+
+                    "SD.DQty,"+
+                    "SD.DUnit1,"+
+                    "SD.DQty1,"+
+                    "IM.BatchNo as BatchNo,"+
+                    "  CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN CAST(SD.SCGST AS FLOAT) WHEN 0  THEN CAST(SD.SCGST AS FLOAT) ELSE 0 END as CGST ,"+
+                    "CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN CAST(SD.SSGST AS FLOAT) WHEN 0  THEN CAST(SD.SSGST AS FLOAT) ELSE 0 END as SGST,"+
+                    "CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN 0 WHEN 0 THEN 0 ELSE CAST(SD.SIGST AS FLOAT) END as IGST ,"+
+                    "u.unitname as SalesUnit,"+
+                    "SD.MRPRate as MRPRate,"+
+                    "SD.SalesRate as SalesRate,"+
+                    "SD.Qty as Qty,"+
+                    " SD.Total as Total,"+
+                    "SD.Disc,SD.DiscPer,"+
+                    "cast(round(cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) as TaxableValue,"+
+                    "CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN CAST(SD.SCGSTRs AS FLOAT) WHEN 0  THEN CAST(SD.SCGSTRs AS FLOAT) ELSE 0 END as CGSTRs ,"+
+                    "CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN CAST(SD.SSGSTRs AS FLOAT) WHEN 0  THEN CAST(SD.SSGSTRs AS FLOAT) ELSE 0 END as SGSTRs,"+
+                    "CASE cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN 0 WHEN 0 THEN 0 ELSE CAST(SD.SIGSTRs AS FLOAT) END as IGSTRs ,"+
+                    "CASE  cast(isnull(Cu.State,0) as float)  WHEN " +Global_2.StateId+"  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) WHEN 0 THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) ELSE cast(round(cast(sd.SIGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) END as GrandTotal,"+
+                    "sd.MFGCode as MFGCode,"+
+                    "ISNULL(B.B_Name,'') AS BrandName,"+
+                    "ISNULL(C.C_Name,'') AS Category,"+
+                    "I.Com_Code,I.SalesUnit As Unit ,"+
+                    "ISNULL(sd.Cess ,'0') AS Cess, "+
+                    "ISNULL(sd.CessRs ,'0') AS CessRs "+
+                    " from SalesDetails SD"+
+                    " INNER JOIN Item_Medical IM ON IM.Item_MId=SD.ItemId"+
+                    " INNER JOIN Item I ON I.ItemId=IM.ItemId"+
+                    " LEFT JOIN Unit u On u.Unitid= SD.UnitId"+
+                    " LEFT JOIN Brand B ON B.BrandId=I.BrandName"+
+                    " LEFT JOIN Category C ON C.CategoryId=I.Category "+
+                    " INNER JOIN Sales s ON S.BillNo=sd.BillNo AND Sd.FormType=s.FormType"+
+                    " left join Customer Cu on Cu.CustomerId=s.PartyID"+
+                    " left join State st on st.StateId=Cu.State"+     
+                    " WHERE SD.Billno='"+Global_2.BILL_NO+"'  and SD.FormType='"+Global_2.Prn_FormTypeId+"'  and SD.CompanyId='"+Global_2.COM_ID+"' and SD.FinYearID='"+Global_2.FIN_ID+"' ORDER BY SD.slno";
+    Global_2.print_Bank="select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global_2.COM_ID+"'";
+    
+    GST_3Inches_C_S Frm8=new GST_3Inches_C_S();
+    Frm8.Autoprint();
+  }
+}

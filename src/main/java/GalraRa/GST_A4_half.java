@@ -1,0 +1,766 @@
+package GalraRa;
+
+import Global.Global_2;
+
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import InfineLib.numberToWord;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+
+import javax.print.PrintService;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+public class GST_A4_half implements Printable{
+    SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat sdf2=new SimpleDateFormat("dd-MM-yyyy");
+    DecimalFormat df = new DecimalFormat("########0.00");
+    DbConn con;
+    private PrintService[] printService;
+    private String text;
+    int pageIndex;
+    int[] pageBreaks;
+    String[] textLines;
+    int rowCount=0;
+    //Header
+    String  Sdate,NetAmount,Roundoff,GrandTotal,AddDiscount,
+        TotalTax,FormPartyID,VehicleNo,DriverID,DriverName,DriverDLNo,CessTotal;
+    //Company
+    String ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,Website,GSTIN,FSSAINo,DLNo,CSTNo,State,StateCode;
+    //Customer
+    String CustomerName = "",custAddress1 = "",custAddress2 = "",custPinCode = "",custMobile = "",custtelOffice = "",
+        custGSTIN = "",custDLNo = "",custCSTNo = "",custState = "",custStateCode = "";
+    //Bank
+    String  BankName = "",Branch = "",AcNo = "",IFSC = "";
+    
+    float disc_total=0,disc=0,qty_total=0,qty=0,total_total=0,total=0,sgst_total=0,sgst=0,cgst_total=0,cgst=0,gross_total=0,gross=0;
+    public GST_A4_half() {
+        InfineLib_2.DatabaseName=Global_2.DatabaseName;
+        InfineLib_2.localhost=Global_2.localhost;
+        InfineLib_2.DUName=Global_2.UName;
+        InfineLib_2.DPwd=Global_2.UPwd;
+        // One connection is opened here for the header queries. Navigation and initTextLines open
+        // fresh connections on each call.
+        con=new DbConn();
+       
+       privilege();
+       printService = PrinterJob.lookupPrintServices();
+    }
+    @Override
+    public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
+        pageIndex = pIndex;
+        Font font = new Font("Serif", Font.PLAIN, 10);
+        FontMetrics metrics = g.getFontMetrics(font);
+        int lineHeight = metrics.getHeight();
+        try{
+            System.out.println("print_Sales "+Global_2.print_Sales);
+            ResultSet rs_sales=con.stmt.executeQuery(Global_2.print_Sales);
+            if(rs_sales.next()){
+                String ds2=sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
+                System.out.println(ds2);
+                Sdate=ds2;
+                TotalTax=rs_sales.getString("TotalTax");
+                Roundoff=rs_sales.getString("Roundoff");
+                AddDiscount=rs_sales.getString("AddDiscount");
+                GrandTotal=rs_sales.getString("GrandTotal");
+                NetAmount=rs_sales.getString("NetAmount");
+                FormPartyID=rs_sales.getString("PartyID");
+                CustomerName=rs_sales.getString("PartyName");
+                VehicleNo=rs_sales.getString("VehicleNo");
+                DriverID=rs_sales.getString("DriverID");
+                DriverName=rs_sales.getString("DriverName");
+                DriverDLNo=rs_sales.getString("DriverDLNo");
+                CessTotal=rs_sales.getString("CessTotal");
+            }
+            System.out.println("print_head "+Global_2.print_head);
+            ResultSet rs_Header=con.stmt.executeQuery(Global_2.print_head);
+            if(rs_Header.next()){
+                ComName=rs_Header.getString("ComName");
+                Add1=rs_Header.getString("Add1");
+                Add2=rs_Header.getString("Add2");
+                Add3=rs_Header.getString("Add3");
+                Pincode=rs_Header.getString("Pincode");
+                Email=rs_Header.getString("Email");
+                PhOff=rs_Header.getString("PhOff");
+                Mobile=rs_Header.getString("Mobile");
+                Website=rs_Header.getString("Website");
+                GSTIN=rs_Header.getString("GSTIN");
+                FSSAINo=rs_Header.getString("FSSAINo");
+                DLNo=rs_Header.getString("DLNo");
+                CSTNo=rs_Header.getString("CSTNo");
+                State=rs_Header.getString("SName");
+                StateCode="Code : "+rs_Header.getString("SCode");
+            }  
+            System.out.println("print_Bank "+Global_2.print_Bank);
+            ResultSet rs_Bank=con.stmt.executeQuery(Global_2.print_Bank);
+            if(rs_Bank.next()){
+                BankName=rs_Bank.getString("BankName");
+                Branch=rs_Bank.getString("Branch");
+                AcNo=rs_Bank.getString("AcNo");
+                IFSC=rs_Bank.getString("IFSC");
+            }
+            // A party id of "0" or null means no customer record. The name from the sales row
+            // (PartyName) is then kept, and the customer address fields stay as empty strings.
+            if(FormPartyID!=null && !FormPartyID.equals("0"))
+            {
+                String CustomerSql="select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+                System.out.println(CustomerSql);
+                PreparedStatement ps_Customer=con.connection.prepareStatement(CustomerSql);
+                ps_Customer.setString(1, FormPartyID);
+                ResultSet rs_Customer=ps_Customer.executeQuery();
+                if(rs_Customer.next()){
+                    CustomerName=rs_Customer.getString("CustomerName");
+                    custAddress1=rs_Customer.getString("Address1");
+                    custAddress2=rs_Customer.getString("Address2");
+                    custPinCode=rs_Customer.getString("PinCode");
+                    custMobile=rs_Customer.getString("Mobile");
+                    custtelOffice=rs_Customer.getString("telOffice");
+                    custGSTIN=rs_Customer.getString("GSTIN");
+                    custDLNo=rs_Customer.getString("DLNo");
+                    custState=rs_Customer.getString("SName");
+                    custStateCode=rs_Customer.getString("SCode");
+                }
+            }
+            // Page breaks are computed once, on the first call, and reused for every later page
+            // index. The print system may call print() more than once for the same page, so this
+            // must stay stable between calls.
+            if(pageBreaks == null){
+            
+                initTextLines(g);
+                System.out.println("rowCount1-"+textLines.length);
+                int linesPerPage = 5;
+                // Integer division gives one break per full block of 5 rows after the first row.
+                // For example, 12 rows give (12-1)/5 = 2 breaks at rows 5 and 10, so 3 pages. 5
+                // rows give 0 breaks, so 1 page. 0 rows give (0-1)/5 = 0 in Java, still 1 page.
+                int numBreaks = (textLines.length - 1) / linesPerPage;
+                pageBreaks = new int[numBreaks];
+                for (int b = 0; b < numBreaks; b++) {
+                    pageBreaks[b] = (b + 1) * linesPerPage;
+                }
+            }
+            // pageBreaks.length breaks mean pageBreaks.length+1 pages, indexed 0..length. Any
+            // index above that ends the job. This check must stay before any drawing.
+            if (pageIndex > pageBreaks.length) {
+                return Printable.NO_SUCH_PAGE;
+            }
+            
+            header(g,pf);
+            
+            Navigation(g,pf);
+            
+            footer(g,pf);
+            
+
+        }catch(Exception ex){
+           // Any failure is shown in a dialog, yet the page is still reported as existing, so a
+           // partial page prints.
+           JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        return Printable.PAGE_EXISTS;
+    }
+    private void privilege()
+    {
+        try 
+        {
+            // Only the last row of privilege is kept, because each row overwrites ThankYou.
+            InfineLib_2.sql = "select Thankyou from privilege";
+            ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
+            System.out.println("privilege "+InfineLib_2.sql);
+            while(rs.next())
+            {
+                Global_2.ThankYou=rs.getString("Thankyou");
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null,e.getMessage());
+        }
+    }
+    //put new line to column after 28 character
+    private void drawString(Graphics g, String text, int x, int y) {
+        y=y-10;
+        // The regex splits after every 28 characters (\G anchors at the end of the previous
+        // match). Each piece is drawn 7 units lower, starting 3 above y.
+        for (String line : text.split("(?<=\\G.{28})")) {
+            y=y+7;
+            g.drawString(line, x, y);
+        }
+    }
+   
+    public void header(Graphics g,PageFormat pf){
+        try{
+            Font font = new Font("Serif", Font.PLAIN, 10);
+            g.getFontMetrics(font);
+            Graphics2D g2d = (Graphics2D) g;
+            // Every later coordinate in header, Navigation and footer is relative to the imageable
+            // area after this shift. The translation stays on the Graphics object for the rest of
+            // the page.
+            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            
+            // GST is forced on before the test, so the GSTIN/FSSAI block always prints. The
+            // globals are shared, so this assignment is seen elsewhere.
+            Global_2.GST = 1;
+                if(Global_2.GST == 1) {
+                    g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+                    
+                    // GSTIN and FSSAINo come from the company row. If that query returned no row
+                    // or the column is null, isEmpty throws, and the dialog stops the rest of the
+                    // header.
+                    if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")){
+                        g.drawString("GSTIN  :"+GSTIN, 15,20);
+                    }
+                    if(!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")){
+                        g.drawString("FSSAI No:"+FSSAINo, 15,35);
+                    }
+                    
+                    
+                    g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+                    
+                }  
+                g.setFont(new Font("Sans Serif", Font.BOLD, 20));
+
+            
+            g.setFont(new Font("Sans Serif", Font.BOLD, 15));
+            //ComName
+            InfineLib_2.drawCenteredString(ComName, 590, 18, g);
+            g.drawLine(217, 19, 374, 19);   
+            
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            //Address
+            InfineLib_2.drawCenteredString(Add1+", "+Add2+", "+Pincode, 590, 49, g);
+             //State
+            InfineLib_2.drawCenteredString(State+" "+StateCode+" "+Email, 590, 74, g);
+            //Phone
+            InfineLib_2.drawCenteredString(PhOff+", "+Mobile, 590, 99, g);
+
+            g.setFont(new Font("Sans Serif", Font.BOLD, 11));
+            
+           
+            g.setFont(new Font("Sans Serif", Font.BOLD, 11));
+            
+            
+            Global_2.FormName="GST INVOICE-CASH / CREDIT";
+            InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 590, 120, g);
+            
+            
+            //form
+            g.drawString("Invoice No : "+Global_2.BILL_NO, 50, 65);
+            g.drawString("Date :"+Sdate, 465, 65);
+            //Rectangle
+            g.drawLine(17, 67, 550, 67);
+            g.drawLine(17, 67, 17, 130);
+            g.drawLine(550, 67, 550, 130);
+            g.drawLine(195, 67, 195, 130);
+            g.drawLine(391, 67, 391, 130);
+            g.drawLine(17, 130, 550, 130);
+         
+            
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString("Details of Receiver(Billed to)", 17, 77);
+            g.drawLine(17, 79, 144, 79);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            g.drawString(CustomerName, 17, 88);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.drawString(custAddress1, 17, 99);
+            g.drawString(custAddress2+" - "+custPinCode, 17, 109);
+            g.drawString(custMobile+" - "+custtelOffice, 17, 119);            
+            
+            // A blank or "0" customer GSTIN prints only the state and its code on the last line of
+            // the receiver box.
+            if(!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")){
+                g.drawString("GSTIN :"+custGSTIN+ " "+custState+"  "+custStateCode, 17, 129);
+            }else
+            {
+                g.drawString(custState+"  "+ custStateCode, 17, 129);
+            }
+            
+            
+            // Vehicle=2 prints only the bank block. Vehicle=1 prints the vehicle/driver block,
+            // plus the bank block when S_Bank=1. Any other combination leaves the middle and right
+            // boxes empty.
+            if(Global_2.Vehicle==2 && Global_2.S_Bank ==1 )
+            {
+                g.drawString("Bank ", 196, 88);
+                g.drawString(": "+BankName, 238, 88);
+                g.drawString("A/c No", 196, 103);
+                g.drawString(": "+AcNo, 238, 103);
+                g.drawString("IFS Code", 196, 119);
+                g.drawString(": "+IFSC, 238, 119); 
+            }
+            else if (Global_2.Vehicle==1 && Global_2.S_Bank ==1)
+            {
+                g.drawString("Veh.No", 392, 88);
+                g.drawString(": "+VehicleNo, 435, 88);
+
+                g.drawString("Driver", 392, 103);
+                g.drawString(": "+DriverName, 435, 103);
+
+                g.drawString("DL. No", 392, 119);
+                g.drawString(": "+DriverDLNo, 435, 119);
+
+                g.drawString("Bank ", 196, 88);
+                g.drawString(": "+BankName, 238, 88);
+                g.drawString("A/c No", 196, 103);
+                g.drawString(": "+AcNo, 238, 103);
+                g.drawString("IFS Code", 196, 119);
+                g.drawString(": "+IFSC, 238, 119); 
+            }
+            else if (Global_2.Vehicle==1 && Global_2.S_Bank ==2)
+            {
+                g.drawString("Veh.No", 392, 88);
+                g.drawString(": "+VehicleNo, 435, 88);
+
+                g.drawString("Driver", 392, 103);
+                g.drawString(": "+DriverName, 435, 103);
+
+                g.drawString("DL. No", 392, 119);
+                g.drawString(": "+DriverDLNo, 435, 119);
+            }   
+            
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+//            table header start
+            g.drawLine(17, 135, 550, 135);
+            g.drawString("S.", 18,145);
+            g.drawString("N", 18,160);
+            g.drawString("Commodity", 35, 145);
+            g.drawString("HSN", 180, 145);
+            g.drawString("Qty", 225, 145);
+            g.drawString("Price", 260, 145);
+            g.drawString("Total", 300, 145);
+            g.drawString("Disc", 335, 145);
+            g.drawString("Taxable", 360, 145);
+            g.drawString("Value", 365, 160);
+            g.drawString("SGST", 412, 145);
+            g.drawString("%", 404, 160); 
+            g.drawString("Amt", 424, 160);
+            g.drawString("CGST", 462, 145);
+            g.drawString("%", 454, 160); 
+            g.drawString("Amt", 474, 160);
+            g.drawString("Gross", 512, 145);
+            g.drawString("Total", 517, 160);
+            g.drawLine(400, 150, 500, 150);
+            g.drawLine(17, 165, 550, 165);
+            
+            
+            
+            g.drawLine(17, 135, 17, 275);
+            g.drawLine(30, 135, 30, 255);
+            g.drawLine(175, 135, 175, 275);
+            g.drawLine(210, 135, 210, 275);
+            g.drawLine(250, 135, 250, 275);
+            g.drawLine(290, 135, 290, 275);
+            g.drawLine(330, 135, 330, 275);
+            g.drawLine(360, 135, 360, 275);
+            g.drawLine(400, 135, 400, 275);
+            g.drawLine(420, 150, 420, 275);
+            g.drawLine(450, 135, 450, 275);
+            g.drawLine(470, 150, 470, 275);
+            g.drawLine(500, 135, 500, 275);
+            g.drawLine(550, 135, 550, 275);
+            
+            g.drawLine(17, 255, 550, 255);
+            g.drawLine(17, 275, 550, 275);
+            
+            
+
+        }catch(Exception ex){
+           JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+    
+    
+    private void initTextLines(Graphics g){
+        try{
+            // textLines is only sized here, never filled. Its length is the detail row count that
+            // drives the paging above. The null check keeps the count from being taken again on
+            // later pages.
+            if(textLines == null){
+
+                System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+                con=new DbConn();
+                Statement stmt  = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+                ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+                int rowSize = 0;
+                // The scroll-insensitive result set is needed so last() can count the rows and
+                // beforeFirst() can rewind. A forward-only set would fail on last().
+                rslt.last();
+                rowSize = rslt.getRow();
+                rslt.beforeFirst(); 
+                int numLines = rowSize ;
+                textLines = new String[numLines];
+                System.out.println("textLines-"+textLines);
+            }
+        }   
+        catch(Exception ex){
+           JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }               
+                           
+    public void Navigation(Graphics g,PageFormat pf){
+        try{
+            Font font = new Font("Serif", Font.PLAIN, 8);
+            FontMetrics fm = g.getFontMetrics(font);
+            int lineHeight = fm.getHeight();
+            System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+            // Rows for this page run from the previous break (or 0) up to the next break. On the
+            // last page they run up to textLines.length, so with breaks {5,10} page 2 draws rows
+            // 10..11 of 12.
+            int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1]; 
+            int end =pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];    
+            con=new DbConn();
+            Statement stmt  = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+            int rowSize = 0;
+            rslt.last();
+            rowSize = rslt.getRow();
+            rslt.beforeFirst();
+            ResultSetMetaData rsmd = rslt.getMetaData();
+            int columnSize = rsmd.getColumnCount();
+            // The whole detail result is reloaded on every page and copied into a row-by-column
+            // string grid. Columns are then read by 0-based position, so the select list order in
+            // print_Salesdetails must not change.
+            String[][] arr = new String[rowSize][columnSize];
+            for (int i = 0; rslt.next() && i<rowSize; i++)
+            {
+                for (int j = 0; j < columnSize; j++) 
+                {
+                    arr[i][j] = rslt.getString(j+1);                        
+                }                
+            }
+            
+            int yAxisChar = 175;
+            
+            g.setFont(new Font("Serif", Font.PLAIN, 9));
+            for (int line = start; line < end; line++) {
+                g.drawString(arr[line][0],22, yAxisChar);
+                g.drawString(" ", 50, yAxisChar);
+                
+                String line1 = arr[line][4].toString().toUpperCase();
+                InfineLib_2.drawString(g, line1, 32 , yAxisChar , 150);
+                  
+                        String DQty=arr[line][6].toString();
+                        String DQty1=arr[line][8].toString();
+                        String DUnit=arr[line][5].toString();
+                        String DUnit1=arr[line][7].toString();
+                        
+                        // A zero in any of the alternate quantity/unit columns blanks that part.
+                        // For example, DQty 2, DUnit BOX, DQty1 0 prints "( 2 BOX  " with no
+                        // closing bracket.
+                        if(DQty.equals("0"))
+                        {
+                            DQty="";
+                        }
+                        else
+                        {
+                            DQty="( "+DQty;
+                        }
+                        if(DQty1.equals("0"))
+                        {
+                            DQty1="";
+                        }else
+                        {
+                            DQty1="* "+DQty1;
+                        }
+                        if(DUnit.equals("0"))
+                        {
+                            DUnit="";
+                        }
+                       if(DUnit1.equals("0"))
+                        {
+                            DUnit1="";
+                        }
+                        else
+                        {
+                            DUnit1=DUnit1+" )";
+                        }
+                        
+                        g.drawString(DQty +" "+DUnit+" "+DQty1+" "+DUnit1, 32,yAxisChar+10);
+                    // Column 28 is Com_Code in the detail query. Its width is measured with the
+                    // 8pt metrics but it is drawn left-aligned in 7pt, so the width is not used.
+                    int intHSN= fm.stringWidth(arr[line][28]);
+                    g.setFont(new Font("Serif", Font.PLAIN, 7));
+                    g.drawString(arr[line][28], 177,yAxisChar);
+                    g.setFont(new Font("Serif", Font.PLAIN, 8));
+                    // Right alignment: subtracting the text width from the column's right edge
+                    // (248 here) makes numbers end flush against the column line. fm is for the
+                    // 8pt Serif font, so widths are approximate for the 9pt text.
+                    int intQty= fm.stringWidth(arr[line][16]);
+                    g.drawString(arr[line][16], 248-intQty,yAxisChar);
+                    g.setFont(new Font("Serif", Font.PLAIN, 9));
+                    
+                    // Quantity totals use column 29 (the raw sQty). Column 16 is the quantity
+                    // joined with the unit name and cannot be parsed. A negative or zero value
+                    // adds nothing; a non-numeric value throws and stops the rest of the page.
+                    if(Float.parseFloat(arr[line][29]) > 0 )
+                    {
+                        qty= Float.parseFloat(arr[line][29]);
+                    }else{
+                        qty=0;
+                    }
+                    qty_total=qty_total + qty;
+                    qty=0;
+                    
+                    int intSalesRate= fm.stringWidth(arr[line][15]);
+                    g.drawString(arr[line][15], 284-intSalesRate,yAxisChar);
+                    
+                    int intTotal= fm.stringWidth(arr[line][17]);
+                    g.drawString(arr[line][17], 325-intTotal,yAxisChar);
+                    
+                    if(Float.parseFloat(arr[line][17]) > 0 )
+                    {
+                        total= Float.parseFloat(arr[line][17]);
+                    }else{
+                        total=0;
+                    }
+                    total_total=total_total + total;
+                    total=0;
+                    
+                    int intDisc= fm.stringWidth(arr[line][18]);
+                    g.drawString(arr[line][18], 355-intDisc,yAxisChar);
+                    if(Float.parseFloat(arr[line][18]) > 0 )
+                    {
+                        disc= Float.parseFloat(arr[line][18]);
+                    }else{
+                        disc=0;
+                    }
+                    disc_total=disc_total + disc;
+                    disc=0;
+                    
+                    int intValue= fm.stringWidth(arr[line][20]);
+                    g.drawString(arr[line][20], 395-intValue,yAxisChar);
+                    
+                     // Column 22 (CGSTRs) is summed before the SGST figures are drawn. Column 21
+                     // is SGSTRs. Each running total adds only positive values.
+                     if(Float.parseFloat(arr[line][22]) > 0 )
+                    {
+                        cgst= Float.parseFloat(arr[line][22]);
+                    }else{
+                        cgst=0;
+                    }
+                    cgst_total=cgst_total + cgst;
+                    cgst=0;
+                    
+                    // Rate columns may carry a percent sign. It is stripped so only the number is
+                    // shown under the % heading.
+                    int intSGST= fm.stringWidth(arr[line][10].replaceAll("%",""));
+                    g.drawString(arr[line][10].replaceAll("%","") ,417-intSGST,yAxisChar);
+                    
+                    int intSGSTRs= fm.stringWidth(arr[line][21]);
+                    g.drawString(arr[line][21], 447-intSGSTRs,yAxisChar);
+                    
+                     if(Float.parseFloat(arr[line][21]) > 0 )
+                    {
+                        sgst= Float.parseFloat(arr[line][21]);
+                    }else{
+                        sgst=0;
+                    }
+                    sgst_total=sgst_total + sgst;
+                    sgst=0;
+                    
+                    int intCGST= fm.stringWidth(arr[line][11].replaceAll("%",""));
+                    g.drawString(arr[line][11].replaceAll("%","") ,467-intCGST,yAxisChar);
+                    
+                    int intCGSTRs= fm.stringWidth(arr[line][22]);
+                    g.drawString(arr[line][22], 497-intCGSTRs,yAxisChar);
+                    
+                    
+                    int intGT= fm.stringWidth(arr[line][24]);
+                    g.drawString(arr[line][24], 547-intGT,yAxisChar);
+                    
+                     if(Float.parseFloat(arr[line][24]) > 0 )
+                    {
+                        gross= Float.parseFloat(arr[line][24]);
+                    }else{
+                        gross=0;
+                    }
+                    gross_total=gross_total + gross;
+                    gross=0;
+                    
+                    // Each item takes 20 units of height from y=175. The detail box ends at the
+                    // line at 255, so 5 rows fit, which matches linesPerPage in print().
+                    yAxisChar += 20;
+                
+            }
+            // Page totals are drawn in the total row at y=272 and then reset to zero. As a result,
+            // each page shows only the sum of its own rows, not a running total.
+            int intqty= fm.stringWidth(df.format(qty_total));
+            g.drawString(df.format(qty_total),248-intqty,272 );
+            qty_total=0;
+            
+            int intdisc= fm.stringWidth(df.format(disc_total));
+            g.drawString(df.format(disc_total),355-intdisc,272 );
+            disc_total=0;
+            
+            int inttotal= fm.stringWidth(df.format(total_total));
+            g.drawString(df.format(total_total),325-inttotal,272 );
+            total_total=0;
+            
+            int intsgst= fm.stringWidth(df.format(sgst_total));
+            g.drawString(df.format(sgst_total),448-intsgst,272 );
+            sgst_total=0;
+            
+            int intcgst= fm.stringWidth(df.format(cgst_total));
+            g.drawString(df.format(cgst_total),497-intcgst,272 );
+            cgst_total=0;
+             
+            int intgross= fm.stringWidth(df.format(gross_total));
+            g.drawString(df.format(gross_total),547-intgross,272 );
+            gross_total=0;
+            
+        }catch(Exception ex){
+           JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+    public void footer(Graphics g,PageFormat pf){
+        try{
+            Graphics2D g2d = (Graphics2D) g;
+            // The origin is shifted again by the imageable offset after header() already shifted
+            // it. The footer coordinates are therefore relative to a doubly translated origin.
+            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            Font font = new Font("Serif", Font.PLAIN, 10);
+            FontMetrics fm = g.getFontMetrics(font);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+            g.drawString("E&OE",18, 270);
+            g.drawString("Amount in words : ",15,285);
+            String amt = NetAmount;
+         
+        String str1="",str2="";
+        int rupees, paise;
+        numberToWord w = new numberToWord();
+        // NetAmount must hold a decimal point. A value with no fraction part throws on index [1],
+        // and the error dialog then skips the rest of the footer. For example, "1250.50" gives
+        // 1250 rupees and 50 paise.
+        rupees = Integer.parseInt (amt.split("\\.")[0]);
+        str1=w.convert (rupees);
+        str1 =str1 + " Rupees ";
+        paise = Integer.parseInt (amt.split("\\.")[1]);
+        if (paise != 0)
+        {
+            // str2 is overwritten on the next line, so "and" never reaches the printed words.
+            str2 = str2 + " and";
+            str2=w.convert (paise);
+            str2 = str2 + " Paise";
+        }
+            g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
+            g.drawString((str1 + str2 + " Only"), 105,285);
+            g.drawString("AddDiscount", 400, 300);
+             int intAddDiscount= fm.stringWidth(AddDiscount.trim());
+            g.drawString(AddDiscount.trim(), 530-intAddDiscount, 300);
+            g.drawString("Roundoff", 400, 314);
+             int intRoundoff= fm.stringWidth(Roundoff.trim());
+            g.drawString(Roundoff.trim(), 530-intRoundoff, 314);
+            g.drawString("GST Total", 400, 329);
+             int actual_width= fm.stringWidth(TotalTax.trim());
+            g.drawString(TotalTax.trim(), 530-actual_width, 329);
+             g.drawString("Cess", 400, 344);
+             int intCess= fm.stringWidth(CessTotal.trim());
+            g.drawString(CessTotal.trim(), 530-intCess, 344);
+            
+            g.setFont(new Font("Sans Serif", Font.BOLD, 12));
+            g.drawString("NetAmount", 400, 358);
+             int intNetAmount= fm.stringWidth(NetAmount.trim());
+            g.drawString(NetAmount.trim(), 525-intNetAmount, 358);
+            
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+             // The signature text is right-aligned against x=231/240 using the width of "For
+             // "+ComName measured in 10pt Serif, while the text is drawn in Sans Serif.
+             int intCompName= fm.stringWidth("For "+ComName);
+            g.drawString("For "+ComName, 231-intCompName, 300);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+             int intSign= fm.stringWidth("For "+ComName);
+            g.drawString("Authorised Signatory", 240-intSign, 343);
+             g.drawString("(with Status & Seal)", 240-intSign, 355);
+            
+            
+            // The terms box draws the footer frame. Without Terms=1 the footer has no border
+            // lines.
+            if(Global_2.Terms == 1) 
+            {
+                g.drawLine(17, 288, 550, 288);
+                g.drawLine(17, 288, 17, 360);
+                g.drawLine(225, 288, 225, 360);
+                g.drawLine(390, 288, 390, 360);
+                g.drawLine(550, 288, 550, 360);
+                g.drawLine(17, 360, 550, 360);
+                
+                g.drawLine(17, 135, 17, 275);
+                    
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+                g.drawString("TERMS & CONDITIONS ",18, 300);
+                g.drawLine(18, 303, 125, 303);
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 6));
+                
+                String line1="1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. 2. Delivery Ex-Godown , Our risk and responsibility ceases after goods leave up godown. 3. We are not responsible for any loss or damage or leakage in travel as goods are dispatched on account and risk of the purchaser. 4. Any disputes against this subject to Ernakulum Jurisdiction only.";
+                
+                InfineLib_2.drawString(g, line1, 18,309,200);
+                   
+            }
+            if(Global_2.Declaration == 1)
+            {
+                
+                g.drawString("DECLARATION : ",227, 300);
+                g.drawLine(227, 303, 275, 303);
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 6));
+                
+                String line2="(To be furnished by the seller)Certified that all the particulars shown in the above GST Invoice are true and correct and that my/our Registration under GST Act 2017 is valid as on the date of this Bill. ";
+                
+                
+                InfineLib_2.drawString(g, line2, 229,309,150);
+                    
+            }
+          g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+          InfineLib_2.drawCenteredString(Global_2.ThankYou, 590, 730, g);
+          InfineLib_2.drawCenteredString(Website, 590, 741, g);
+      }catch(Exception ex){
+           JOptionPane.showMessageDialog(null, ex.getMessage());
+       }
+    }
+    public void Autoprint(){
+        PrinterJob job = PrinterJob.getPrinterJob();
+        job.setPrintable(this);
+        // Printing only starts if the user confirms the dialog. Cancelling just returns.
+        boolean ok = job.printDialog();
+        if (ok) {
+            try {
+                job.print();
+                 
+            } catch (PrinterException ex) {
+              /* The job did not successfully complete */
+                JOptionPane.showMessageDialog(null, ex.getMessage());
+            }
+        }
+    }
+     public static void main(String args[])
+   {
+       UIManager.put("swing.boldMetal", Boolean.FALSE);
+       /*********
+              Report temporary parameters
+       *********/
+        Global_2.BILL_NO="1";
+        Global_2.Prn_FormTypeId="1";
+        // Sample parameters for running stand-alone. The query strings are built by concatenating
+        // the global ids into the SQL text.
+        Global_2.print_Salesdetails="SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo,s.SSGST as SGST, s.SCGST as CGST, s.SIGST as IGST,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,s.SSGSTRs as SGSTRs,s.SCGSTRs as CGSTRs, s.SIGSTRs as IGSTRs,CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category ,Item.Com_Code ,s.Qty as sQty from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value  LEFT JOIN Brand B ON B.BrandId=Item.BrandName LEFT JOIN Category C ON C.CategoryId=Item.Category WHERE s.Billno='"+Global_2.BILL_NO+"' and s.FormType='"+Global_2.Prn_FormTypeId+"'  and s.Companyid = '"+Global_2.COM_ID+"' and s.FinYearId = '"+Global_2.FIN_ID+"' order by s.slno";
+        Global_2.print_Sales="select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate ,isnull(CessTotal,'0') as CessTotal from sales  WHERE Billno='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"' and FinYearId = '"+Global_2.FIN_ID+"' and Companyid = '"+Global_2.COM_ID+"' ";
+        Global_2.print_head="select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='"+Global_2.COM_ID+"'";
+        Global_2.print_Bank="select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global_2.COM_ID+"'";
+       
+        GST_A4_half Frm8=new GST_A4_half();
+        Frm8.Autoprint(); 
+   }
+   
+    
+}

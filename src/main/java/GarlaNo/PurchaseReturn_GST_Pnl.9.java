@@ -1,0 +1,1131 @@
+package GarlaNo;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import javax.swing.GroupLayout;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.LayoutStyle;
+import javax.swing.table.DefaultTableModel;
+
+import org.jdesktop.swingx.JXDatePicker;
+
+public class PurchaseReturn_GST_Pnl extends JPanel {
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        PanelAcHead = new JPanel();
+        btnSave = new JButton();
+        btnEdit = new JButton();
+        btnReset = new JButton();
+        btnDelete = new JButton();
+        btnPrint = new JButton();
+        chk_TaxOnMRP = new JCheckBox();
+        txtPartyId = new JTextField();
+        btnExport = new JButton();
+        tab_Purchase = new JTabbedPane();
+        jPanel1 = new JPanel();
+        jPanel3 = new JPanel();
+        cboBillType = new JComboBox<>();
+        cboFormType = new JComboBox<>();
+        cboPurchaseType = new JComboBox<>();
+        datePurchase = new JXDatePicker();
+        txt_BillNo = new JTextField();
+        txtPartyName = new JTextField();
+        lblBillNo = new JLabel();
+        txt_InvoiceNo = new JTextField();
+        jLabel13 = new JLabel();
+        jLabel14 = new JLabel();
+        jScrollPane1 = new JScrollPane();
+        tbl_PurchaseReturn = new JTable();
+        jPanel4 = new JPanel();
+        jLabel1 = new JLabel();
+        jLabel2 = new JLabel();
+        jLabel3 = new JLabel();
+        txtPreBalance = new JTextField();
+        txtCash = new JTextField();
+        txtChange = new JTextField();
+        jLabel4 = new JLabel();
+        jLabel5 = new JLabel();
+        jLabel6 = new JLabel();
+        jLabel7 = new JLabel();
+        txtTaxTotal = new JTextField();
+        txtRoudOff = new JTextField();
+        txtAddDiscount = new JTextField();
+        jLabel8 = new JLabel();
+        txtGrandTotal = new JTextField();
+        jLabel9 = new JLabel();
+        txtNetTotal = new JTextField();
+        txtBalance = new JTextField();
+        txt_MRP_Total = new JTextField();
+        jLabel12 = new JLabel();
+        txt_P_And_F = new JTextField();
+        jLabel17 = new JLabel();
+        jPanel5 = new JPanel();
+        jPanel6 = new JPanel();
+        date_Pur_To = new JXDatePicker();
+        jLabel10 = new JLabel();
+        jLabel11 = new JLabel();
+        date_Pur_From = new JXDatePicker();
+        txt_rpt_Cutsomer = new JTextField();
+        txt_rpt_CutsomerId = new JTextField();
+        jScrollPane2 = new JScrollPane();
+        tbl_PurchaseReturnReports = new JTable();
+        jPanel7 = new JPanel();
+        jLabel15 = new JLabel();
+        lblNetAmount = new JLabel();
+        jLabel16 = new JLabel();
+        lblGrandTotal = new JLabel();
+        jLabel18 = new JLabel();
+        lblAddDiscount = new JLabel();
+        jLabel20 = new JLabel();
+        lblRoundoff = new JLabel();
+        jLabel22 = new JLabel();
+        lblTotalTax = new JLabel();
+        jPanel2 = new JPanel();
+        jPanel9 = new JPanel();
+        jLabel24 = new JLabel();
+        dtp_date_S_From = new JXDatePicker();
+        jLabel25 = new JLabel();
+        dtp_date_S_To = new JXDatePicker();
+        txt_rpt_Brand = new JTextField();
+        jLabel26 = new JLabel();
+        jLabel27 = new JLabel();
+        txt_rpt_ItemName = new JTextField();
+        jLabel23 = new JLabel();
+        txt_rpt_Category = new JTextField();
+        txt_rptItem_Customer = new JTextField();
+        jLabel19 = new JLabel();
+        jScrollPane3 = new JScrollPane();
+        tbl_Itemwise_PurReturnReports = new JTable();
+        jPanel10 = new JPanel();
+        jLabel29 = new JLabel();
+        lbl_GrandTotal = new JLabel();
+        jLabel31 = new JLabel();
+        lbl_Total = new JLabel();
+        jLabel32 = new JLabel();
+        lbl_TotalTax = new JLabel();
+        jLabel33 = new JLabel();
+        lbl_Qty = new JLabel();
+
+        // The overall preferred size is 1060 by 600. The inner panels' preferred widths (1015 plus
+        // container gaps) are sized to fit inside it.
+        setPreferredSize(new Dimension(1060, 600));
+
+        PanelAcHead.setBackground(new Color(255, 255, 255));
+
+        btnSave.setBackground(new Color(255, 255, 255));
+        // new ImageIcon(URL) throws a NullPointerException when getResource finds nothing. A
+        // missing or renamed image under /Images therefore stops the whole panel from being built,
+        // not just this one button.
+        btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png"))); // NOI18N
+        btnSave.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnSaveActionPerformed(evt);
+            }
+        });
+
+        btnEdit.setIcon(new ImageIcon(getClass().getResource("/Images/edit.png"))); // NOI18N
+        btnEdit.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnEditActionPerformed(evt);
+            }
+        });
+
+        btnReset.setIcon(new ImageIcon(getClass().getResource("/Images/Refresh_3030.png"))); // NOI18N
+        btnReset.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent evt) {
+                btnResetMouseClicked(evt);
+            }
+        });
+        btnReset.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnResetActionPerformed(evt);
+            }
+        });
+
+        btnDelete.setIcon(new ImageIcon(getClass().getResource("/Images/Delete.png"))); // NOI18N
+        btnDelete.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnDeleteActionPerformed(evt);
+            }
+        });
+
+        btnPrint.setIcon(new ImageIcon(getClass().getResource("/Images/print_3030.png"))); // NOI18N
+        btnPrint.setMaximumSize(new Dimension(75, 23));
+        btnPrint.setMinimumSize(new Dimension(75, 23));
+        btnPrint.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnPrintActionPerformed(evt);
+            }
+        });
+
+        chk_TaxOnMRP.setText("Tax Based On MRP");
+
+        txtPartyId.setEditable(false);
+        txtPartyId.setBackground(new Color(255, 255, 255));
+
+        btnExport.setIcon(new ImageIcon(getClass().getResource("/Images/export3030.png"))); // NOI18N
+        btnExport.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnExportActionPerformed(evt);
+            }
+        });
+
+        GroupLayout PanelAcHeadLayout = new GroupLayout(PanelAcHead);
+        PanelAcHead.setLayout(PanelAcHeadLayout);
+        // In these GroupLayout calls, -2 means PREFERRED_SIZE, -1 means DEFAULT_SIZE and 32767
+        // (Short.MAX_VALUE) means the piece may stretch without limit. For example, (btnSave, -2,
+        // 31, -2) pins the button at 31 px wide.
+        PanelAcHeadLayout.setHorizontalGroup(
+            PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, PanelAcHeadLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(chk_TaxOnMRP)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(txtPartyId, -2, 19, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+                .addComponent(btnSave, -2, 31, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(btnEdit, -2, 31, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnReset, -2, 31, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnDelete, -2, 27, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(btnPrint, -2, 33, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(btnExport, -2, 27, -2)
+                .addContainerGap())
+        );
+        // All the buttons are fixed at 31 px high. The checkbox and the party id field are
+        // baseline-aligned with each other and pinned to the bottom of the header.
+        PanelAcHeadLayout.setVerticalGroup(
+            PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addComponent(btnSave, -2, 31, -2)
+            .addComponent(btnEdit, -2, 31, -2)
+            .addComponent(btnReset, -2, 31, -2)
+            .addComponent(btnDelete, -2, 31, -2)
+            .addComponent(btnPrint, -2, 31, -2)
+            .addGroup(GroupLayout.Alignment.TRAILING, PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addComponent(chk_TaxOnMRP)
+                .addComponent(txtPartyId, -2, -1, -2))
+            .addComponent(btnExport, -2, 31, -2)
+        );
+
+        // In new Font("Tahoma", style, size), style 0 is plain and style 1 is bold. This same
+        // pattern is used for every font in the panel.
+        cboBillType.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+
+        cboFormType.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+
+        cboPurchaseType.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+
+        datePurchase.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+
+        // The bill number field is both non-editable and disabled, so the user can neither type
+        // into it nor focus it with the keyboard.
+        txt_BillNo.setEditable(false);
+        txt_BillNo.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        txt_BillNo.setEnabled(false);
+        txt_BillNo.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txt_BillNoKeyPressed(evt);
+            }
+        });
+
+        txtPartyName.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        txtPartyName.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txtPartyNameKeyPressed(evt);
+            }
+        });
+
+        lblBillNo.setFont(new Font("Tahoma", 1, 18)); // NOI18N
+
+        jLabel13.setText("Pur. From");
+
+        jLabel14.setText("Pur. BillNo");
+
+        GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
+        jPanel3.setLayout(jPanel3Layout);
+        // The flexible gap after the bill number column takes up spare width. Everything from
+        // "Pur. From" onward keeps to the right of that gap.
+        jPanel3Layout.setHorizontalGroup(
+            jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel3Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(lblBillNo, -2, 110, -2)
+                    .addComponent(txt_BillNo, -2, 150, -2))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jLabel13)
+                    .addComponent(jLabel14))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(txt_InvoiceNo)
+                    .addComponent(txtPartyName, -1, 150, 32767))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(cboBillType, -2, 80, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(cboFormType, -2, 90, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(cboPurchaseType, -2, 100, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(datePurchase, -2, -1, -2)
+                .addContainerGap())
+        );
+        // The second row holds only the bill number and the invoice number. All the combo boxes
+        // and the date picker line up on the first row's baseline.
+        jPanel3Layout.setVerticalGroup(
+            jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel3Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(lblBillNo, -2, 20, -2)
+                    .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(datePurchase, -2, -1, -2)
+                        .addComponent(cboPurchaseType, -2, -1, -2)
+                        .addComponent(cboFormType, -2, -1, -2)
+                        .addComponent(cboBillType, -2, -1, -2)
+                        .addComponent(txtPartyName, -2, -1, -2)
+                        .addComponent(jLabel13)))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(txt_BillNo, -2, -1, -2)
+                    .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(txt_InvoiceNo, -2, -1, -2)
+                        .addComponent(jLabel14)))
+                .addContainerGap(-1, 32767))
+        );
+
+        // The model starts with a single all-null row, so the grid is never empty when the panel
+        // opens. Any code that reads rows has to allow for null cells in that first row.
+        tbl_PurchaseReturn.setModel(new DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null}
+            },
+            new String [] {
+                "Sl.No", "Code", "BatchNo", "Barcode", "ItemId", "Item Name", "UnitId", "Unit", "CG %", "SG %", "IG %", "Pur. Rate", "MRP", "SalesRate", "Qty", "Gross Value", "MRP Total", "Disc%", "Disc Rs", "Net Value", "CG Rs", "SG Rs", "IG Rs", "Grand Total", "Return"
+            }
+        ) {
+            // Each entry here matches, by index, one of the 25 column headers above. Only the last
+            // column, "Return", reports Boolean.class, so the default renderer and editor show it
+            // as a checkbox; every other column is edited and shown as plain objects. If a column
+            // is added, removed or moved, this array and canEdit must change with it, or the flags
+            // will apply to the wrong columns and an index past the end will throw
+            // ArrayIndexOutOfBoundsException.
+            Class[] types = new Class [] {
+                Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Boolean.class
+            };
+            // These are per-column edit flags, in the same order as the headers. Barcode, Item
+            // Name, Pur. Rate, MRP, SalesRate, Qty, Disc% and Disc Rs can be typed into, and so
+            // can the Return checkbox. Ids, tax percentages and every computed value column (Gross
+            // Value, Net Value, the CG/SG/IG Rs columns and Grand Total) stay read-only.
+            boolean[] canEdit = new boolean [] {
+                false, false, false, true, false, true, false, false, false, false, false, true, true, true, true, false, false, true, true, false, false, false, false, false, true
+            };
+
+            // The column type is looked up only by index, so it has to stay in step with the
+            // length of the types array.
+            public Class getColumnClass(int columnIndex) {
+                return types [columnIndex];
+            }
+
+            // Editability depends only on the column, never on the row, so every row, including
+            // newly added ones, follows the same canEdit pattern.
+            public boolean isCellEditable(int rowIndex, int columnIndex) {
+                return canEdit [columnIndex];
+            }
+        });
+        tbl_PurchaseReturn.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent evt) {
+                tbl_PurchaseReturnMouseClicked(evt);
+            }
+        });
+        tbl_PurchaseReturn.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                tbl_PurchaseReturnKeyPressed(evt);
+            }
+
+            public void keyReleased(KeyEvent evt) {
+                tbl_PurchaseReturnKeyReleased(evt);
+            }
+        });
+        jScrollPane1.setViewportView(tbl_PurchaseReturn);
+
+        jLabel1.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel1.setText("Pre. Balance");
+
+        jLabel2.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel2.setText("Cash");
+
+        jLabel3.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel3.setText("Change");
+
+        // Only cells taken for totals and balances are non-focusable, so Tab skips them.
+        // txtRoudOff, txtAddDiscount and txt_P_And_F are the fields in this block that still take
+        // keyboard input.
+        txtPreBalance.setEditable(false);
+        txtPreBalance.setFocusable(false);
+
+        txtCash.setFocusable(false);
+
+        txtChange.setFocusable(false);
+
+        jLabel4.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel4.setText("Total Tax");
+
+        jLabel5.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel5.setText("Round off");
+
+        jLabel6.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel6.setText("Add.Discount");
+
+        jLabel7.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel7.setText("Balance");
+
+        txtTaxTotal.setEditable(false);
+        txtTaxTotal.setBackground(new Color(255, 255, 255));
+        txtTaxTotal.setFocusable(false);
+
+        // The round-off field listens for both key press and key release, so its handlers run
+        // twice for each keystroke.
+        txtRoudOff.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txtRoudOffKeyPressed(evt);
+            }
+
+            public void keyReleased(KeyEvent evt) {
+                txtRoudOffKeyReleased(evt);
+            }
+        });
+
+        txtAddDiscount.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txtAddDiscountKeyPressed(evt);
+            }
+        });
+
+        jLabel8.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel8.setText("Net Total");
+
+        txtGrandTotal.setEditable(false);
+        txtGrandTotal.setBackground(new Color(255, 255, 255));
+        txtGrandTotal.setFocusable(false);
+
+        jLabel9.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel9.setText("Grand Total");
+
+        txtNetTotal.setEditable(false);
+        txtNetTotal.setBackground(new Color(255, 255, 255));
+        txtNetTotal.setFocusable(false);
+
+        txtBalance.setEditable(false);
+        txtBalance.setBackground(new Color(255, 255, 255));
+        txtBalance.setFocusable(false);
+
+        txt_MRP_Total.setEditable(false);
+        txt_MRP_Total.setBackground(new Color(255, 255, 255));
+        txt_MRP_Total.setFocusable(false);
+
+        jLabel12.setFont(new Font("Tahoma", 0, 14)); // NOI18N
+        jLabel12.setText("MRP Total");
+
+        // P And F reacts only on key release. By then the typed character is already in the
+        // field's text.
+        txt_P_And_F.addKeyListener(new KeyAdapter() {
+            public void keyReleased(KeyEvent evt) {
+                txt_P_And_FKeyReleased(evt);
+            }
+        });
+
+        jLabel17.setText("P And F");
+
+        GroupLayout jPanel4Layout = new GroupLayout(jPanel4);
+        jPanel4.setLayout(jPanel4Layout);
+        // This panel is laid out as four label and field column pairs: balances, MRP/P&F,
+        // tax/round-off/discount, and net/grand total/balance. The fixed 42 px gaps and the 91 px
+        // minimum gap keep the columns apart.
+        jPanel4Layout.setHorizontalGroup(
+            jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel4Layout.createSequentialGroup()
+                .addGap(42, 42, 42)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
+                    .addComponent(jLabel1, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                    .addComponent(jLabel2, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                    .addComponent(jLabel3, GroupLayout.Alignment.LEADING, -1, -1, 32767))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(txtPreBalance, -1, 100, 32767)
+                    .addComponent(txtCash)
+                    .addComponent(txtChange))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 91, 32767)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jLabel12)
+                    .addComponent(jLabel17))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(txt_MRP_Total, -1, 120, 32767)
+                    .addComponent(txt_P_And_F))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(jLabel6, -1, -1, 32767)
+                    .addComponent(jLabel5, -1, -1, 32767)
+                    .addComponent(jLabel4, -1, -1, 32767))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(txtRoudOff, -2, 120, -2)
+                    .addComponent(txtAddDiscount, -2, 120, -2)
+                    .addComponent(txtTaxTotal, -2, 120, -2))
+                .addGap(42, 42, 42)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
+                    .addComponent(jLabel8, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                    .addComponent(jLabel9, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                    .addComponent(jLabel7, GroupLayout.Alignment.LEADING, -1, -1, 32767))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                        .addComponent(txtGrandTotal, -2, 120, -2)
+                        .addComponent(txtNetTotal, GroupLayout.Alignment.TRAILING, -2, 120, -2))
+                    .addComponent(txtBalance, GroupLayout.Alignment.TRAILING, -2, 120, -2))
+                .addContainerGap())
+        );
+        // Rows here are grouped by baseline across the columns. A component added to any one
+        // column must also be placed into the matching vertical group, otherwise GroupLayout
+        // reports that the component has no vertical position.
+        jPanel4Layout.setVerticalGroup(
+            jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel4Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(jLabel12)
+                        .addComponent(txt_MRP_Total, -2, -1, -2))
+                    .addGroup(jPanel4Layout.createSequentialGroup()
+                        .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(jLabel8)
+                            .addComponent(txtGrandTotal, -2, -1, -2))
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                            .addGroup(jPanel4Layout.createSequentialGroup()
+                                .addComponent(txtNetTotal, -2, -1, -2)
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                                    .addComponent(txtBalance, -2, -1, -2)
+                                    .addComponent(jLabel7)))
+                            .addComponent(jLabel9)))
+                    .addGroup(jPanel4Layout.createSequentialGroup()
+                        .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(jLabel1)
+                            .addComponent(txtPreBalance, -2, -1, -2)
+                            .addComponent(jLabel4)
+                            .addComponent(txtTaxTotal, -2, -1, -2))
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                            .addGroup(jPanel4Layout.createSequentialGroup()
+                                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                                    .addComponent(txtRoudOff, -2, -1, -2)
+                                    .addComponent(jLabel5)
+                                    .addComponent(txt_P_And_F, -2, -1, -2)
+                                    .addComponent(jLabel17))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                                    .addComponent(txtAddDiscount, -2, -1, -2)
+                                    .addComponent(jLabel6)))
+                            .addGroup(jPanel4Layout.createSequentialGroup()
+                                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                                    .addComponent(jLabel2)
+                                    .addComponent(txtCash, -2, -1, -2))
+                                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                                .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                                    .addComponent(jLabel3)
+                                    .addComponent(txtChange, -2, -1, -2))))))
+                .addContainerGap(-1, 32767))
+        );
+
+        GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
+        jPanel1.setLayout(jPanel1Layout);
+        jPanel1Layout.setHorizontalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                    .addComponent(jScrollPane1)
+                    .addComponent(jPanel3, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                    .addComponent(jPanel4, GroupLayout.Alignment.LEADING, -1, -1, 32767))
+                .addContainerGap())
+        );
+        // The item grid has a preferred height of 309 and may grow. The header panel and the
+        // totals panel above and below it keep their preferred heights, so all extra height goes
+        // to the table.
+        jPanel1Layout.setVerticalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel3, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jScrollPane1, -1, 309, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel4, -2, -1, -2)
+                .addContainerGap())
+        );
+
+        // The tabs are added in this order, so their indexes are 0 for entry, 1 for Reports and 2
+        // for ItemWise Reports. The spaces around each title only widen the tab.
+        tab_Purchase.addTab("   Purchase Return   ", jPanel1);
+
+        jLabel10.setText("From Date");
+
+        jLabel11.setText("To Date");
+
+        txt_rpt_Cutsomer.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txt_rpt_CutsomerKeyPressed(evt);
+            }
+        });
+
+        GroupLayout jPanel6Layout = new GroupLayout(jPanel6);
+        jPanel6.setLayout(jPanel6Layout);
+        // The customer id field (35 px) and the customer name field sit at the left. The flexible
+        // gap pushes the date range to the right edge.
+        jPanel6Layout.setHorizontalGroup(
+            jPanel6Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel6Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(txt_rpt_CutsomerId, -2, 35, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_rpt_Cutsomer, -2, 130, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+                .addComponent(jLabel10)
+                .addGap(18, 18, 18)
+                .addComponent(date_Pur_From, -2, -1, -2)
+                .addGap(18, 18, 18)
+                .addComponent(jLabel11)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(date_Pur_To, -2, -1, -2)
+                .addContainerGap())
+        );
+        // The date pickers hang from the bottom of the panel through a gap that starts at zero,
+        // while the customer fields align to the top. Each side keeps its own vertical anchor.
+        jPanel6Layout.setVerticalGroup(
+            jPanel6Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel6Layout.createSequentialGroup()
+                .addGap(0, 0, 32767)
+                .addGroup(jPanel6Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(jLabel10)
+                    .addComponent(date_Pur_From, -2, -1, -2)
+                    .addComponent(jLabel11)
+                    .addComponent(date_Pur_To, -2, -1, -2)))
+            .addGroup(jPanel6Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel6Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(txt_rpt_CutsomerId, -2, -1, -2)
+                    .addComponent(txt_rpt_Cutsomer, -2, -1, -2))
+                .addContainerGap(-1, 32767))
+        );
+
+        // With the row sorter on, a click on a header re-sorts only the view. Row indexes taken
+        // from the table must then go through convertRowIndexToModel before they are used against
+        // the model.
+        tbl_PurchaseReturnReports.setAutoCreateRowSorter(true);
+        // These four empty rows and the "Title n" headers are placeholders. They stay on screen
+        // until a real model replaces this one.
+        tbl_PurchaseReturnReports.setModel(new DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null, null, null, null, null, null, null, null, null},
+                {null, null, null, null, null, null, null, null, null, null, null, null},
+                {null, null, null, null, null, null, null, null, null, null, null, null},
+                {null, null, null, null, null, null, null, null, null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4", "Title 5", "Title 6", "Title 7", "Title 8", "Title 9", "Title 10", "Title 11", "Title 12"
+            }
+        ));
+        jScrollPane2.setViewportView(tbl_PurchaseReturnReports);
+
+        // This totals strip is capped at 50 px high. Its preferred width of 0 leaves the width
+        // entirely to the parent layout, which holds the strip at 37 px high below the report
+        // table.
+        jPanel7.setMaximumSize(new Dimension(32767, 50));
+        jPanel7.setMinimumSize(new Dimension(100, 50));
+        jPanel7.setPreferredSize(new Dimension(0, 50));
+
+        jLabel15.setText("Net Amount");
+
+        lblNetAmount.setFont(new Font("Tahoma", 1, 14)); // NOI18N
+
+        jLabel16.setText("Grand Total");
+
+        lblGrandTotal.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        // The bold value labels start with their own names as text until real figures are written
+        // into them.
+        lblGrandTotal.setText("GrandTotal");
+
+        jLabel18.setText("Add Discount");
+
+        lblAddDiscount.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lblAddDiscount.setText("AddDiscount");
+
+        jLabel20.setText("Round off");
+
+        lblRoundoff.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lblRoundoff.setText("Roundoff");
+
+        jLabel22.setText("Total Tax");
+
+        lblTotalTax.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lblTotalTax.setText("TotalTax");
+
+        GroupLayout jPanel7Layout = new GroupLayout(jPanel7);
+        jPanel7.setLayout(jPanel7Layout);
+        jPanel7Layout.setHorizontalGroup(
+            jPanel7Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel7Layout.createSequentialGroup()
+                .addGap(18, 18, 18)
+                .addComponent(jLabel15, -2, 65, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lblNetAmount, -2, 150, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 67, 32767)
+                .addComponent(jLabel18, -2, 76, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lblAddDiscount, -2, 100, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jLabel20, -2, 53, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lblRoundoff, -2, 100, -2)
+                .addGap(18, 18, 18)
+                .addComponent(jLabel22)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lblTotalTax, -2, 98, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(jLabel16, -2, 65, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(lblGrandTotal, -2, 100, -2)
+                .addContainerGap())
+        );
+        // The net amount label sits in its own branch with a fixed 100 px gap after it. Every
+        // other total in the strip is baseline-aligned in the second branch.
+        jPanel7Layout.setVerticalGroup(
+            jPanel7Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel7Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel7Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(jPanel7Layout.createSequentialGroup()
+                        .addGroup(jPanel7Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                            .addComponent(lblNetAmount, -2, 14, -2)
+                            .addComponent(jLabel15, -1, -1, 32767))
+                        .addGap(100, 100, 100))
+                    .addGroup(jPanel7Layout.createSequentialGroup()
+                        .addGroup(jPanel7Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(lblGrandTotal)
+                            .addComponent(jLabel16)
+                            .addComponent(lblTotalTax)
+                            .addComponent(jLabel22)
+                            .addComponent(lblRoundoff)
+                            .addComponent(jLabel20)
+                            .addComponent(lblAddDiscount)
+                            .addComponent(jLabel18))
+                        .addContainerGap(-1, 32767)))
+                )
+        );
+
+        GroupLayout jPanel5Layout = new GroupLayout(jPanel5);
+        jPanel5.setLayout(jPanel5Layout);
+        jPanel5Layout.setHorizontalGroup(
+            jPanel5Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel5Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel5Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jPanel6, -1, -1, 32767)
+                    .addComponent(jScrollPane2)
+                    .addComponent(jPanel7, -1, 1015, 32767))
+                .addContainerGap())
+        );
+        // The report table has a preferred height of 400 and absorbs any resizing. The filter bar
+        // and the 37 px totals strip stay at fixed heights.
+        jPanel5Layout.setVerticalGroup(
+            jPanel5Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel5Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel6, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jScrollPane2, -1, 400, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel7, -2, 37, -2)
+                .addContainerGap())
+        );
+
+        tab_Purchase.addTab("   Reports   ", jPanel5);
+
+        // The filter panel for the item-wise report is capped at 50 px high and has no preferred
+        // size set.
+        jPanel9.setMaximumSize(new Dimension(32767, 50));
+        jPanel9.setMinimumSize(new Dimension(100, 50));
+
+        jLabel24.setText("From Date");
+
+        jLabel25.setText("To Date");
+
+        // The brand field has an action listener (which fires on Enter) as well as press and
+        // release listeners, so a single Enter key can reach all three handlers.
+        txt_rpt_Brand.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                txt_rpt_BrandActionPerformed(evt);
+            }
+        });
+        txt_rpt_Brand.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txt_rpt_BrandKeyPressed(evt);
+            }
+
+            public void keyReleased(KeyEvent evt) {
+                txt_rpt_BrandKeyReleased(evt);
+            }
+        });
+
+        jLabel26.setText("Brand");
+
+        jLabel27.setText("Item Name");
+
+        txt_rpt_ItemName.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txt_rpt_ItemNameKeyPressed(evt);
+            }
+
+            public void keyReleased(KeyEvent evt) {
+                txt_rpt_ItemNameKeyReleased(evt);
+            }
+        });
+
+        jLabel23.setText("Category");
+
+        txt_rpt_Category.addKeyListener(new KeyAdapter() {
+            public void keyReleased(KeyEvent evt) {
+                txt_rpt_CategoryKeyReleased(evt);
+            }
+        });
+
+        txt_rptItem_Customer.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                txt_rptItem_CustomerKeyPressed(evt);
+            }
+
+            public void keyReleased(KeyEvent evt) {
+                txt_rptItem_CustomerKeyReleased(evt);
+            }
+        });
+
+        jLabel19.setText("Customer Name");
+
+        GroupLayout jPanel9Layout = new GroupLayout(jPanel9);
+        jPanel9.setLayout(jPanel9Layout);
+        // The first filter row is customer, brand, item name and from-date. The second row is
+        // category and to-date, with the to-date kept right-aligned under the from-date.
+        jPanel9Layout.setHorizontalGroup(
+            jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel9Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jLabel19, -2, 79, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_rptItem_Customer, -2, 151, -2)
+                .addGap(33, 33, 33)
+                .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jLabel23, -2, 56, -2)
+                    .addComponent(jLabel26, -2, 41, -2))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addComponent(txt_rpt_Category, -1, 150, 32767)
+                    .addComponent(txt_rpt_Brand))
+                .addGap(18, 18, 18)
+                .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(GroupLayout.Alignment.TRAILING, jPanel9Layout.createSequentialGroup()
+                        .addComponent(jLabel25, -2, 52, -2)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(dtp_date_S_To, -2, -1, -2))
+                    .addGroup(GroupLayout.Alignment.TRAILING, jPanel9Layout.createSequentialGroup()
+                        .addComponent(jLabel27, -2, 71, -2)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(txt_rpt_ItemName, -2, 151, -2)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
+                        .addComponent(jLabel24)
+                        .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                        .addComponent(dtp_date_S_From, -2, -1, -2)))
+                .addContainerGap())
+        );
+        jPanel9Layout.setVerticalGroup(
+            jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel9Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(txt_rptItem_Customer, -2, -1, -2)
+                    .addComponent(jLabel19)
+                    .addComponent(jLabel26, -1, -1, 32767)
+                    .addComponent(txt_rpt_Brand, -2, -1, -2)
+                    .addComponent(dtp_date_S_From, -2, -1, -2)
+                    .addComponent(jLabel24)
+                    .addComponent(txt_rpt_ItemName, -2, -1, -2)
+                    .addComponent(jLabel27))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 9, 32767)
+                .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
+                    .addGroup(jPanel9Layout.createSequentialGroup()
+                        .addGap(3, 3, 3)
+                        .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(jLabel23)
+                            .addComponent(txt_rpt_Category, -2, -1, -2)))
+                    .addGroup(jPanel9Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(jLabel25)
+                        .addComponent(dtp_date_S_To, -2, -1, -2)))
+                .addContainerGap())
+        );
+
+        // This is the same placeholder pattern as the report table: four null rows under generic
+        // headers. Unlike tbl_PurchaseReturnReports, this table has no row sorter, so its view
+        // rows and model rows line up.
+        tbl_Itemwise_PurReturnReports.setModel(new DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4"
+            }
+        ));
+        jScrollPane3.setViewportView(tbl_Itemwise_PurReturnReports);
+
+        jPanel10.setMaximumSize(new Dimension(32767, 50));
+        jPanel10.setMinimumSize(new Dimension(100, 50));
+        jPanel10.setPreferredSize(new Dimension(0, 50));
+
+        jLabel29.setText("Grand Total");
+
+        lbl_GrandTotal.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lbl_GrandTotal.setText("GrandTotal");
+
+        jLabel31.setText("Total");
+
+        lbl_Total.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lbl_Total.setText("Total");
+
+        jLabel32.setText("Total Tax");
+
+        lbl_TotalTax.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lbl_TotalTax.setText("TotalTax");
+
+        jLabel33.setText("Qty Total");
+
+        lbl_Qty.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        lbl_Qty.setText("QtyTotal");
+
+        GroupLayout jPanel10Layout = new GroupLayout(jPanel10);
+        jPanel10.setLayout(jPanel10Layout);
+        // The fixed 343 px lead gap holds the totals to the right. The gap before Grand Total can
+        // grow from 22 px, so extra width opens up just before it.
+        jPanel10Layout.setHorizontalGroup(
+            jPanel10Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel10Layout.createSequentialGroup()
+                .addGap(343, 343, 343)
+                .addComponent(jLabel33)
+                .addGap(18, 18, 18)
+                .addComponent(lbl_Qty, -2, 87, -2)
+                .addGap(35, 35, 35)
+                .addComponent(jLabel31, -2, 53, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(lbl_Total, -2, 76, -2)
+                .addGap(18, 18, 18)
+                .addComponent(jLabel32)
+                .addGap(18, 18, 18)
+                .addComponent(lbl_TotalTax, -2, 78, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 22, 32767)
+                .addComponent(jLabel29, -2, 65, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lbl_GrandTotal, -2, 86, -2)
+                .addContainerGap())
+        );
+        jPanel10Layout.setVerticalGroup(
+            jPanel10Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, jPanel10Layout.createSequentialGroup()
+                .addContainerGap(-1, 32767)
+                .addGroup(jPanel10Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                    .addComponent(jLabel29)
+                    .addComponent(lbl_GrandTotal)
+                    .addComponent(jLabel31)
+                    .addComponent(lbl_Total)
+                    .addComponent(jLabel32)
+                    .addComponent(lbl_TotalTax)
+                    .addComponent(jLabel33)
+                    .addComponent(lbl_Qty))
+                .addContainerGap())
+        );
+
+        GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
+        jPanel2.setLayout(jPanel2Layout);
+        jPanel2Layout.setHorizontalGroup(
+            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel2Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(jPanel9, -1, -1, 32767)
+                    .addComponent(jScrollPane3, GroupLayout.Alignment.TRAILING)
+                    .addComponent(jPanel10, -1, 1015, 32767))
+                .addContainerGap())
+        );
+        // The item-wise table has a preferred height of 366 and takes any extra height. The filter
+        // bar and the 37 px totals strip keep their fixed heights.
+        jPanel2Layout.setVerticalGroup(
+            jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel2Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel9, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jScrollPane3, -1, 366, 32767)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel10, -2, 37, -2)
+                .addContainerGap())
+        );
+
+        tab_Purchase.addTab("   ItemWise Reports  ", jPanel2);
+
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
+        // Both the button header and the tabbed pane span the full panel width. Only the tabbed
+        // pane grows vertically, because the header is held at its preferred height.
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(tab_Purchase)
+                    .addComponent(PanelAcHead, -1, -1, 32767))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(PanelAcHead, -2, -1, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(tab_Purchase)
+                .addContainerGap())
+        );
+    }// </editor-fold>//GEN-END:initComponents
+
+
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private JPanel PanelAcHead;
+    private JButton btnDelete;
+    private JButton btnEdit;
+    private JButton btnExport;
+    private JButton btnPrint;
+    private JButton btnReset;
+    private JButton btnSave;
+    private JComboBox cboBillType;
+    private JComboBox cboFormType;
+    private JComboBox cboPurchaseType;
+    private JCheckBox chk_TaxOnMRP;
+    private JXDatePicker datePurchase;
+    private JXDatePicker date_Pur_From;
+    private JXDatePicker date_Pur_To;
+    private JXDatePicker dtp_date_S_From;
+    private JXDatePicker dtp_date_S_To;
+    private JLabel jLabel1;
+    private JLabel jLabel10;
+    private JLabel jLabel11;
+    private JLabel jLabel12;
+    private JLabel jLabel13;
+    private JLabel jLabel14;
+    private JLabel jLabel15;
+    private JLabel jLabel16;
+    private JLabel jLabel17;
+    private JLabel jLabel18;
+    private JLabel jLabel19;
+    private JLabel jLabel2;
+    private JLabel jLabel20;
+    private JLabel jLabel22;
+    private JLabel jLabel23;
+    private JLabel jLabel24;
+    private JLabel jLabel25;
+    private JLabel jLabel26;
+    private JLabel jLabel27;
+    private JLabel jLabel29;
+    private JLabel jLabel3;
+    private JLabel jLabel31;
+    private JLabel jLabel32;
+    private JLabel jLabel33;
+    private JLabel jLabel4;
+    private JLabel jLabel5;
+    private JLabel jLabel6;
+    private JLabel jLabel7;
+    private JLabel jLabel8;
+    private JLabel jLabel9;
+    private JPanel jPanel1;
+    private JPanel jPanel10;
+    private JPanel jPanel2;
+    private JPanel jPanel3;
+    private JPanel jPanel4;
+    private JPanel jPanel5;
+    private JPanel jPanel6;
+    private JPanel jPanel7;
+    private JPanel jPanel9;
+    private JScrollPane jScrollPane1;
+    private JScrollPane jScrollPane2;
+    private JScrollPane jScrollPane3;
+    private JLabel lblAddDiscount;
+    private JLabel lblBillNo;
+    private JLabel lblGrandTotal;
+    private JLabel lblNetAmount;
+    private JLabel lblRoundoff;
+    private JLabel lblTotalTax;
+    private JLabel lbl_GrandTotal;
+    private JLabel lbl_Qty;
+    private JLabel lbl_Total;
+
+    private JLabel lbl_TotalTax;
+    private JTabbedPane tab_Purchase;
+    private JTable tbl_Itemwise_PurReturnReports;
+    private JTable tbl_PurchaseReturn;
+    private JTable tbl_PurchaseReturnReports;
+    private JTextField txtAddDiscount;
+    private JTextField txtBalance;
+    private JTextField txtCash;
+    private JTextField txtChange;
+    private JTextField txtGrandTotal;
+    private JTextField txtNetTotal;
+    private JTextField txtPartyId;
+    private JTextField txtPartyName;
+    private JTextField txtPreBalance;
+    private JTextField txtRoudOff;
+    private JTextField txtTaxTotal;
+    private JTextField txt_BillNo;
+    private JTextField txt_InvoiceNo;
+
+    private JTextField txt_MRP_Total;
+    private JTextField txt_P_And_F;
+    private JTextField txt_rptItem_Customer;
+    private JTextField txt_rpt_Brand;
+    private JTextField txt_rpt_Category;
+    private JTextField txt_rpt_Cutsomer;
+    private JTextField txt_rpt_CutsomerId;
+    private JTextField txt_rpt_ItemName;
+    // End of variables declaration//GEN-END:variables
+}

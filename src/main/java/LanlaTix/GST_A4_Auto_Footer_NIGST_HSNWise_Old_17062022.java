@@ -1,0 +1,1268 @@
+package LanlaTix;
+
+import Global.Global_2;
+
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import InfineLib.numberToWord;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+
+import javax.print.PrintService;
+import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable {
+    
+    SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
+    DecimalFormat df = new DecimalFormat("########0.00");
+    DbConn con;
+    private PrintService[] printService;
+    private String text;
+    int pageIndex;
+    int[] pageBreaks;
+    String[] textLines;
+    int rowCount = 0;
+
+    String Sdate, NetAmount, Roundoff, GrandTotal, AddDiscount, TotalTax;
+    String FormPartyID, DeliveryId, VehicleNo, DriverID, DriverName, DriverDLNo, CessTotal;
+    String ComName, Add1, Add2, Add3, Pincode, Email, PhOff, Mobile, Website, GSTIN, FSSAINo, DLNo, CSTNo, State, StateCode;
+
+    String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "";
+    String DelCustomerName = "", DelcustAddress1 = "", DelcustAddress2 = "", DelcustPinCode = "", DelcustMobile = "", DelcusttelOffice = "", DelcustGSTIN = "", DelcustDLNo = "", DelcustCSTNo = "", DelcustState = "", DelcustStateCode = "";
+    
+    String BranchName, BAdd1, BAdd2, BAdd3, BPincode, BPhOff, BMobile, BGSTIN, BEmail;
+
+    String BankName = "", Branch = "", AcNo = "", IFSC = "";
+    float disc_total = 0, disc = 0;
+    float qty_total = 0, qty = 0;
+    float total_total = 0, total = 0;
+    float sgst_total = 0, sgst = 0;
+    float Igst = 0, Igst_total = 0;
+    float cgst_total = 0, cgst = 0;
+    float gross_total = 0, gross = 0;
+    float MRP_total = 0, MRP = 0, MRP_GTotal = 0;
+    float SaleRate_total = 0, SaleRate = 0;
+    float TaxableValue_total = 0, TaxableValue = 0;
+    float Taxable0Value = 0, Taxable5Value = 0, Taxable12Value = 0, Taxable18Value = 0, Taxable28Value = 0;
+    float GST0 = 0, GST5 = 0, GST12 = 0, GST18 = 0, GST28 = 0;
+    int x = 0, yAxis = 0;
+    int pageStart = 0, pageEnd = 0;
+    int numLines = 0;
+
+    Font font;
+    FontMetrics fm;
+    Graphics2D g2d;
+
+    static String GroupBy_HSN = "";
+
+    float Total_Taxable_value = 0, Taxable_value = 0;
+    float Total_C_Amount = 0, C_Amount = 0;
+    float Total_S_Amount = 0, S_Amount = 0;
+    float Gtotal = 0, G_total = 0;
+
+    public GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022() {
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
+
+        con = new DbConn();
+        privilege();
+        this.printService = PrinterJob.lookupPrintServices();
+    }
+
+    @Override
+    public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
+        pageIndex = pIndex;
+        font = new Font("Arial", Font.PLAIN, 10);
+        fm = g.getFontMetrics(font);
+        int lineHeight = fm.getHeight();
+
+        try {
+            System.out.println("print_Sales " + Global_2.print_Sales);
+            ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+            if (rs_sales.next()) {
+                String ds2 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
+                System.out.println(ds2);
+                Sdate = ds2;
+                TotalTax = rs_sales.getString("TotalTax");
+                Roundoff = rs_sales.getString("Roundoff");
+                AddDiscount = rs_sales.getString("AddDiscount");
+                GrandTotal = rs_sales.getString("GrandTotal");
+                NetAmount = rs_sales.getString("NetAmount");
+                FormPartyID = rs_sales.getString("PartyID");
+                CustomerName = rs_sales.getString("PartyName");
+                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                VehicleNo = rs_sales.getString("VehicleNo");
+                DriverID = rs_sales.getString("DriverID");
+                DriverName = rs_sales.getString("DriverName");
+                DriverDLNo = rs_sales.getString("DriverDLNo");
+                CessTotal = rs_sales.getString("CessTotal");
+            }
+            System.out.println("Global.print_head " + Global_2.print_head);
+            ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+            if (rs_Header.next()) {
+                ComName = rs_Header.getString("ComName");
+                Add1 = rs_Header.getString("Add1");
+                Add2 = rs_Header.getString("Add2");
+                Add3 = rs_Header.getString("Add3");
+                Pincode = rs_Header.getString("Pincode");
+                Email = rs_Header.getString("Email");
+                PhOff = rs_Header.getString("PhOff");
+                Mobile = rs_Header.getString("Mobile");
+                Website = rs_Header.getString("Website");
+                GSTIN = rs_Header.getString("GSTIN");
+                FSSAINo = rs_Header.getString("FSSAINo");
+                DLNo = rs_Header.getString("DLNo");
+                CSTNo = rs_Header.getString("CSTNo");
+                State = rs_Header.getString("SName");
+                StateCode = "Code : " + rs_Header.getString("SCode");
+            }
+
+            InfineLib_2.sql = "SELECT BranchId,Branchcode,BranchName,Address1,Address2,Address3,PinCode,District,State,Mobile,telOffice,Fax,Email,ContactPerson,CPMobile,Remarks,url,GSTIN,Userid,EditFlag,EditUserId,Editdate,CompanyId,Finyearid,ComId FROM BRANCH WHERE COMID=1";
+            System.out.println("Branch " + InfineLib_2.sql);
+            ResultSet rs_Branch = con.stmt.executeQuery(InfineLib_2.sql);
+            if (rs_Branch.next()) {
+                BranchName = rs_Branch.getString("BranchName");
+                BAdd1 = rs_Branch.getString("Address1");
+                BAdd2 = rs_Branch.getString("Address2");
+                BAdd3 = rs_Branch.getString("Address3");
+                BPincode = rs_Branch.getString("Pincode");
+                BEmail = rs_Branch.getString("Email");
+                BPhOff = rs_Branch.getString("telOffice");
+                BMobile = rs_Branch.getString("Mobile");
+                BGSTIN = rs_Branch.getString("GSTIN");
+            }
+
+            System.out.println("print_Bank " + Global_2.print_Bank);
+            ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+            if (rs_Bank.next()) {
+                BankName = rs_Bank.getString("BankName");
+                Branch = rs_Bank.getString("Branch");
+                AcNo = rs_Bank.getString("AcNo");
+                IFSC = rs_Bank.getString("IFSC");
+            }
+
+            if (FormPartyID != null && FormPartyID != "0") {
+                String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+                System.out.println(CustomerSql);
+                PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
+                ps_Customer.setString(1, FormPartyID);
+                ResultSet rs_Customer = ps_Customer.executeQuery();
+                if (rs_Customer.next()) {
+                    CustomerName = rs_Customer.getString("CustomerName");
+                    custAddress1 = rs_Customer.getString("Address1");
+                    custAddress2 = rs_Customer.getString("Address2");
+                    custPinCode = rs_Customer.getString("PinCode");
+                    custMobile = rs_Customer.getString("Mobile");
+                    custtelOffice = rs_Customer.getString("telOffice");
+                    custGSTIN = rs_Customer.getString("GSTIN");
+                    custDLNo = rs_Customer.getString("DLNo");
+                    custState = rs_Customer.getString("SName");
+                    custStateCode = rs_Customer.getString("SCode");
+                }
+            }
+
+            if (DeliveryId != null && DeliveryId != "0") {
+                String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+                System.out.println(CustomerSql);
+                PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
+                ps_Customer.setString(1, DeliveryId);
+                ResultSet rs_Customer = ps_Customer.executeQuery();
+                if (rs_Customer.next()) {
+                    DelCustomerName = rs_Customer.getString("CustomerName");
+                    DelcustAddress1 = rs_Customer.getString("Address1");
+                    DelcustAddress2 = rs_Customer.getString("Address2");
+                    DelcustPinCode = rs_Customer.getString("PinCode");
+                    DelcustMobile = rs_Customer.getString("Mobile");
+                    DelcusttelOffice = rs_Customer.getString("telOffice");
+                    DelcustGSTIN = rs_Customer.getString("GSTIN");
+                    DelcustDLNo = rs_Customer.getString("DLNo");
+                    DelcustState = rs_Customer.getString("SName");
+                    DelcustStateCode = rs_Customer.getString("SCode");
+                }
+            }
+            disc = 0;
+            qty_total = 0;
+            qty = 0;
+            total_total = 0;
+            total = 0;
+            sgst_total = 0;
+            sgst = 0;
+            Igst = 0;
+            Igst_total = 0;
+            cgst_total = 0;
+            cgst = 0;
+            gross_total = 0;
+            gross = 0;
+            MRP_total = 0;
+            MRP = 0;
+            MRP_GTotal = 0;
+            SaleRate_total = 0;
+            SaleRate = 0;
+            TaxableValue = 0;
+            disc_total = 0;
+
+            con = new DbConn();
+            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+            int rowSize = 0;
+            rslt.last();
+            rowSize = rslt.getRow();
+            rslt.beforeFirst();
+            System.out.println("rowSize " + rowSize);
+
+            ResultSetMetaData rsmd = rslt.getMetaData();
+            int columnSize = rsmd.getColumnCount();
+
+            String arr[][] = new String[rowSize][columnSize];
+
+            for (int i = 0; rslt.next() && i < rowSize; i++) {
+                for (int j = 0; j < columnSize; j++) {
+                    arr[i][j] = rslt.getString(j + 1);
+                }
+            }
+            int line = 0;
+
+            float GSTPer = 0;
+            float GST = 0;
+
+            Taxable0Value = 0;
+            Taxable5Value = 0;
+            Taxable12Value = 0;
+            Taxable18Value = 0;
+            Taxable28Value = 0;
+
+            GST0 = 0;
+            GST5 = 0;
+            GST12 = 0;
+            GST18 = 0;
+            GST28 = 0;
+
+            TaxableValue_total = 0;
+            sgst_total = 0;
+            cgst_total = 0;
+            disc_total = 0;
+
+            for (line = 0; line < rowSize; line++) {
+                if (Float.parseFloat(arr[line][29]) > 0) {
+                    qty = Float.parseFloat(arr[line][29]);
+                } else {
+                    qty = 0;
+                }
+                qty_total += qty;
+                qty = 0;
+
+                if (Float.parseFloat(arr[line][15]) > 0) {
+                    SaleRate = Float.parseFloat(arr[line][15]);
+                } else {
+                    SaleRate = 0;
+                }
+                SaleRate_total += SaleRate;
+                SaleRate = 0;
+
+                if (Float.parseFloat(arr[line][17]) > 0) {
+                    total = Float.parseFloat(arr[line][17]);
+                } else {
+                    total = 0;
+                }
+                total_total += total;
+                
+                qty = 0;
+                MRP = 0;
+                total = 0;
+
+                if (Float.parseFloat(arr[line][18]) > 0) {
+                    disc = Float.parseFloat(arr[line][18]);
+                } else {
+                    disc = 0;
+                }
+                disc_total += disc;
+                disc = 0;
+
+                SaleRate = 0;
+
+                if (Float.parseFloat(arr[line][20]) > 0) {
+                    TaxableValue = Float.parseFloat(arr[line][20]);
+                } else {
+                    TaxableValue = 0;
+                }
+                TaxableValue_total += TaxableValue;
+
+                TaxableValue = 0;
+
+                if (Float.parseFloat(arr[line][22]) > 0) {
+                    sgst = Float.parseFloat(arr[line][22]);
+                } else {
+                    sgst = 0;
+                }
+                sgst_total += sgst;
+                sgst = 0;
+
+                if (Float.parseFloat(arr[line][21]) > 0) {
+                    cgst = Float.parseFloat(arr[line][21]);
+                } else {
+                    cgst = 0;
+                }
+                cgst_total += cgst;
+                cgst = 0;
+
+                if (Float.parseFloat(arr[line][24]) > 0) {
+                    gross = Float.parseFloat(arr[line][24]);
+                } else {
+                    gross = 0;
+                }
+                gross_total += gross;
+                gross = 0;
+
+                GST = 0;
+                GSTPer = Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]);
+                if (GSTPer == 0) {
+                    Taxable0Value += Float.parseFloat(arr[line][20]);
+                    GST0 = 0;
+                    GST = 0;
+                } else if (GSTPer == 5) {
+                    Taxable5Value += Float.parseFloat(arr[line][20]);
+                    if (Float.parseFloat(arr[line][12]) > 0) {
+                        GST = ((Taxable5Value * Float.parseFloat(arr[line][12])) / 100);
+                    } else {
+                        GST = (Taxable5Value * (Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]))) / 100;
+                    }
+                    GST5 = GST;
+                    GST = 0;
+                } else if (GSTPer == 12) {
+                    Taxable12Value += Float.parseFloat(arr[line][20]);
+                    if (Float.parseFloat(arr[line][12]) > 0) {
+                        GST = ((Taxable12Value * Float.parseFloat(arr[line][12])) / 100);
+                    } else {
+                        GST = (Taxable12Value * (Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]))) / 100;
+                    }
+                    GST12 = GST;
+                    GST = 0;
+                } else if (GSTPer == 18) {
+                    Taxable18Value += Float.parseFloat(arr[line][20]);
+                    if (Float.parseFloat(arr[line][12]) > 0) {
+                        GST = ((Taxable18Value * Float.parseFloat(arr[line][12])) / 100);
+                    } else {
+                        GST = (Taxable18Value * (Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]))) / 100;
+                    }
+                    GST18 = GST;
+                    GST = 0;
+                } else if (GSTPer == 28) {
+                    Taxable28Value += Float.parseFloat(arr[line][20]);
+                    if (Float.parseFloat(arr[line][12]) > 0) {
+                        GST = ((Taxable28Value * Float.parseFloat(arr[line][12])) / 100);
+                    } else {
+                        GST = (Taxable28Value * (Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]))) / 100;
+                    }
+                    GST28 = GST;
+                    GST = 0;
+                }
+            }
+
+            if (pageBreaks == null) {
+                initTextLines(g);
+                System.out.println("textLines.length - " + textLines.length);
+                System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
+                int lines = 0;
+                int linesPerPage1 = 0;
+
+                if (rowSize < 25 && rowSize > 17) {
+                    linesPerPage1 = 18;
+                } else {
+                    linesPerPage1 = 25;
+                }
+                System.out.println(" linesPerPage " + linesPerPage1);
+                int numBreaks = 0;
+                numBreaks = (textLines.length - 1) / linesPerPage1;
+                System.out.println(" numBreaks = " + numBreaks);
+                pageBreaks = new int[numBreaks];
+                for (int b = 0; b < numBreaks; b++) {
+                    pageBreaks[b] = (b + 1) * linesPerPage1;
+                }
+            }
+            if (pageIndex > pageBreaks.length) {
+                return NO_SUCH_PAGE;
+            }
+
+            if (pageIndex == 0) {
+                header(g, pf);
+            }
+            Navigation(g, pf);
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        return Printable.PAGE_EXISTS;
+    }
+
+    private void initTextLines(Graphics g) {
+        try {
+            if (textLines == null) {
+                System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con = new DbConn();
+                Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+                ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+                int rowSize = 0;
+                rslt.last();
+                rowSize = rslt.getRow();
+                rslt.beforeFirst();
+                int numLines = rowSize;
+                textLines = new String[numLines];
+                System.out.println("textLines-" + textLines);
+                System.out.println("textLines.length - " + textLines.length);
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    private void privilege() {
+        try {
+            InfineLib_2.sql = "select Thankyou from privilege";
+            ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
+            System.out.println("privilege " + InfineLib_2.sql);
+            while (rs.next()) {
+                Global_2.ThankYou = rs.getString("Thankyou");
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage());
+        }
+    }
+
+    public void header(Graphics g, PageFormat pf) {
+
+        try {
+            g2d = (Graphics2D) g;
+            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            Global_2.GST = 1;
+            g.setFont(new Font("Arial", Font.PLAIN, 10));
+            if (Global_2.GST == 1) {
+                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    g.drawString("GSTIN  :" + GSTIN, 15, 30);
+                }
+                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                    g.drawString("FSSAI No:" + FSSAINo, 15, 45);
+                }
+            }
+
+            ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
+            Image img = imgicon.getImage();
+
+            img.getScaledInstance(50, 100, 50);
+            drawCentered_Image(img, 590, 30, g);
+            int intBill = fm.stringWidth("Orginal           Duplicate           Triplicate           ");
+            g.drawString("Orginal           Duplicate           Triplicate           ", 578 - intBill, 30);
+            g.drawRoundRect(410, 22, 10, 10, 0, 0);
+            g.drawRoundRect(480, 22, 10, 10, 0, 0);
+            g.drawRoundRect(550, 22, 10, 10, 0, 0);
+            g.setFont(new Font("Arial", Font.BOLD, 30));
+            InfineLib_2.drawCenteredString(ComName, 590, 142, g);
+            g.setFont(new Font("Arial", Font.PLAIN, 10));
+            InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 182, g);
+            InfineLib_2.drawCenteredString(State + " - " + StateCode + " " + Email, 590, 204, g);
+            InfineLib_2.drawCenteredString(PhOff + ", " + Mobile, 590, 226, g);
+            g.setFont(new Font("Arial", Font.BOLD, 11));
+
+            g.setFont(new Font("Arial", Font.BOLD, 13));
+            if (Integer.parseInt(Global_2.Prn_FormTypeId) == 1 || Integer.parseInt(Global_2.Prn_FormTypeId) == 2 || Integer.parseInt(Global_2.Prn_FormTypeId) == 3) {
+                Global_2.FormName = "TAX INVOICE";
+                InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 590, 280, g);
+            } else if (Integer.parseInt(Global_2.Prn_FormTypeId) == 4 || Integer.parseInt(Global_2.Prn_FormTypeId) == 5 || Integer.parseInt(Global_2.Prn_FormTypeId) == 6 || Integer.parseInt(Global_2.Prn_FormTypeId) == 7) {
+                InfineLib_2.drawCenteredString("RENT / SERVICE".toUpperCase(), 590, 280, g);
+            }
+            g.drawString("Inv. No    : " + Global_2.BILL_NO, 20, 156);
+            g.drawString("Inv. Date : " + Sdate, 20, 171);
+            if (Global_2.Vehicle == 1) {
+                g.drawRoundRect(12, 188, 360, 65, 10, 10);
+            } else if (Global_2.Vehicle == 0) {
+                g.drawRoundRect(12, 188, 553, 65, 10, 10);
+            }
+            g.setFont(new Font("Sans Arial", Font.PLAIN, 10));
+            g.drawString("Billed To, ", 18, 198);
+            g.setFont(new Font("Arial", Font.BOLD, 10));
+            g.drawString(CustomerName, 18, 209);
+            g.setFont(new Font("Arial", Font.PLAIN, 10));
+            g.drawString(custAddress1, 18, 220);
+            g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
+            g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
+            g.setFont(new Font("Arial", Font.PLAIN, 8));
+            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
+            } else {
+                g.drawString(custState + "  " + custStateCode, 18, 250);
+            }
+            g.setFont(new Font("Arial", Font.PLAIN, 10));
+
+            if (Global_2.Vehicle == 1) {
+                g.drawRoundRect(372, 188, 194, 65, 10, 10);
+                g.drawString("Veh.No", 374, 209);
+                g.drawString(": " + VehicleNo, 435, 209);
+                g.drawString("Driver", 374, 224);
+                g.drawString(": " + DriverName, 435, 224);
+                g.drawString("DL. No", 374, 240);
+                g.drawString(": " + DriverDLNo, 435, 240);
+            }
+
+            if (!DeliveryId.trim().isEmpty()) {
+                g.drawRoundRect(371, 130, 194, 58, 10, 10);
+                g.setFont(new Font("Arial", Font.PLAIN, 10));
+                g.drawString("Delivery To,", 378, 140);
+                g.setFont(new Font("Arial", Font.BOLD, 9));
+                g.drawString(DelCustomerName, 378, 150);
+                g.setFont(new Font("Arial", Font.PLAIN, 8));
+                String DeliveryAdd = DelcustAddress1 + " " + DelcustAddress2 + " " + DelcustPinCode + DelcustMobile + " " + DelcusttelOffice + " GSTIN:" + DelcustGSTIN + "  " + DelcustState + "-" + DelcustStateCode;
+                InfineLib_2.drawString(g, DeliveryAdd, 378, 160, 188);
+            }
+
+            g.setFont(new Font("Arial", Font.PLAIN, 11));
+            g.drawString("S.", 13, 270);
+            g.drawString("N", 13, 280);
+            g.drawString("Commodity", 55, 277);
+            g.drawString("HSN", 245, 277);
+            g.drawString("Qty", 277, 277);
+            g.drawString("Price", 311, 277);
+            g.drawString("Disc", 347, 277);
+            g.setFont(new Font("Arial", Font.PLAIN, 9));
+            g.drawString("Taxable", 374, 270);
+            g.setFont(new Font("Arial", Font.PLAIN, 9));
+            g.drawString("Value", 374, 280);
+            g.setFont(new Font("Arial", Font.PLAIN, 11));
+            g.drawString("SGST", 420, 270);
+            g.drawString("%", 415, 285);
+            g.drawString("Amt", 435, 285);
+            g.drawString("CGST", 480, 270);
+            g.drawString("%", 474, 285);
+            g.drawString("Amt", 490, 285);
+            g.drawString("Gross", 530, 270);
+            g.drawString("Total", 530, 280);
+            g.setFont(new Font("Arial", Font.PLAIN, 11));
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    public void Navigation(Graphics g, PageFormat pf) {
+
+        try {
+            Font font = new Font("Arial", Font.PLAIN, 8);
+            final FontMetrics fm = g.getFontMetrics(font);
+
+            System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+            int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
+            int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+
+            pageStart = start;
+            pageEnd = end;
+
+            System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
+            con = new DbConn();
+            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+            int rowSize = 0;
+            rslt.last();
+            rowSize = rslt.getRow();
+            rslt.beforeFirst();
+
+            ResultSetMetaData rsmd = rslt.getMetaData();
+            int columnSize = rsmd.getColumnCount();
+
+            String arr[][] = new String[rowSize][columnSize];
+
+            for (int i = 0; rslt.next() && i < rowSize; i++) {
+                for (int j = 0; j < columnSize; j++) {
+                    arr[i][j] = rslt.getString(j + 1);
+                }
+            }
+
+            int line = 0, yAxisChar = 50, yAxisStart = 0;
+            if (pageIndex == 0) {
+                yAxisChar = 297;
+                yAxisStart = yAxisChar - 40;
+            } else {
+                yAxisStart = yAxisChar - 10;
+            }
+            g.setFont(new Font("Arial", Font.PLAIN, 8));
+            for (line = start; line < end; line++) {
+                g.drawString(arr[line][0], 15, yAxisChar);
+                g.drawString(" ", 50, yAxisChar);
+                g.setFont(new Font("Arial", Font.PLAIN, 9));
+
+                String line1 = arr[line][4].toString().toUpperCase();
+                InfineLib_2.drawString(g, line1, 27, yAxisChar, 220);
+
+                g.setFont(new Font("Arial", Font.PLAIN, 7));
+                g.drawString(arr[line][28], 238, yAxisChar); // HSN
+
+                g.setFont(new Font("Arial", Font.PLAIN, 8));
+                int intQty = fm.stringWidth((String) (arr[line][16]));
+                int qty_len = arr[line][16].toString().length();
+                if (qty_len > 7) {
+                    g.setFont(new Font("Arial", Font.PLAIN, 6));
+                } else {
+                    g.setFont(new Font("Arial", Font.PLAIN, 8));
+                }
+                g.drawString(arr[line][16], (304 - intQty), yAxisChar); // Qty
+                g.setFont(new Font("Arial", Font.PLAIN, 8));
+
+                if (Float.parseFloat(arr[line][29]) > 0) {
+                    qty = Float.parseFloat(arr[line][29]);
+                } else {
+                    qty = 0;
+                }
+                qty = 0;
+                
+                int intSalesRate = fm.stringWidth((String) (arr[line][15]));
+                g.drawString(arr[line][15], (339 - intSalesRate), yAxisChar); // Price
+
+                if (Float.parseFloat(arr[line][15]) > 0) {
+                    SaleRate = Float.parseFloat(arr[line][15]);
+                } else {
+                    SaleRate = 0;
+                }
+                
+                SaleRate = 0;
+
+                int intTotal = fm.stringWidth((String) (arr[line][17]));
+
+                if (Float.parseFloat(arr[line][17]) > 0) {
+                    total = Float.parseFloat(arr[line][17]);
+                } else {
+                    total = 0;
+                }
+                qty = 0;
+                MRP = 0;
+                total = 0;
+                // Disc
+                int intDisc = fm.stringWidth((String) (arr[line][18]));
+                g.drawString(arr[line][18], (370 - intDisc), yAxisChar); // Disc
+
+                if (Float.parseFloat(arr[line][18]) > 0) {
+                    disc = Float.parseFloat(arr[line][18]);
+                } else {
+                    disc = 0;
+                }
+                disc = 0;
+                SaleRate = 0;
+
+                // Taxable value
+                int intValue = fm.stringWidth((String) (arr[line][20]));
+                qty_len = arr[line][20].toString().length();
+                if (qty_len > 7) {
+                    g.setFont(new Font("Arial", Font.PLAIN, 6));
+                } else {
+                    g.setFont(new Font("Arial", Font.PLAIN, 8));
+                }
+                g.drawString(arr[line][20], (405 - intValue), yAxisChar); // Taxable Value
+                g.setFont(new Font("Arial", Font.PLAIN, 8));
+                if (Float.parseFloat(arr[line][20]) > 0) {
+                    TaxableValue = Float.parseFloat(arr[line][20]);
+                } else {
+                    TaxableValue = 0;
+                }
+                TaxableValue = 0;
+
+                // SGST
+                int intSGST = fm.stringWidth((String) arr[line][11].replaceAll("%", "").trim());
+                g.drawString(arr[line][11].replaceAll("%", "").trim(), (430 - intSGST), yAxisChar); // SGST %
+                int intSGSTRs = fm.stringWidth((String) (arr[line][22]));
+                g.drawString(arr[line][22], (462 - intSGSTRs), yAxisChar); // SGST Rs
+                if (Float.parseFloat(arr[line][22]) > 0) {
+                    sgst = Float.parseFloat(arr[line][22]);
+                } else {
+                    sgst = 0;
+                }
+                sgst = 0;
+
+                // CGST
+                int intCGST = fm.stringWidth((String) arr[line][10].replaceAll("%", "").trim());
+                g.drawString(arr[line][10].replaceAll("%", "").trim(), (487 - intCGST), yAxisChar); // CGST %
+                int intCGSTRs = fm.stringWidth((String) (arr[line][21]));
+                g.drawString(arr[line][21], (519 - intCGSTRs), yAxisChar); // CGST Rs
+                if (Float.parseFloat(arr[line][21]) > 0) {
+                    cgst = Float.parseFloat(arr[line][21]);
+                } else {
+                    cgst = 0;
+                }
+                cgst = 0;
+
+                // Gross Total
+                int intGT = fm.stringWidth((String) (arr[line][24]));
+                g.drawString(arr[line][24], (563 - intGT), yAxisChar); // Gross Total
+
+                if (Float.parseFloat(arr[line][24]) > 0) {
+                    gross = Float.parseFloat(arr[line][24]);
+                } else {
+                    gross = 0;
+                }
+                gross = 0;
+                yAxisChar = yAxisChar + 20;
+            }
+
+            if (rowSize < 17) {
+                yAxisChar = 640;
+                yAxis = yAxisChar - 5;
+            } else {
+                yAxis = yAxisChar - 5;
+            }
+            if (pageIndex == 0) {
+                g.setColor(Color.GRAY);
+                g.drawLine(12, 287, 566, 287); // First top Horizontal Line
+
+                g.drawLine(408, 272, 522, 272); // Top subheading Horizontal Line
+                
+            }
+            g.setColor(Color.GRAY);
+            g.drawLine(12, yAxisStart, 566, yAxisStart); // second top Horizontal Line
+            g.drawLine(12, yAxisChar - 18, 566, yAxisChar - 18); // top total Horizontal Line
+            g.drawLine(12, yAxisChar, 566, yAxisChar); // first footer Horizontal Line
+            // Vertical Lines
+            g.drawLine(12, yAxisStart, 12, yAxisChar); // first vertical left Line
+            g.drawLine(25, yAxisStart, 25, yAxisChar); // s.no Line
+
+            g.drawLine(237, yAxisStart, 237, yAxisChar); // Item description Line 
+            g.drawLine(272, yAxisStart, 272, yAxisChar); // HSN Line
+            g.drawLine(307, yAxisStart, 307, yAxisChar); // quantity  Line
+            g.drawLine(342, yAxisStart, 342, yAxisChar); // price Line
+            g.drawLine(373, yAxisStart, 373, yAxisChar); // disc Line
+            g.drawLine(408, yAxisStart, 408, yAxisChar); // taxable value Line
+            // sub headings
+            if (pageIndex == 0) {
+                g.drawLine(430, 272, 430, yAxisChar); // SGST Rate Line
+            } else {
+                g.drawLine(430, yAxisStart, 430, yAxisChar); // SGST Rate Line
+            }
+            
+            g.drawLine(465, yAxisStart, 465, yAxisChar); // SGST Amt Line
+            if (pageIndex == 0) {
+                g.drawLine(487, 272, 487, yAxisChar); // CGST Rate Line
+            } else {
+                g.drawLine(487, yAxisStart, 487, yAxisChar); // CGST Rate Line
+            } 
+            
+            g.drawLine(522, yAxisStart, 522, yAxisChar); // CGST Amt Line
+            g.drawLine(566, yAxisStart, 566, yAxisChar); // Right Line
+            g.setColor(Color.BLACK);
+            if (line == end) {// end of loop
+                g.setFont(new Font("Arial", Font.PLAIN, 7));
+                g.drawString("TOTAL ", 29, yAxis);
+                int intqty = fm.stringWidth(df.format((Float) (qty_total)));
+                g.drawString(df.format((Float) (qty_total)), (310 - intqty), yAxis); // Total Qty
+                int intSaleRate = fm.stringWidth(df.format((Float) (SaleRate_total)));
+                g.drawString(df.format((Float) (SaleRate_total)), (345 - intSaleRate), yAxis); // Total Rate
+
+                int intdisc = fm.stringWidth(df.format((Float) (disc_total)));
+                g.drawString(df.format((Float) (disc_total)), (377 - intdisc), yAxis); // disc
+
+                int intTaxableValue = fm.stringWidth(df.format((Float) (TaxableValue_total)));
+                g.drawString(df.format((Float) (TaxableValue_total)), (411 - intTaxableValue), yAxis); // taxable value
+
+                int intsgst = fm.stringWidth(df.format((Float) (sgst_total)));
+                g.drawString(df.format((Float) (sgst_total)), (468 - intsgst), yAxis); // SGST
+                int intcgst = fm.stringWidth(df.format((Float) (cgst_total)));
+                g.drawString(df.format((Float) (cgst_total)), (525 - intcgst), yAxis); // CGST
+
+                int intgross = fm.stringWidth(df.format((Float) (gross_total)));
+                g.drawString(df.format((Float) (gross_total)), (569 - intgross), yAxis); // Gross Total
+            }
+
+            font = new Font("Arial", Font.PLAIN, 10);
+            g.setColor(Color.BLACK);
+            g.setFont(font);
+
+            if ((line == end && rowSize == end) && (rowSize < 25 || rowSize > 17)) {
+                System.out.println("HSN yAxis" + yAxis);
+                g.setFont(new Font(Font.SERIF, Font.PLAIN, 9));
+
+                try {
+                    System.out.println("#   HSN   #");
+                    start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
+                    end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+
+                    PreparedStatement stmt1 = con.connection.prepareStatement(GroupBy_HSN, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+                    stmt1.setString(1, String.valueOf(Global_2.BILL_NO));
+                    stmt1.setString(2, String.valueOf(Global_2.Prn_FormTypeId));
+                    stmt1.setString(3, String.valueOf(Global_2.COM_ID));
+                    stmt1.setString(4, String.valueOf(Global_2.FIN_ID));
+                    System.out.println("GroupBy_HSN " + GroupBy_HSN);
+                    ResultSet rs_HSN = stmt1.executeQuery();
+
+                    ResultSetMetaData rsmd_HSN = rs_HSN.getMetaData();
+                    columnSize = rsmd_HSN.getColumnCount();
+
+                    String arr_HSN[][] = new String[rowSize][columnSize];
+                    rs_HSN.last();
+                    rowSize = rs_HSN.getRow();
+                    rs_HSN.beforeFirst();
+
+                    g.setColor(Color.GRAY);
+                    g.drawLine(12, 665, 346, 665);
+                    g.drawLine(120, 680, 286, 680);
+                    g.drawLine(12, 695, 346, 695);
+
+                    g.setColor(Color.black);
+                    g.setFont(new Font("Serif", Font.PLAIN, 9));
+                    g.drawString("HSN/SAC", 25, 685);
+
+                    g.drawString("Taxable", 81, 678);
+                    g.drawString("value ", 86, 688);
+
+                    g.drawString("Central Tax", 134, 675);
+                    g.drawString("Rate", 128, 691);
+                    g.drawString("Amount", 157, 691);
+
+                    g.drawString("State Tax", 225, 675);
+                    g.drawString("Rate", 208, 691);
+                    g.drawString("Amount", 248, 691);
+
+                    g.drawString("Total", 305, 678);
+                    g.drawString("Tax Amt", 300, 688);
+
+                    g.setColor(Color.GRAY);
+                    g.drawLine(12, 665, 12, 760); // left vertical line
+
+                    g.drawLine(71, 665, 71, 760); // left subheading vertical line
+                    g.drawLine(120, 665, 120, 760); // CGST sub heading line
+                    g.drawLine(151, 680, 151, 760); // Rate
+
+                    g.drawLine(201, 665, 201, 760); // SGST sub heading line
+                    g.drawLine(236, 680, 236, 760); // Rate
+
+                    g.drawLine(286, 665, 286, 760); // total sub heading line
+
+                    g.drawLine(346, 665, 346, 760); // right line
+
+                    g.drawLine(12, 745, 346, 745); // bottom line
+
+                    g.drawLine(12, 760, 346, 760); // 2nd bottom line
+
+                    System.out.println("line = start; ");
+                    yAxisChar = 704;
+                    g.setColor(Color.black);
+                    while (rs_HSN.next()) {
+                          g.setFont(new Font(Font.SERIF, Font.PLAIN, 9));
+                        g.drawString(rs_HSN.getString("HSNCode"), 18, yAxisChar);
+                        System.out.println("rs_HSN.getString(HSNCode)" + rs_HSN.getString("HSNCode"));
+
+                        int intTax = fm.stringWidth(df.format(Float.valueOf(rs_HSN.getString("TaxableValue"))));
+                        g.drawString(df.format(Float.valueOf(rs_HSN.getString("TaxableValue"))), (119 - intTax), yAxisChar);
+
+                        if (Float.parseFloat((rs_HSN.getString("TaxableValue"))) > 0) {
+                            Taxable_value = Float.parseFloat((rs_HSN.getString("TaxableValue").toString().trim()));
+                        } else {
+                            Taxable_value = 0;
+                        }
+                        Total_Taxable_value += Taxable_value;
+                        Taxable_value = 0;
+
+                        int intC_Rate = fm.stringWidth(df.format(Float.valueOf(rs_HSN.getString("CGST"))));
+                        g.drawString(df.format(Float.valueOf(rs_HSN.getString("CGST"))), (150 - intC_Rate), yAxisChar);
+
+                        int intC_Amt = fm.stringWidth(df.format(Float.valueOf(rs_HSN.getString("CGSTA").toString().trim())));
+                        g.drawString(df.format(Float.valueOf(rs_HSN.getString("CGSTA"))), (200 - intC_Amt), yAxisChar);
+
+                        if (Float.parseFloat(rs_HSN.getString("CGSTA")) > 0) {
+                            C_Amount = Float.parseFloat((rs_HSN.getString("CGSTA").toString().trim()));
+                        } else {
+                            C_Amount = 0;
+                        }
+                        Total_C_Amount += C_Amount;
+
+                        int intS_Rate = fm.stringWidth(df.format(Float.valueOf(rs_HSN.getString("SGST"))));
+                        g.drawString(df.format(Float.valueOf(rs_HSN.getString("SGST"))), (235 - intS_Rate), yAxisChar);
+
+                        int intS_Amt = fm.stringWidth(df.format(Float.valueOf(rs_HSN.getString("SGSTA"))));
+                        g.drawString(df.format(Float.valueOf(rs_HSN.getString("SGSTA"))), (285 - intS_Amt), yAxisChar);
+
+                        if (Float.parseFloat(rs_HSN.getString("SGSTA").toString().trim()) > 0) {
+                            S_Amount = Float.parseFloat((rs_HSN.getString("SGSTA")));
+                        } else {
+                            S_Amount = 0;
+                        }
+                        Total_S_Amount += S_Amount;
+
+                        Gtotal = S_Amount + C_Amount;
+                        S_Amount = 0;
+                        C_Amount = 0;
+                        System.out.println("Gtotal=" + Gtotal);
+
+                        int intGTotal = fm.stringWidth(df.format(Float.valueOf(String.valueOf(Gtotal).toString().trim())));
+                        g.drawString(df.format(Float.valueOf(String.valueOf(Gtotal))), (345 - intGTotal), yAxisChar);
+                        G_total += Gtotal;
+                        Gtotal = 0;
+
+                        yAxisChar = yAxisChar + 10;
+                    }
+                    g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+                    yAxisChar = 0;
+                    g.setFont(new Font(Font.SERIF, Font.PLAIN, 9));
+                    System.out.println("HSN Footer Values");
+
+                    int intTaxable_Value = fm.stringWidth(df.format(Total_Taxable_value));
+                    g.drawString(df.format(Total_Taxable_value), (119 - intTaxable_Value), 755);
+                    Total_Taxable_value = 0;
+
+                    int intTotal_C_Amount = fm.stringWidth(df.format(Total_C_Amount));
+                    g.drawString(df.format(Total_C_Amount), (200 - intTotal_C_Amount), 755);
+
+                    int intTotal_S_Amount = fm.stringWidth(df.format(Total_S_Amount));
+                    g.drawString(df.format(Total_S_Amount), (285 - intTotal_S_Amount), 755);
+
+                    int intG_total = fm.stringWidth(df.format(G_total));
+                    g.drawString(df.format(G_total), (345 - intG_total), 755);
+
+                    Total_C_Amount = 0;
+                    Total_S_Amount = 0;
+                    total_total = 0;
+                    G_total = 0;
+ //Amount In Words
+
+                    String amt = NetAmount;
+                    String str2 = "";
+                    numberToWord w = new numberToWord();
+                    int rupees = Integer.parseInt(amt.split("\\.")[0]);
+                    String str1 = w.convert(rupees);
+                    str1 = str1 + " Rupees ";
+                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    if (paise != 0) {
+                        str2 = str2 + " and";
+                        str2 = str2 + " " + w.convert(paise);
+                        str2 = str2 + " Paise";
+                    }
+                    String line3 = "Amount in words : " + str1 + str2 + " Only";
+                    InfineLib_2.drawString(g, line3, 19, yAxis + 17, 550);
+                    
+                    int intGross = fm.stringWidth(df.format(TaxableValue_total));
+                    g.drawString(df.format(TaxableValue_total), 557 - intGross, yAxis + 42);
+                    g.drawString("Total Amount Before GST", 350, yAxis + 42);
+                    g.drawString(":", 480, yAxis + 42);
+
+                    int intSgst = fm.stringWidth(df.format(sgst_total + cgst_total));
+                    g.drawString(df.format(sgst_total + cgst_total), 557 - intSgst, yAxis + 57);
+                    g.drawString("GST Amount ", 350, yAxis + 57);
+                    g.drawString(":", 480, yAxis + 57);
+
+                    Float Roff = Float.parseFloat(Roundoff.trim());
+                    int intrountoff = fm.stringWidth(df.format(Roff));
+                    g.drawString(df.format(Roff), 557 - intrountoff, yAxis + 72);
+                    g.drawString("Round off", 350, yAxis + 72);
+                    g.drawString(":", 480, yAxis + 72);
+
+                    g.setFont(new Font("Serif", Font.BOLD, 12));
+                    Float NAmt = Float.parseFloat(NetAmount);
+                    int intnetamount = fm.stringWidth(df.format(NAmt));
+                    g.drawString(df.format(NAmt), 555 - intnetamount, yAxis + 100);
+                    g.setFont(new Font("Serif", Font.BOLD, 10));
+                    g.drawString("Total Amount After GST ", 350, yAxis + 100);
+                    g.drawString(":", 480, yAxis + 100);
+
+                    g.setFont(new Font("Serif", Font.PLAIN, 9));
+                    g.drawString("Bank ", 20, yAxis + 135);
+                    g.drawString(": " + BankName, 65, yAxis + 135);
+                    g.drawString("A/c No", 20, yAxis + 150);
+                    g.drawString(": " + AcNo, 65, yAxis + 150);
+                    g.drawString("IFS Code", 20, yAxis + 166);
+                    g.drawString(": " + IFSC, 65, yAxis + 166);
+
+                    g.setColor(Color.LIGHT_GRAY);
+                    g.setFont(new Font("Sans Arial", Font.PLAIN, 5));
+                    g.drawLine(12, yAxis + 5, 12, yAxis + 170);//vertical left line
+                    g.drawLine(346, yAxis + 30, 346, yAxis + 170); //vertical right line
+                    g.drawLine(566, yAxis + 5, 566, yAxis + 170);//vertical right line
+                    g.drawLine(12, yAxis + 5, 566, yAxis + 5);//horizontal line
+                    g.drawLine(12, yAxis + 30, 566, yAxis + 30);//horizontal line
+                    g.drawLine(346, yAxis + 45 + 60, 566, yAxis + 45 + 60);//horizontal line
+                    g.drawLine(12, yAxis + 170, 566, yAxis + 170);//horizontal line
+                    g.setFont(new Font("Arial", Font.BOLD, 10));
+                    g.setColor(Color.BLACK);
+                    int intCompName = fm.stringWidth("For " + ComName.toUpperCase());
+                    g.drawString("For " + ComName.toUpperCase(), 536 - intCompName, yAxis + 117);
+
+                    g.setFont(new Font("Arial", Font.PLAIN, 10));
+                    int intAutorisedSign = fm.stringWidth("For " + ComName);
+                    g.drawString("Authorised Signatory", 540 - intCompName, yAxis + 155);
+                    g.drawString("(with Status & Seal)", 540 - intCompName, yAxis + 167);
+
+                    g.setFont(new Font("Arial", Font.PLAIN, 8));
+                    String line2 = "Certified that all the particulars shown in the above GST Invoice are true and correct and that my/our Registration under GST Act 2017 is valid as on the date of this Bill. ";
+                    InfineLib_2.drawString(g, line2, 20, yAxis + 178, 560);
+
+                    Global_2.Terms = 2;
+                    Global_2.Declaration = 2;
+                    if (Global_2.Terms == 1 && Global_2.Declaration == 1) {
+                        g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
+                        g.drawString("TERMS & CONDITIONS ", 20, yAxis + 113);
+                        g.setFont(new Font("Arial", Font.PLAIN, 6));
+                        String line1 = "1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. 2. Delivery Ex-Godown , Our risk and responsibility ceases after goods leave up godown. 3. We are not responsible for any loss or damage or leakage in travel as goods are dispatched on account and risk of the purchaser. 4. Any disputes against this subject to Ernakulum Jurisdiction only.";
+                        g.drawString("DECLARATION : ", 227, yAxis + 111);
+                        g.setFont(new Font("Sans Arial", Font.PLAIN, 6));
+                    }
+                    if (Global_2.Terms == 2 && Global_2.Declaration == 1) {
+                        g.drawRoundRect(12, 654, 220, 75, 10, 10);
+                        g.drawString("DECLARATION : ", 18, yAxis + 113);
+                        g.setFont(new Font("Arial", Font.PLAIN, 6));
+                    }
+
+                    g.setFont(new Font("Sans Arial", Font.PLAIN, 9));
+                } catch (Exception ex) {
+
+                    JOptionPane.showMessageDialog(null, ex.getMessage());
+                }
+            } else {
+                String con1 = "Continuing...";
+                int intContinuing = fm.stringWidth(con1);
+                g.drawString(con1, 560 - intContinuing, yAxis + 20);
+                String pg = "Page - " + pageIndex;
+                int intPage = fm.stringWidth(pg);
+                g.drawString("Page " + (pageIndex + 1) + " of " + (pageBreaks.length + 1), 280, yAxis + 20);
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    private void footer(Graphics g, PageFormat pf) {
+        try {
+            g.setFont(new Font("Arial", Font.BOLD, 10));
+            int rowAxis = 0;
+            if (Taxable0Value > 0) {
+                int int0Value = fm.stringWidth(df.format(Taxable0Value));
+                g.drawString(df.format(Taxable0Value), 135 - int0Value, yAxis + 42);
+                g.drawString("  0% Taxable", 22, yAxis + 42);
+                g.drawString(":", 85, yAxis + 42);
+                rowAxis = rowAxis + 15;
+            }
+
+            if (Taxable5Value > 0) {
+                int int5Value = fm.stringWidth(df.format(Taxable5Value));
+                g.drawString(df.format(Taxable5Value), 135 - int5Value, yAxis + 42 + rowAxis);
+                g.drawString("  5% Taxable", 22, yAxis + 42 + rowAxis);
+                g.drawString(":", 85, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (Taxable12Value > 0) {
+                int int12Value = fm.stringWidth(df.format(Taxable12Value));
+                g.drawString(df.format(Taxable12Value), 135 - int12Value, yAxis + 42 + rowAxis);
+                g.drawString("12% Taxable", 22, yAxis + 42 + rowAxis);
+                g.drawString(":", 85, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (Taxable18Value > 0) {
+                int int18Value = fm.stringWidth(df.format(Taxable18Value));
+                g.drawString(df.format(Taxable18Value), 135 - int18Value, yAxis + 42 + rowAxis);
+                g.drawString("18% Taxable", 22, yAxis + 42 + rowAxis);
+                g.drawString(":", 85, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (Taxable28Value > 0) {
+                int int28Value = fm.stringWidth(df.format(Taxable28Value));
+                g.drawString(df.format(Taxable28Value), 135 - int28Value, yAxis + 42 + rowAxis);
+                g.drawString("28% Taxable", 22, yAxis + 42 + rowAxis);
+                g.drawString(":", 85, yAxis + 42 + rowAxis);
+                rowAxis = 0;
+            }
+            rowAxis = 0;
+            if (Taxable0Value > 0) {
+                int int0GST = fm.stringWidth(df.format(GST0));
+                g.drawString(df.format(GST0), 255 - int0GST, yAxis + 42);
+                g.drawString("  0% GST", 150, yAxis + 42);
+                g.drawString(":", 205, yAxis + 42);
+                rowAxis = rowAxis + 15;
+            }
+            if (GST5 > 0) {
+                int int5GST = fm.stringWidth(df.format(GST5));
+                g.drawString(df.format(GST5), 255 - int5GST, yAxis + 42 + rowAxis);
+                g.drawString("  5% GST", 150, yAxis + 42 + rowAxis);
+                g.drawString(":", 205, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (GST12 > 0) {
+                int int12GST = fm.stringWidth(df.format(GST12));
+                g.drawString(df.format(GST12), 255 - int12GST, yAxis + 42 + rowAxis);
+                g.drawString("12% GST", 150, yAxis + 42 + rowAxis);
+                g.drawString(":", 205, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (GST18 > 0) {
+                int int18GST = fm.stringWidth(df.format(GST18));
+                g.drawString(df.format(GST18), 255 - int18GST, yAxis + 42 + rowAxis);
+                g.drawString("18% GST", 150, yAxis + 42 + rowAxis);
+                g.drawString(":", 205, yAxis + 42 + rowAxis);
+                rowAxis = rowAxis + 15;
+
+            }
+            if (GST28 > 0) {
+                int int28GST = fm.stringWidth(df.format(GST28));
+                g.drawString(df.format(GST28), 255 - int28GST, yAxis + 42 + rowAxis);
+                g.drawString("28% GST", 150, yAxis + 42 + rowAxis);
+                g.drawString(":", 205, yAxis + 42 + rowAxis);
+            }
+            //Amount In Words
+
+            String amt = NetAmount;
+            String str2 = "";
+            numberToWord w = new numberToWord();
+            int rupees = Integer.parseInt(amt.split("\\.")[0]);
+            String str1 = w.convert(rupees);
+            str1 = str1 + " Rupees ";
+            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            if (paise != 0) {
+                str2 = str2 + " and";
+                str2 = str2 + " " + w.convert(paise);
+                str2 = str2 + " Paise";
+            }
+            String line3 = "Amount in words : " + str1 + str2 + " Only";
+            InfineLib_2.drawString(g, line3, 19, yAxis + 17, 550);
+        
+            int intGross = fm.stringWidth(df.format(TaxableValue_total));
+            g.drawString(df.format(TaxableValue_total), 560 - intGross, yAxis + 42);
+            g.drawString("Total Amount Before GST", 350, yAxis + 42);
+            g.drawString(":", 480, yAxis + 42);
+
+            int intSgst = fm.stringWidth(df.format(sgst_total + cgst_total));
+            g.drawString(df.format(sgst_total + cgst_total), 560 - intSgst, yAxis + 57);
+            g.drawString("GST Amount ", 350, yAxis + 57);
+            g.drawString(":", 480, yAxis + 57);
+
+            Float Roff = Float.parseFloat(Roundoff);
+            int intrountoff = fm.stringWidth(df.format(Roff));
+            g.drawString(df.format(Roff), 560 - intrountoff, yAxis + 72);
+            g.drawString("Round off", 350, yAxis + 72);
+            g.drawString(":", 480, yAxis + 72);
+
+            Float NAmt = Float.parseFloat(NetAmount);
+            int intnetamount = fm.stringWidth(df.format(NAmt));
+            g.drawString(df.format(NAmt), 560 - intnetamount, yAxis + 87);
+            g.drawString("Total Amount After GST ", 350, yAxis + 87);
+            g.drawString(":", 480, yAxis + 87);
+
+            g.setFont(new Font("Arial", Font.PLAIN, 8));
+            String line2 = "Certified that all the particulars shown in the above GST Invoice are true and correct and that my/our Registration under GST Act 2017 is valid as on the date of this Bill. ";
+            InfineLib_2.drawString(g, line2, 20, yAxis + 117, 300);
+
+            g.setColor(Color.LIGHT_GRAY);
+            g.setFont(new Font("Sans Arial", Font.PLAIN, 5));
+            g.drawLine(12, yAxis + 5, 12, yAxis + 170);//vertical left line
+            g.drawLine(320, yAxis + 30, 320, yAxis + 170); //vertical right line
+            g.drawLine(566, yAxis + 5, 566, yAxis + 170);//vertical right line
+            g.drawLine(12, yAxis + 5, 566, yAxis + 5);//horizontal line
+            g.drawLine(12, yAxis + 30, 566, yAxis + 30);//horizontal line
+            g.drawLine(12, yAxis + 45 + 60, 566, yAxis + 45 + 60);//horizontal line
+            g.drawLine(12, yAxis + 170, 566, yAxis + 170);//horizontal line
+            g.setFont(font);
+            g.setColor(Color.BLACK);
+            int intCompName = fm.stringWidth("For " + ComName.toUpperCase());
+            g.drawString("For " + ComName.toUpperCase(), 536 - intCompName, yAxis + 117);
+
+            g.setFont(new Font("Arial", Font.PLAIN, 10));
+            int intAutorisedSign = fm.stringWidth("For " + ComName);
+            g.drawString("Authorised Signatory", 540 - intCompName, yAxis + 155);
+            g.drawString("(with Status & Seal)", 540 - intCompName, yAxis + 167);
+
+            Global_2.Terms = 2;
+            Global_2.Declaration = 2;
+
+            if (Global_2.Terms == 1 && Global_2.Declaration == 1) {
+                g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
+                g.drawString("TERMS & CONDITIONS ", 20, yAxis + 113);
+                g.setFont(new Font("Arial", Font.PLAIN, 6));
+                String line1 = "1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. 2. Delivery Ex-Godown , Our risk and responsibility ceases after goods leave up godown. 3. We are not responsible for any loss or damage or leakage in travel as goods are dispatched on account and risk of the purchaser. 4. Any disputes against this subject to Ernakulum Jurisdiction only.";
+                g.drawString("DECLARATION : ", 227, yAxis + 111);
+                g.setFont(new Font("Sans Arial", Font.PLAIN, 6));
+            }
+
+            if (Global_2.Terms == 2 && Global_2.Declaration == 1) {
+                g.drawRoundRect(12, 654, 220, 75, 10, 10);
+                g.drawString("DECLARATION : ", 18, yAxis + 113);
+                g.setFont(new Font("Arial", Font.PLAIN, 6));
+            }
+
+            g.setFont(new Font("Sans Arial", Font.PLAIN, 9));
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+    }
+
+    public void Autoprint() {
+        GroupBy_HSN = " SELECT max(Com_Code ) as HSNCode,max(IGST) as IGST,MAX(CGST) as CGST,MAX(SGST) as SGST,"
+                + "sum(cast(TaxableValue as float) ) as TaxableValue,sum(cast(IGSTRs as float) ) as IGSTA,"
+                + "sum(cast(CGSTRs as float) ) as CGSTA,sum(cast(SGSTRs as float) ) as SGSTA "
+                + "FROM VW_SALESDETAILS_REPORTS  where BillNo=? "
+                + " and FormType= ?  and CompanyId=?  and FinyearId=? "
+                + " GROUP BY Com_Code ORDER BY IGST asc ";
+        PrinterJob job = PrinterJob.getPrinterJob();
+        job.setPrintable(this);
+        boolean ok = job.printDialog();
+        if (ok) {
+            try {
+                job.print();
+            } catch (PrinterException ex) {
+                JOptionPane.showMessageDialog(null, ex.getMessage());
+            }
+        }
+    }
+
+    public static void drawCentered_Image(Image img, int w, int h, Graphics g) {
+        FontMetrics fm = g.getFontMetrics();
+        int ImgWidth = img.getWidth(null);
+        System.out.println("ImgWidth=" + ImgWidth);
+        int x = (w - ImgWidth) / 2;
+        int y = fm.getAscent() + (h - (fm.getAscent() + fm.getDescent())) / 2;
+        g.drawImage(img, x, y, null);
+    }
+
+    public static void main(String args[]) {
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
+        Global_2.BILL_NO = "S4";
+        Global_2.Prn_FormTypeId = "2";
+
+        Global_2.print_Salesdetails = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,"
+                + "s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo,"
+                + "s.SSGST as SGST, s.SCGST as CGST, s.SIGST as IGST,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,"
+                + "s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,"
+                + "cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,"
+                + "s.SSGSTRs as SGSTRs,s.SCGSTRs as CGSTRs,"
+                + " s.SIGSTRs as IGSTRs,CASE  cast(s.SIGSTRs as float)  WHEN 0 THEN "
+                + "cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))"
+                + "ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) "
+                + "END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category ,Item.Com_Code ,s.Qty as sQty "
+                + "from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  "
+                + "left join Unit u On u.Unitid= item.S_U_Value  "
+                + "LEFT JOIN Brand B ON B.BrandId=Item.BrandName "
+                + "LEFT JOIN Category C ON C.CategoryId=Item.Category "
+                + "WHERE s.Billno='" + Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "'  and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' order by s.slno";
+
+        Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate,isnull(CessTotal,'0') as CessTotal from sales  WHERE Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' "
+                + "and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
+
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,"
+                + "S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
+
+        GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 Frm8 = new GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022();
+        Frm8.Autoprint();
+    }
+}

@@ -1,0 +1,849 @@
+package LanlaTix;
+
+import Global.Global_2;
+
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import InfineLib.numberToWord;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterException;
+import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.Statement;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+
+import javax.print.PrintService;
+import javax.swing.JOptionPane;
+import javax.swing.UIManager;
+
+public class GST_A4_INFINE_NIGST implements Printable
+
+{
+
+	SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+	SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
+	DecimalFormat df = new DecimalFormat("########0.00");
+
+	DbConn con;
+
+	private PrintService[] printService;
+	private String text;
+	int pageIndex;
+	int[] pageBreaks;
+	String[] textLines;
+	int rowCount = 0;
+	// These variables are assigned on the ResultSet
+	String Sdate;
+	String NetAmount;
+	String Roundoff;
+	String GrandTotal;
+	String AddDiscount;
+	String TotalTax;
+	String FormPartyID;
+	String VehicleNo;
+	String DriverID;
+	String DriverName;
+	String DriverDLNo;
+	String ComName;
+	String Add1;
+	String Add2;
+	String Add3;
+	String Pincode;
+	String Email;
+	String PhOff;
+	String Mobile;
+	String Website;
+	String GSTIN;
+	String FSSAINo;
+	String DLNo;
+	String CSTNo;
+	String State;
+	String StateCode;
+
+	String CustomerName = "";
+	String custAddress1 = "";
+	String custAddress2 = "";
+	String custPinCode = "";
+	String custMobile = "";
+	String custtelOffice = "";
+	String custGSTIN = "";
+	String custDLNo = "";
+	String custCSTNo = "";
+	String custState = "";
+	String custStateCode = "";
+	String BankName = "";
+	String Branch = "";
+	String AcNo = "";
+	String IFSC = "";
+
+	float disc_total = 0, disc = 0, qty_total = 0, qty = 0, total_total = 0, total = 0, sgst_total = 0, sgst = 0, Igst = 0, Igst_total = 0,
+			cgst_total = 0, cgst = 0, gross_total = 0, gross = 0, MRP_total = 0, MRP = 0, MRP_GTotal = 0, SaleRate_total = 0, SaleRate = 0,
+			TaxableValue_total = 0, TaxableValue = 0;
+
+	/**
+	 *
+	 * Sets up the database connection and loads the privilege settings
+	 *
+	 */
+	public GST_A4_INFINE_NIGST() {
+		// Setting Global Values to InfineLib
+		InfineLib_2.DatabaseName = Global_2.DatabaseName;
+		InfineLib_2.localhost = Global_2.localhost;
+		InfineLib_2.DUName = Global_2.UName;
+		InfineLib_2.DPwd = Global_2.UPwd;
+		con = new DbConn();
+		privilege();
+		printService = PrinterJob.lookupPrintServices();
+
+	}
+
+	/**
+	 *
+	 * Printing Method and loading the data
+	 *
+	 */
+	@Override
+	public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
+
+		pageIndex = pIndex;
+		Font font = new Font("Serif", Font.PLAIN, 10);
+		FontMetrics metrics = g.getFontMetrics(font);
+		int lineHeight = metrics.getHeight();
+
+		try {
+			System.out.println("print_Sales " + Global_2.print_Sales);
+			// The sales, company, bank and customer queries are run again on every call to
+			// print(). Every page shows the same header data.
+			ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+			if (rs_sales.next()) {
+				String ds2 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
+				System.out.println(ds2);
+				Sdate = ds2;
+				TotalTax = rs_sales.getString("TotalTax");
+				Roundoff = rs_sales.getString("Roundoff");
+				AddDiscount = rs_sales.getString("AddDiscount");
+				GrandTotal = rs_sales.getString("GrandTotal");
+				NetAmount = rs_sales.getString("NetAmount");
+				FormPartyID = rs_sales.getString("PartyID");
+				CustomerName = rs_sales.getString("PartyName");
+				VehicleNo = rs_sales.getString("VehicleNo");
+				DriverID = rs_sales.getString("DriverID");
+				DriverName = rs_sales.getString("DriverName");
+				DriverDLNo = rs_sales.getString("DriverDLNo");
+			}
+			// Here to get the Header details of the company
+			System.out.println("print_head " + Global_2.print_head);
+			ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+			if (rs_Header.next()) {
+				ComName = rs_Header.getString("ComName");
+				Add1 = rs_Header.getString("Add1");
+				Add2 = rs_Header.getString("Add2");
+				Add3 = rs_Header.getString("Add3");
+				Pincode = rs_Header.getString("Pincode");
+				Email = rs_Header.getString("Email");
+				PhOff = rs_Header.getString("PhOff");
+				Mobile = rs_Header.getString("Mobile");
+				Website = rs_Header.getString("Website");
+				GSTIN = rs_Header.getString("GSTIN");
+				FSSAINo = rs_Header.getString("FSSAINo");
+				DLNo = rs_Header.getString("DLNo");
+				CSTNo = rs_Header.getString("CSTNo");
+				State = rs_Header.getString("SName");
+				// The "Code : " prefix is added here, so the header prints the state code with its
+				// label already attached.
+				StateCode = "Code : " + rs_Header.getString("SCode");
+			}
+			// To get the bank details
+			System.out.println("print_Bank " + Global_2.print_Bank);
+			ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+			if (rs_Bank.next()) {
+				BankName = rs_Bank.getString("BankName");
+				Branch = rs_Bank.getString("Branch");
+				AcNo = rs_Bank.getString("AcNo");
+				IFSC = rs_Bank.getString("IFSC");
+			}
+			// To get the Customer details
+			if (FormPartyID != null && !FormPartyID.equals("0")) {
+				// ISNULL turns a missing state row from the LEFT JOIN into a single space, so the
+				// receiver line never prints the text "null" for the state.
+				String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
+				System.out.println(CustomerSql);
+				PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
+				ps_Customer.setString(1, FormPartyID);
+				ResultSet rs_Customer = ps_Customer.executeQuery();
+				if (rs_Customer.next()) {
+					CustomerName = rs_Customer.getString("CustomerName");
+					custAddress1 = rs_Customer.getString("Address1");
+					custAddress2 = rs_Customer.getString("Address2");
+					custPinCode = rs_Customer.getString("PinCode");
+					custMobile = rs_Customer.getString("Mobile");
+					custtelOffice = rs_Customer.getString("telOffice");
+					custGSTIN = rs_Customer.getString("GSTIN");
+					custDLNo = rs_Customer.getString("DLNo");
+					custState = rs_Customer.getString("SName");
+					custStateCode = rs_Customer.getString("SCode");
+				}
+			}
+
+			// The page layout is worked out only on the first call. print() can be called more
+			// than once for the same page index, so later calls reuse pageBreaks and textLines
+			// instead of counting the rows again.
+			if (pageBreaks == null) {
+				initTextLines(g);
+				System.out.println("rowCount1-" + textLines.length);
+				int linesPerPage = 14;
+				// Each page takes 14 item rows. (length - 1) / 14 breaks gives 14 rows -> 0 breaks
+				// (one page), 15 rows -> 1 break (two pages), 29 rows -> 2 breaks (three pages).
+				// With no rows the result is 0 breaks, so one page is still printed.
+				int numBreaks = (textLines.length - 1) / linesPerPage;
+				pageBreaks = new int[numBreaks];
+				for (int b = 0; b < numBreaks; b++) {
+					pageBreaks[b] = (b + 1) * linesPerPage;
+				}
+			}
+			// Page indexes run from 0 to pageBreaks.length inclusive, one page more than there are
+			// breaks. Returning NO_SUCH_PAGE is what ends the print job.
+			if (pageIndex > pageBreaks.length) {
+				return NO_SUCH_PAGE;
+			}
+			// ****************************** Loading Data Into The Report *****************************************
+			header(g, pf);
+			Navigation(g, pf);
+			footer(g, pf);
+
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, ex.getMessage());
+
+		}
+
+		/* Tells client page exists */
+		return PAGE_EXISTS;
+	}
+
+	// Take The All Privilege
+	private void privilege() {
+		try {
+			InfineLib_2.sql = "select Thankyou from privilege";
+			ResultSet rs = con.stmt.executeQuery(InfineLib_2.sql);
+			System.out.println("privilege " + InfineLib_2.sql);
+			while (rs.next()) {
+				Global_2.ThankYou = rs.getString("Thankyou");
+			}
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(null, e.getMessage());
+
+		}
+	}
+
+	private void drawString(Graphics g, String text, int x, int y) {
+		y = y - 10;
+		// The regex cuts the text into pieces of 28 characters; \G keeps each match going on from
+		// the end of the one before. Example: a 60-character text gives lines of 28, 28 and 4
+		// characters, each one 7 units below the one above.
+		for (String line : text.split("(?<=\\G.{28})")) {
+			y = y + 7;
+
+			g.drawString(line, x, y);
+		}
+	}
+
+	// ****************************************** LET'S START HEADER******************************************
+	public void header(Graphics g, PageFormat pf) {
+		try {
+			Font font = new Font("Serif", Font.PLAIN, 10);
+			FontMetrics fm = g.getFontMetrics(font);
+			Graphics2D g2d = (Graphics2D) g;
+			// The origin is moved to the imageable area, and every coordinate after this is
+			// relative to it. footer() moves it again on the same Graphics.
+			g2d.translate(pf.getImageableX(), pf.getImageableY());
+
+			// GST is set to 1 here, so the GSTIN and FSSAI block below is always drawn.
+			Global_2.GST = 1;
+			if (Global_2.GST == 1) {
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+				// A GSTIN or FSSAI number of "0" is treated the same as empty and is left off the
+				// page. A null value would throw here and skip the rest of the header.
+				if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+					g.drawString("GSTIN  :" + GSTIN, 15, 30);
+				}
+				if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+					g.drawString("FSSAI No:" + FSSAINo, 15, 45);
+				}
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+			}
+
+			g.setFont(new Font("Sans Serif", Font.BOLD, 20));
+			g.setFont(new Font("Sans Serif", Font.BOLD, 30));
+			InfineLib_2.drawCenteredString(ComName, 590, 100, g);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+
+			InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 144, g);
+			InfineLib_2.drawCenteredString(State + " - " + StateCode + " " + Email, 590, 165, g);
+
+			InfineLib_2.drawCenteredString(PhOff + ", " + Mobile, 590, 190, g);
+
+			g.setFont(new Font("Sans Serif", Font.BOLD, 11));
+			g.setFont(new Font("Sans Serif", Font.BOLD, 13));
+			Global_2.FormName = "Form GST INVOICE-CASH / CREDIT";
+			InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 590, 260, g);
+			g.drawString("Invoice No : " + Global_2.BILL_NO, 20, 156);
+			g.drawString("Date :" + Sdate, 445, 156);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+			g.drawString("Details of Receiver(Billed to)", 18, 198);
+			g.drawLine(18, 200, 144, 200);
+			g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+			g.drawString(CustomerName, 18, 209);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+			g.drawString(custAddress1, 18, 220);
+			g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
+			g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+			if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+				g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
+			} else {
+				g.drawString(custState + "  " + custStateCode, 18, 250);
+
+			}
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+			// Vehicle and S_Bank pick the boxes under the receiver block. 2/1 shows bank details
+			// only, 1/1 shows bank and vehicle, and 1/2 shows vehicle only. Any other pair draws
+			// only the receiver text, with no boxes.
+			if ((Global_2.Vehicle == 2) && (Global_2.S_Bank == 1)) {
+				g.drawRoundRect(17, 188, 353, 65, 10, 10);
+
+				g.drawRoundRect(373, 188, 199, 65, 10, 10);
+				g.drawString("Bank ", 374, 209);
+				g.drawString(": " + BankName, 435, 209);
+				g.drawString("A/c No", 374, 224);
+				g.drawString(": " + AcNo, 435, 224);
+				g.drawString("IFS Code", 374, 240);
+				g.drawString(": " + IFSC, 435, 240);
+
+			} else if ((Global_2.Vehicle == 1) && (Global_2.S_Bank == 1)) {
+				g.drawRoundRect(17, 188, 175, 65, 10, 10);
+				g.drawRoundRect(195, 188, 175, 65, 10, 10);
+				g.drawRoundRect(373, 188, 199, 65, 10, 10);
+				g.drawString("Veh.No", 374, 209);
+				g.drawString(": " + VehicleNo, 435, 209);
+				g.drawString("Driver", 374, 224);
+				g.drawString(": " + DriverName, 435, 224);
+				g.drawString("DL. No", 374, 240);
+				g.drawString(": " + DriverDLNo, 435, 240);
+
+				g.drawString("Bank ", 196, 209);
+				g.drawString(": " + BankName, 238, 209);
+				g.drawString("A/c No", 196, 224);
+				g.drawString(": " + AcNo, 238, 224);
+				g.drawString("IFS Code", 196, 240);
+				g.drawString(": " + IFSC, 238, 240);
+
+			} else if ((Global_2.Vehicle == 1) && (Global_2.S_Bank == 2)) {
+
+				g.drawRoundRect(17, 188, 353, 65, 10, 10);
+				g.drawRoundRect(373, 188, 199, 65, 10, 10);
+				g.drawString("Veh.No", 374, 209);
+				g.drawString(": " + VehicleNo, 435, 209);
+				g.drawString("Driver", 374, 224);
+				g.drawString(": " + DriverName, 435, 224);
+				g.drawString("DL. No", 374, 240);
+				g.drawString(": " + DriverDLNo, 435, 240);
+			}
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+			g.drawString("S.", 18, 270);
+			g.drawString("N", 18, 280);
+			g.drawString("Commodity", 60, 277);
+			g.drawString("HSN", 221, 277);
+			g.drawString("Qty", 265, 277);
+			g.drawString("Price", 297, 277);
+			g.drawString("Total", 331, 277);
+			g.drawString("Disc", 367, 277);
+			g.setFont(new Font("Sans Serif", Font.BOLD, 9));
+			g.drawString("Taxable", 394, 270);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+			g.drawString("Value", 394, 280);
+
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+			g.drawString("SGST", 435, 270);
+			g.drawString("%", 435, 285);
+			g.drawString("Amt", 455, 285);
+
+			g.drawString("CGST", 485, 270);
+			g.drawString("%", 485, 285);
+			g.drawString("Amt", 505, 285);
+
+			g.drawString("Gross", 535, 270);
+			g.drawString("Total", 535, 280);
+
+			g.drawLine(428, 272, 532, 272);
+			g.drawLine(17, 287, 572, 287);
+			g.drawRoundRect(17, 257, 555, 295, 10, 10);
+
+			g.drawLine(30, 257, 30, 538);
+			g.drawLine(212, 257, 212, 552);
+			g.drawLine(257, 257, 257, 552);
+			g.drawLine(292, 257, 292, 552);
+			g.drawLine(327, 257, 327, 552);
+			g.drawLine(362, 257, 362, 552);
+			g.drawLine(393, 257, 393, 552);
+			g.drawLine(428, 257, 428, 552);
+			g.drawLine(450, 272, 450, 552);
+
+			g.drawLine(480, 257, 480, 552);
+			g.drawLine(502, 272, 502, 552);
+			g.drawLine(532, 257, 532, 552);
+
+			g.drawLine(17, 538, 572, 538);
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
+			g.drawString("E&OE", 18, 550);
+			g.drawString("Amount in words  ", 100, 575);
+			String amt = NetAmount;
+			String str1, str2 = "";
+			numberToWord w = new numberToWord();
+			// Draw An Rounded Rectangle // position of rectangle
+			g.drawRoundRect(17, 556, 280, 92, 10, 10);
+			g.drawRoundRect(300, 556, 272, 92, 10, 10);
+			// To Print Tatal Amount In Words
+			int rupees = Integer.parseInt(amt.split("\\.")[0]);
+			str1 = w.convert(rupees);
+			str1 += " Rupees ";
+			// The paise come from the digits as written, so ".5" reads as 5 paise and not 50.
+			int paise = Integer.parseInt(amt.split("\\.")[1]);
+			if (paise != 0) {
+				str2 += " and ";
+				str2 += w.convert(paise);
+				str2 += " Paise";
+			}
+
+			g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
+			String line3 = str1 + str2 + " Only";
+			InfineLib_2.drawString(g, line3, 19, 593, 270);
+			String col_prefix = "";
+			// The amounts are right-aligned to x = 567 by taking away their width in the 10pt
+			// Serif metrics, even though a Sans Serif font is set at this point.
+			int intgross = fm.stringWidth(df.format(total_total));
+			col_prefix = df.format(total_total);
+			g.drawString(col_prefix, 567 - intgross, 567);
+			g.drawString("Total Amount before", 301, 567);
+			g.drawString(":", 420, 567);
+			int intsgst = fm.stringWidth(df.format(sgst_total));
+			col_prefix = df.format(sgst_total);
+			g.drawString(col_prefix, 567 - intsgst, 579);
+			g.drawString("Add SGST", 301, 579);
+			g.drawString(":", 420, 579);
+			// CGST
+			int intcgst = fm.stringWidth(df.format(cgst_total));
+			col_prefix = df.format(cgst_total);
+			g.drawString(col_prefix, 567 - intcgst, 593);
+			g.drawString("Add CGST", 301, 593);
+			g.drawString(":", 420, 593);
+			// Discount
+
+			int intdisc = fm.stringWidth(df.format(disc_total));
+			col_prefix = df.format(disc_total);
+			g.drawString(col_prefix, 567 - intdisc, 607);
+			g.drawString("Total Disc", 301, 607);
+			g.drawString(":", 420, 607);
+			// RoundOff
+			int intrountoff = fm.stringWidth(Roundoff);
+			g.drawString(Roundoff, 567 - intrountoff, 621);
+			g.drawString("Rountoff", 301, 621);
+			g.drawString(":", 420, 621);
+
+			g.drawString(":", 420, 635);
+			// NetAmount
+
+			g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+			int intnetamount = fm.stringWidth(NetAmount);
+			g.drawString(NetAmount, 567 - intnetamount, 635);
+			g.drawString("Total Amount After", 301, 635);
+
+			g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
+
+			// Draw An Rounded Rectangle // position of rectangle
+			g.drawRoundRect(393, 654, 179, 75, 10, 10);
+
+			g.setFont(new Font("Sans Serif", Font.BOLD, 12));
+			// The signature text uses the width from the 10pt metrics while the font is bold 12pt,
+			// so the right edge lands only near x = 516.
+			int intCompName = fm.stringWidth("For " + ComName);
+			g.drawString("For " + ComName, 516 - intCompName, 665);
+
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+
+			int intSign = fm.stringWidth("For " + ComName);
+			g.drawString("Authorised Signatory", 530 - intSign, 713);
+			g.drawString("(with Status & Seal)", 530 - intSign, 725);
+
+			if ((Global_2.Terms == 1) && (Global_2.Declaration == 1)) {
+				g.drawRoundRect(17, 654, 200, 75, 10, 10);
+
+				g.drawRoundRect(220, 654, 170, 75, 10, 10);
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
+				g.drawString("TERMS & CONDITIONS ", 18, 663);
+
+				// UnderLine
+				g.drawLine(18, 666, 105, 666);
+
+				g.setFont(new Font("Sans Serif", Font.BOLD, 7));
+				String line1 = "1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. 2. Delivery Ex-Godown , Our risk and responsibility ceases after goods leave up godown. 3. We are not responsible for any loss or damage or leakage in travel as goods are dispatched on account and risk of the purchaser. 4. Any disputes against this subject to Ernakulum Jurisdiction only.";
+				InfineLib_2.drawString(g, Global_2.S_TermsAndCondition, 18, 678, 200);
+				g.drawString("DECLARATION : ", 227, 661);
+				// Underline
+				g.drawLine(227, 663, 275, 663);
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 6));
+				String line2 = "(To be furnished by the seller)Certified that all the particulars shown in the above GST Invoice are true and correct and that my/our Registration under GST Act 2017 is valid as on the date of this Bill. ";
+				InfineLib_2.drawString(g, line2, 229, 670, 150);
+
+			}
+
+			if ((Global_2.Terms == 2) && (Global_2.Declaration == 1)) {
+				g.drawRoundRect(17, 654, 200, 75, 10, 10);
+				g.drawString("DECLARATION : ", 18, 663);
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 6));
+				String line2 = "(To be furnished by the seller)Certified that all the particulars shown in the above GST Invoice are true and correct and that my/our Registration under GST Act 2017 is valid as on the date of this Bill. ";
+				InfineLib_2.drawString(g, line2, 18, 678, 200);
+
+			}
+
+			g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+			InfineLib_2.drawCenteredString(Global_2.ThankYou, 590, 1500, g);
+			InfineLib_2.drawCenteredString(Website, 590, 1520, g);
+			// These sums are set back to zero so that Navigation() starts the current page from
+			// nothing. qty_total, SaleRate_total and TaxableValue_total are set back to zero in
+			// Navigation() instead.
+			cgst_total = 0;
+			gross_total = 0;
+			sgst_total = 0;
+			total_total = 0;
+			disc_total = 0;
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, ex.getMessage());
+
+		}
+	}
+
+	/**
+	 * This only works out how many item rows there are; textLines is sized to that count and its
+	 * entries are never filled in. Only its length is used to make the page breaks.
+	 */
+	private void initTextLines(Graphics g) {
+		try {
+
+			if (textLines == null) {
+				System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+
+				// This opens a fresh connection, because the row count needs a scroll-insensitive
+				// statement to jump to the last row.
+				con = new DbConn();
+				Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+				ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+				int rowSize = 0;
+
+				// getRow() at the last row gives the number of rows. An empty result gives 0.
+				rslt.last();
+				rowSize = rslt.getRow();
+				rslt.beforeFirst();
+				int numLines = rowSize;
+				textLines = new String[numLines];
+				System.out.println("textLines-" + textLines);
+
+			}
+
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, ex.getMessage());
+
+		}
+	}
+
+	/**
+	 *
+	 * Draws the item rows of the current page and the column totals
+	 *
+	 */
+	public void Navigation(Graphics g, PageFormat pf) {
+		try {
+			Font font = new Font("Serif", Font.PLAIN, 8);
+			FontMetrics fm = g.getFontMetrics(font);
+			int lineHeight = fm.getHeight();
+			System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+			// Item rows for this page run from index start up to but not including end. Example
+			// with 30 rows: the breaks are {14, 28}, so page 0 takes rows 0-13, page 1 takes rows
+			// 14-27 and page 2 takes rows 28-29.
+			int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
+			int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+
+			con = new DbConn();
+			Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+			// The whole detail query is run again for every page and copied into arr, and only
+			// rows start to end are drawn. The columns are read by position, so they depend on the
+			// SELECT order in print_Salesdetails: 0 slno, 4 ItemName, 5-8 DUnit/DQty/DUnit1/DQty1,
+			// 10 and 11 SGST and CGST %, 15 SalesRate, 16 Qty with its unit, 17 Total, 18 Disc, 20
+			// TaxableValue, 21 and 22 SGSTRs and CGSTRs, 24 GrandTotal, 28 Com_Code, 29 sQty.
+			ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
+			int rowSize = 0;
+
+			rslt.last();
+			rowSize = rslt.getRow();
+			rslt.beforeFirst();
+			ResultSetMetaData rsmd = rslt.getMetaData();
+			int columnSize = rsmd.getColumnCount();
+			String arr[][] = new String[rowSize][columnSize];
+			for (int i = 0; rslt.next() && i < rowSize; i++) {
+				for (int j = 0; j < columnSize; j++) {
+					arr[i][j] = rslt.getString(j + 1);
+				}
+			}
+			int yAxisChar = 297;
+			g.setFont(new Font("Serif", Font.PLAIN, 9));
+			for (int line = start; line < end; line++) {
+				g.drawString(arr[line][0], 22, yAxisChar);
+				g.drawString(" ", 50, yAxisChar);
+				String line1 = arr[line][4].toString().toUpperCase();
+				InfineLib_2.drawString(g, line1, 32, yAxisChar, 150);
+
+				// Primary Unit And Quantity
+
+				String DQty = arr[line][6].toString();
+				String DQty1 = arr[line][8].toString();
+				String DUnit = arr[line][5].toString();
+				String DUnit1 = arr[line][7].toString();
+
+				// A value of "0" means there is no secondary unit or quantity. Non-zero parts are
+				// put into the form "( DQty DUnit * DQty1 DUnit1 )".
+				if (DQty.equals("0")) {
+					DQty = "";
+				} else {
+					DQty = "( " + DQty;
+				}
+				if (DQty1.equals("0")) {
+					DQty1 = "";
+				} else {
+					DQty1 = "* " + DQty1;
+				}
+				if (DUnit.equals("0")) {
+					DUnit = "";
+				}
+				if (DUnit1.equals("0")) {
+					DUnit1 = "";
+				} else {
+					DUnit1 = DUnit1 + " )";
+				}
+
+				g.drawString(DQty + " " + DUnit + " " + DQty1 + " " + DUnit1, 32, yAxisChar + 10);
+				g.setFont(new Font("Serif", Font.PLAIN, 9));
+				g.drawString(arr[line][28], 213, yAxisChar);// HSNCODE
+
+				// Qty
+				g.setFont(new Font("Serif", Font.PLAIN, 9));
+				int intQty = fm.stringWidth(arr[line][16]);
+				g.drawString(arr[line][16], 289 - intQty, yAxisChar);
+				// The quantity total uses the plain numeric sQty column, because column 16 has the
+				// unit name joined onto it. Negative values are counted as 0 in every running
+				// total.
+				if (Float.parseFloat(arr[line][29]) > 0) {
+					qty = Float.parseFloat(arr[line][29]);
+				} else {
+					qty = 0;
+				}
+				qty_total = qty_total + qty;
+				// SalesRate
+				int intSalesRate = fm.stringWidth(arr[line][15]);
+				g.drawString(arr[line][15], 324 - intSalesRate, yAxisChar);
+				if (Float.parseFloat(arr[line][15]) > 0) {
+					SaleRate = Float.parseFloat(arr[line][15]);
+				} else {
+					SaleRate = 0;
+				}
+				SaleRate_total = SaleRate_total + SaleRate;
+				// Total
+				int intTotal = fm.stringWidth(arr[line][17]);
+				g.drawString(arr[line][17], 359 - intTotal, yAxisChar);
+				if (Float.parseFloat(arr[line][17]) > 0) {
+					total = Float.parseFloat(arr[line][17]);
+				} else {
+					total = 0;
+				}
+				total_total = total_total + total;
+				qty = 0;
+				MRP = 0;
+				total = 0;
+
+				// Discount
+
+				int intDisc = fm.stringWidth(arr[line][18]);
+				g.drawString(arr[line][18], 390 - intDisc, yAxisChar);
+				if (Float.parseFloat(arr[line][18]) > 0) {
+					disc = Float.parseFloat(arr[line][18]);
+				} else {
+					disc = 0;
+				}
+				disc_total = disc_total + disc;
+				disc = 0;
+				SaleRate = 0;
+
+				// To Print Taxable Value
+				int intValue = fm.stringWidth(arr[line][20]);
+				g.drawString(arr[line][20], 425 - intValue, yAxisChar);
+				if (Float.parseFloat(arr[line][20]) > 0) {
+					TaxableValue = Float.parseFloat(arr[line][20]);
+				} else {
+					TaxableValue = 0;
+				}
+				TaxableValue_total = TaxableValue_total + TaxableValue;
+				TaxableValue = 0;
+
+				int intSGST = fm.stringWidth(arr[line][10].replaceAll("%", ""));
+				g.drawString(arr[line][10].replaceAll("%", ""), 447 - intSGST, yAxisChar);
+				int intSGSTRs = fm.stringWidth(arr[line][21]);
+				g.drawString(arr[line][21], 477 - intSGSTRs, yAxisChar);
+				if (Float.parseFloat(arr[line][21]) > 0) {
+					sgst = Float.parseFloat(arr[line][21]);
+				} else {
+					sgst = 0;
+				}
+				sgst_total = sgst_total + sgst;
+				sgst = 0;
+
+				int intCGST = fm.stringWidth(arr[line][11].replaceAll("%", ""));
+				g.drawString(arr[line][11].replaceAll("%", ""), 499 - intCGST, yAxisChar);
+				int intCGSTRs = fm.stringWidth(arr[line][22]);
+				g.drawString(arr[line][22], 529 - intCGSTRs, yAxisChar);
+				if (Float.parseFloat(arr[line][22]) > 0) {
+					cgst = Float.parseFloat(arr[line][22]);
+				} else {
+					cgst = 0;
+				}
+				cgst_total = cgst_total + cgst;
+				cgst = 0;
+
+				int intGT = fm.stringWidth(arr[line][24]);
+				g.drawString(arr[line][24], 569 - intGT, yAxisChar);
+				if (Float.parseFloat(arr[line][24]) > 0) {
+					gross = Float.parseFloat(arr[line][24]);
+				} else {
+					gross = 0;
+				}
+				gross_total = gross_total + gross;
+				gross = 0;
+
+				// Each item row takes 20 units going down from y = 297. 14 rows end near y = 557,
+				// below the grid line at 538.
+				yAxisChar = yAxisChar + 20;
+			}
+
+			/**
+			 * To Print The Particular Columns Total
+			 */
+			int intqty = fm.stringWidth(df.format(qty_total));
+			g.drawString(df.format(qty_total), 289 - intqty, 550);
+			// SaleRate_total adds up unit prices, not amounts. It is printed as a column sum.
+			qty_total = 0;
+
+			int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
+			g.drawString(df.format(SaleRate_total), 324 - intSaleRate, 550);
+			SaleRate_total = 0;
+
+			// Total
+			int inttotal = fm.stringWidth(df.format(total_total));
+
+			g.drawString(df.format(total_total), 359 - inttotal, 550);
+
+			// Disc
+			int intdisc = fm.stringWidth(df.format(disc_total));
+
+			g.drawString(df.format(disc_total), 390 - intdisc, 550);
+
+			// TaxableValue
+			int intTaxableValue = fm.stringWidth(df.format(TaxableValue_total));
+
+			g.drawString(df.format(TaxableValue_total), 425 - intTaxableValue, 550);
+			TaxableValue_total = 0;
+			int intNetAmt = fm.stringWidth(NetAmount);
+
+			// SGST
+			int intsgst = fm.stringWidth(df.format(sgst_total));
+
+			g.drawString(df.format(sgst_total), 477 - intsgst, 550);
+
+			// CGST
+			int intcgst = fm.stringWidth(df.format(cgst_total));
+
+			g.drawString(df.format(cgst_total), 529 - intcgst, 550);
+
+			// Gross Total
+			int intgross = fm.stringWidth(df.format(gross_total));
+
+			g.drawString(df.format(gross_total), 569 - intgross, 550);
+
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, ex.getMessage());
+
+		}
+
+	}
+
+	/**
+	 *
+	 * Footer Of the report
+	 *
+	 */
+	public void footer(Graphics g, PageFormat pf) {
+		try {
+			Font font = new Font("Serif", Font.PLAIN, 10);
+			FontMetrics fm = g.getFontMetrics(font);
+			Graphics2D g2d = (Graphics2D) g;
+			g2d.translate(pf.getImageableX(), pf.getImageableY());
+
+		} catch (Exception ex) {
+			JOptionPane.showMessageDialog(null, ex.getMessage());
+
+		}
+	}
+
+	public void Autoprint() {
+		PrinterJob job = PrinterJob.getPrinterJob();
+		job.setPrintable(this);
+		boolean ok = job.printDialog();
+		if (ok) {
+			try {
+				job.print();
+			} catch (PrinterException ex) {
+				JOptionPane.showMessageDialog(null, ex.getMessage());
+			}
+		}
+	}
+
+	public static void main(String[] args) {
+		UIManager.put("swing.boldMetal", Boolean.FALSE);
+
+		// ************************************************** Data For Test Purpose
+		// ******************************************************************
+		Global_2.BILL_NO = "1";
+		Global_2.Prn_FormTypeId = "1";
+		Global_2.print_Salesdetails = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo,s.SSGST as SGST, s.SCGST as CGST, s.SIGST as IGST,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,s.SSGSTRs as SGSTRs,s.SCGSTRs as CGSTRs, s.SIGSTRs as IGSTRs,CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category ,Item.Com_Code ,s.Qty as sQty from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value  "
+				+ "LEFT JOIN Brand B ON B.BrandId=Item.BrandName LEFT JOIN Category C ON C.CategoryId=Item.Category WHERE s.Billno='"
+				+ Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "'  and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' order by s.slno";
+		Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate from sales "
+				+ " WHERE Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
+		Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+
+		// To Get Bank Details
+		Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
+
+		GST_A4_INFINE_NIGST Frm8 = new GST_A4_INFINE_NIGST();
+
+		Frm8.Autoprint();
+	}
+
+}

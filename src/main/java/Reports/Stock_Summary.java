@@ -1,0 +1,1296 @@
+package Reports;
+
+import Global.Global_2;
+
+import InfineLib.ComboItem;
+import InfineLib.DbConn;
+import InfineLib.Excel_Export;
+import InfineLib.Excel_Opener;
+import InfineLib.InfineLib_2;
+import InfineLib.RoundedCornerBorder;
+import InfineLib.SearchDlgForm;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.EventQueue;
+import java.awt.Font;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.border.LineBorder;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.DefaultTableModel;
+
+public class Stock_Summary extends javax.swing.JPanel {
+
+    DecimalFormat df = new DecimalFormat("########0.00");
+    DbConn con;
+    Color light_blue = Global_2.light_blue;
+    final int SlNo_Field = 0;
+    final int VoucherNo_Field = 1;
+    final int Date_Field = 2;
+    final int AcHead_Field = 3;
+    final int AcGroupName_Field = 4;
+    final int Cr_Field = 5;
+    final int Dr_Field = 6;
+    final int Narration_Field = 7;
+    String Cr;
+    String Dr;
+    float Diff_CrDr;
+    float DrTotal;
+    float CrTotal;
+    Vector data = new Vector();
+    Vector<String> columnNames = new Vector<String>();
+    private int currentRow = 0;
+    private int rowCount = 1;
+    String sql = "";
+    String sql1 = "";
+    String sql2 = "";
+    String sql3 = "";
+    String GroupUnderId;
+    String From;
+    String To;
+    String BillNo;
+    String Stock_Types = "0";
+    String CustomerId;
+    String ItemName;
+    String Category;
+    String Brand;
+    String Barcode;
+
+    public Stock_Summary() {
+        initComponents();       
+        InfineLib_2.localhost = Global_2.localhost ;
+        InfineLib_2.DatabaseName = Global_2.DatabaseName ;  
+
+        InfineLib_2.DUName = Global_2.UName ;
+        InfineLib_2.DPwd = Global_2.UPwd ;
+        
+        con = new DbConn();       
+        
+        Stock_Types_loadcombo();
+        if (Global_2.Com_Type_Id==27) {
+            cbo_Stock_Types.setVisible(true);
+            InfineLib_2.setSelectedValue(cbo_Stock_Types, 2);
+        }
+        else {
+            cbo_Stock_Types.setVisible(false);
+            InfineLib_2.setSelectedValue(cbo_Stock_Types, 1);
+        }
+       
+           
+        System.out.println("aaaaaa");
+        System.out.println("bbbbb");
+         txt_ItemID.setVisible(false);
+        txt_BrandId.setVisible(false);
+        txt_CategoryId.setVisible(false);
+        txt_ItemName.requestFocus();
+        btnToolsTipText();
+        Style_Form();
+        SetTable_Stock_Batch_And_ItemWise();
+        cbo_Stock_Types.addActionListener(new Stock_Combo_ActionListener());
+
+                        
+    }
+    private void Style_Form() {
+
+        jPanel1.setBackground(light_blue);
+        jPanel5.setBackground(light_blue);
+        tbl_Stock.getTableHeader().setBackground(light_blue);
+        tbl_Stock.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
+        jScrollPane5.getViewport().setBackground(light_blue);
+        jScrollPane5.setBorder(new LineBorder(Color.WHITE, 1));
+        txt_ItemID.setBorder(new RoundedCornerBorder());
+        txt_ItemName.setBorder(new RoundedCornerBorder());
+        txt_BrandId.setBorder(new RoundedCornerBorder());
+        txt_BrandName.setBorder(new RoundedCornerBorder());
+        txt_CategoryId.setBorder(new RoundedCornerBorder());
+        txt_Category.setBorder(new RoundedCornerBorder());
+        txt_Barcode.setBorder(new RoundedCornerBorder());
+        PanelAcHead.setBackground(light_blue);
+        jPanel1.setBackground(light_blue);
+        tbl_Stock.setRowHeight(25);
+        tbl_Stock.setFont(new Font("Sans Serif", Font.PLAIN, 15));
+        tbl_Stock.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        tbl_Stock.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
+
+    }
+
+    public void btnToolsTipText() {
+        btnEdit.setToolTipText("<html><b><font color=blue>Edit</font></b></html>");
+        btnPrint.setToolTipText("Print");
+        btnReset.setToolTipText("Reset");
+        btnExport.setToolTipText("Export");
+        btnExport.setBorderPainted(false);
+        btnExport.setContentAreaFilled(false);
+        btnExport.setFocusPainted(false);
+        btnExport.setOpaque(false);
+
+
+        btnEdit.setBorderPainted(false);
+        btnEdit.setContentAreaFilled(false);
+        btnEdit.setFocusPainted(false);
+        btnEdit.setOpaque(false);
+
+        btnReset.setBorderPainted(false);
+        btnReset.setContentAreaFilled(false);
+        btnReset.setFocusPainted(false);
+        btnReset.setOpaque(false);
+
+        btnPrint.setBorderPainted(false);
+        btnPrint.setContentAreaFilled(false);
+        btnPrint.setFocusPainted(false);
+        btnPrint.setOpaque(false);
+
+        btn_Send.setBorderPainted(false);
+        btn_Send.setContentAreaFilled(false);
+        btn_Send.setFocusPainted(false);
+        btn_Send.setOpaque(false);
+    }
+
+    private void Reset_Btn() {
+        btnEdit.setEnabled(true);
+        btnPrint.setEnabled(false);
+    }
+
+    private void Reset_Stock() {
+       
+        
+        txt_ItemName.setText(null);
+        txt_ItemID.setText(null);
+        txt_BrandId.setText(null);
+       txt_BrandName.setText(null);
+       txt_Category.setText(null);
+       txt_CategoryId.setText(null);
+       txt_Barcode.setText(null);
+        txt_ItemName.requestFocus() ;
+        if (Global_2.Com_Type_Id==27) {
+            InfineLib_2.setSelectedValue(cbo_Stock_Types, 2);
+        }
+         else {           
+             InfineLib_2.setSelectedValue(cbo_Stock_Types, 1);
+        }
+        txt_ItemName.requestFocus();
+        SetTable_Stock_Batch_And_ItemWise();
+    }
+
+      private void Stock_Types_loadcombo() {
+           try {
+                     cbo_Stock_Types.removeAllItems();
+                     cbo_Stock_Types.addItem(new ComboItem("1", "ItemWise"));
+                     cbo_Stock_Types.addItem(new ComboItem("2", "Batch"));
+             } catch (Exception e) {
+                 JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+             }
+      }
+     
+      
+      
+         private ResultSet executeFilterQuery(String query, List<String> params) throws SQLException {
+             PreparedStatement ps = con.stmt.getConnection().prepareStatement(query);
+             for (int i = 0; i < params.size(); i++) {
+                 ps.setString(i + 1, params.get(i));
+             }
+             return ps.executeQuery();
+         }
+
+         // Builds the stock query from the filter fields and fills the table
+         private void SetTable_Stock_Batch_And_ItemWise() {
+            try {
+
+                // the filter text is passed to the query as parameters
+                ItemName =txt_ItemName.getText();
+                Category = txt_Category.getText();
+                Brand = txt_BrandName.getText();
+                Barcode =txt_Barcode.getText();
+                List<String> filterParams = new ArrayList<String>();
+                System.out.println("werwe");
+             
+                sql = "";
+                sql2="";
+                System.out.println("Global.Reports_Id " + Global_2.Reports_Id);
+                System.out.println("Global.Com_Type_Id-"+Global_2.Com_Type_Id);
+               
+                
+                sql = "SELECT  ISNULL(MAX(ItemCode),' ') AS ItemCode ,ISNULL(MAX(Com_Code),' ') AS HSNCode,MAX(ItemName)as ItemName ,isnull(max(Barcode),'') as 'Barcode', ISNULL(MAX(Brand),' ') AS 'Brand', ISNULL(MAX(Category),' ') AS 'Category',  MAX(SalesRate) as SalesRate, MAX(P_Rate) as PurchaseRate, MAX( MRPRate)as MRPRate, sum(Abs(ItemQty)) as Open_Qty,sum(Abs(ISNULL(PurchaseQty,0))) as P_Qty,sum(Abs(ISNULL(PurRtrnQty,0))) as PurRtrnQty, sum(Abs(ISNULL(SalesQty,0))) as Sales_Qty, sum(Abs(ISNULL(SalesRtrnQty,0))) as SalesRtrnQty, sum(Abs(ISNULL(MF_Source_Qty,0))) as MF_Source_Qty ,sum(Abs(ISNULL(MF_Destination_Qty,0))) as MF_Destination_Qty,sum(Abs(ISNULL(DamageQty,0))) as Damage_Qty,sum(Abs(ISNULL(Trsfr_From,0))) as Trsfr_From, sum(Abs(ISNULL(Trsfr_To,0))) as Trsfr_To, (sum(Abs(ISNULL(ItemQty,0)))+sum(Abs(ISNULL(PurchaseQty,0)))+sum(Abs(ISNULL(SalesRtrnQty,0)))+sum(Abs(ISNULL(Trsfr_From,0)))-sum(Abs(ISNULL(SalesQty,0)))-sum(Abs(ISNULL(DamageQty,0)))-sum(Abs(ISNULL(PurRtrnQty,0))))-sum(Abs(ISNULL(MF_Source_Qty,0)))+sum(Abs(ISNULL(MF_Destination_Qty,0)))-sum(Abs(ISNULL(Trsfr_To,0))) as BQty," +
+                        "    MAX(ISNULL(M_Level,0)) as M_Level  FROM vw_stockview_all2 ";
+                if(Global_2.Com_Type_Id==27)
+                {
+                    sql = "   SELECT  ISNULL(MAX(ItemCode),' ') AS ItemCode ,ISNULL(MAX(BatchNo),' ') AS BatchNo ,MAX(ItemName)as ItemName , ISNULL(MAX(Brand),' ') AS 'Brand', ISNULL(MAX(Category),' ') AS 'Category',ISNULL(MAX(Barcode),' ') AS 'Barcode',  MAX(SalesRate) as SalesRate,MAX(P_Rate) as PurchaseRate, MAX( MRPRate)as MRPRate, sum(Abs(ISNULL(ItemQty,0))) as Open_Qty, sum(Abs(ISNULL(PurchaseQty,0))) as P_Qty,sum(Abs(ISNULL(PurRtrnQty,0))) as PurRtrnQty, sum(Abs(ISNULL(SalesQty,0))) as Sales_Qty, sum(Abs(ISNULL(SalesRtrnQty ,0))) as SalesRtrnQty, sum(Abs(ISNULL(MF_Source_Qty,0))) as MF_Source_Qty,sum(Abs(ISNULL(MF_Destination_Qty,0))) as MF_Destination_Qty,sum(Abs(ISNULL(DamageQty,0))) as Damage_Qty, cast((sum(Abs(ISNULL(ItemQty,0)))+sum(Abs(ISNULL(PurchaseQty,0)))+sum(Abs(ISNULL(SalesRtrnQty,0)))-sum(Abs(ISNULL(SalesQty,0)))-sum(Abs(ISNULL(DamageQty,0)))-sum(Abs(ISNULL(PurRtrnQty,0))))-sum(Abs(ISNULL(MF_Source_Qty,0)))+sum(Abs(ISNULL(MF_Destination_Qty,0))) as numeric(32,2))  as BQty, " +
+                        "    ISNULL(MAX(M_Level),0) as M_Level  FROM VW_Item_Batchwise_StockView  ";
+                }
+                
+               
+                    // itemname
+                    if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == true && Barcode.isEmpty() == true)
+                    { 
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where ItemName like ? and ";
+                        }
+                        else
+                        {
+                            sql2 = " where ItemName like ? and  ";
+                        }
+                    }
+                     // Category
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == true && Barcode.isEmpty() == true)
+                    {
+                       if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where Category LIKE ? and ";
+                        } else
+                        {
+                            sql2 = " where Category LIKE ?  and ";
+                        }
+                    }
+                    // Brand 
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == true && Brand.isEmpty() == false && Barcode.isEmpty() == true)
+                    {
+                       if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where Brand like ? and ";
+                        } else
+                        {
+                            sql2 = " where Brand LIKE ? and ";
+                        }
+                    }
+                    // Category and itemname 
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == true && Barcode.isEmpty() == true)
+                    {
+                      if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and ";
+                        }
+                    }
+                    // itemname brand
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == false && Barcode.isEmpty() == true)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where ItemName like ? and Brand like ? and  ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Brand like ? and  ";
+                        }
+                    }
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == false && Barcode.isEmpty() == true)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where ItemName like ? and Category like ? and Brand like ? and  ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and Brand like ? and  ";
+                        }
+                    }
+                    //category brand
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == false && Barcode.isEmpty() == true)
+                    {
+                         if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where Category like ? and Brand like ? and  ";
+                        } else
+                        {
+                            sql2 = " where Category  like ? and Brand  like ? and  ";
+                        }
+                    }
+                     // itemname and barcode
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == true && Barcode.isEmpty() == false)
+                    {
+                           if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where ItemName like ? and Barcode like ? and ";
+                         } else
+                        {
+                            sql2 = " where ItemName like ? and Barcode like ?  and ";
+                        }
+                    }
+                    // Category and Barcode
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == true && Barcode.isEmpty() == false)
+                    {
+                       if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where Category LIKE ? and Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where Category LIKE ?  and Barcode like ? and ";
+                        }
+                    }
+                    // Brand and Barcode
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == true && Brand.isEmpty() == false && Barcode.isEmpty() == false)
+                    {
+                       if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where Brand like ? and Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where Brand LIKE ? and Barcode like ? and ";
+                        }
+                    }
+                    // Category and itemname  and Barcode
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == true && Barcode.isEmpty() == false)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and Barcode like ? and ";
+                        }
+                    }
+                    // itemname brand  and Barcode
+                     else if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == false && Barcode.isEmpty() == false)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where ItemName like ? and Brand like ? and  Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Brand like ? and  Barcode like ? and ";
+                        }
+                    }
+                    else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == false && Barcode.isEmpty() == false)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where ItemName like ? and Category like ? and Brand like ? and  Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where ItemName like ? and Category like ? and Brand like ? and  Barcode like ? and ";
+                        }
+                    }
+                    //category brand and Barcode
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == false && Barcode.isEmpty() == false)
+                    {
+                         if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where Category like ? and Brand like ? and  Barcode like ? and ";
+                        } else
+                        {
+                            sql2 = " where Category  like ? and Brand  like ? and  Barcode like ? and ";
+                        }
+                    }
+                    // only Barcode
+                    else if (ItemName.isEmpty() == true && Category.isEmpty() == true && Brand.isEmpty() == true && Barcode.isEmpty() == false)
+                    {
+                        if(Global_2.Com_Type_Id==27)
+                        {
+                             sql2 = " where Barcode like ? and ";
+                        }
+                        else
+                        {
+                          sql2 = " where Barcode like ? and ";
+                        }
+                    }
+                    else{
+                         if(Global_2.Com_Type_Id==27)
+                         {
+                             sql2 = " where ";
+                         }
+                    else
+                         {
+                             sql2 = " where  ";
+                         }
+                    }
+                    if (ItemName.isEmpty() == false) {
+                        filterParams.add("%" + ItemName + "%");
+                    }
+                    if (Category.isEmpty() == false) {
+                        filterParams.add("%" + Category + "%");
+                    }
+                    if (Brand.isEmpty() == false) {
+                        filterParams.add("%" + Brand + "%");
+                    }
+                    if (Barcode.isEmpty() == false) {
+                        filterParams.add("%" + Barcode + "%");
+                    }
+                        
+                     System.out.println("Stock_Types-" + Stock_Types);  
+                    if (Stock_Types.matches("1")) {
+                            if (Global_2.Com_Type_Id==27) {
+                                     sql3 = "  VW_Item_Batchwise_StockView.CompanyId ='" + Global_2.COM_ID + "' and " +
+                                             "VW_Item_Batchwise_StockView.FinyearID = '" + Global_2.FIN_ID + "'   group by ItemId order by ItemName,BatchNo ";
+                            } else {
+                                 sql3 = "  vw_StockView_All2.CompanyId=\'" + Global_2.COM_ID + "\' and vw_StockView_All2.FinyearID = '" + Global_2.FIN_ID + "'   group by ItemId order by ItemName ";
+                            }
+                        
+                                
+                    } else {
+                          if (Global_2.Com_Type_Id==27) {
+                             sql3 = "  VW_Item_Batchwise_StockView.CompanyId ='" + Global_2.COM_ID + "' and VW_Item_Batchwise_StockView.FinyearID = '" + Global_2.FIN_ID + "'  group by Item_MId order by ItemName,BatchNo ";
+                          } else {
+                              sql3 = " vw_StockView_All2.CompanyId = \'" + Global_2.COM_ID + "\' and  vw_StockView_All2.FinyearID = '" + Global_2.FIN_ID + "'  group by ItemId order by ItemName ";
+                          }
+                        
+                        
+
+                    }
+                
+                    sql = sql + sql2 + sql3;
+                    sql2 = "";
+                
+                System.out.println("Stock- " + sql);
+                ResultSet rs = executeFilterQuery(sql, filterParams);
+                sql = "";
+                sql2 = "";
+                DefaultTableModel dm = (DefaultTableModel) tbl_Stock.getModel();
+                int tbl_rowCount = dm.getRowCount();
+                for (int i = tbl_rowCount - 1; i >= 0; i--) {
+                    dm.removeRow(i);
+                }
+
+                ResultSetMetaData md = rs.getMetaData();
+                int cols = md.getColumnCount();
+                java.util.Vector<String> columnNames = new java.util.Vector<String>();
+                int columnCount = md.getColumnCount();
+
+                //Column names
+                columnNames.add("Slno");
+                for (int column = 1; column <= columnCount; column++) {
+                    columnNames.add(md.getColumnName(column));
+                }
+
+                //Rows
+                rowCount = 1;
+                java.util.Vector<java.util.Vector<Object>> data = new java.util.Vector<java.util.Vector<Object>>();
+                while (rs.next()) {
+                    java.util.Vector row = new java.util.Vector(cols);
+                    row.addElement(rowCount);
+                    for (int i = 1; i <= cols; i++) {
+                        row.addElement(rs.getString(i));
+                    }
+                    data.add(row);
+                    rowCount++;
+                }
+
+                dm.setDataVector(data, columnNames);
+                rowCount = 1;
+                tbl_Stock.getColumnModel().getColumn(0).setMinWidth(50);
+                tbl_Stock.getColumnModel().getColumn(0).setMaxWidth(80);
+                tbl_Stock.getColumnModel().getColumn(1).setMinWidth(80);
+           tbl_Stock.getColumnModel().getColumn(21).setMinWidth(0);
+                tbl_Stock.getColumnModel().getColumn(21).setMaxWidth(0);
+                InfineLib_2.setNewTableHead(tbl_Stock);
+
+                for (int i = 0; i <= tbl_Stock.getRowCount(); i++) {
+                    InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 20);
+                }
+                InfineLib_2.HeaderRenderer_Align(tbl_Stock);
+
+
+            } catch (Exception e) {
+                JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+            }
+        }
+         
+         
+               private void SetTable_Stock_ItemWise1() {
+            try {
+
+                ItemName =txt_ItemID.getText();
+                Category = txt_Category.getText();
+                Brand = txt_BrandName.getText();
+                List<String> filterParams = new ArrayList<String>();
+             
+                sql = "";
+                sql2="";
+                System.out.println("Global.Reports_Id " + Global_2.Reports_Id);
+                sql = "SELECT  ISNULL(MAX(ItemCode),' ') AS ItemCode ,ISNULL(MAX(Com_Code),' ') AS HSNCode ,MAX(ItemName)as ItemName ,ISNULL(MAX(Brand),' ') AS 'Brand', ISNULL(MAX(Category),' ') AS 'Category',  MAX(SalesRate) as SalesRate, MAX(P_Rate) as PurchaseRate, MAX( MRPRate)as MRPRate, sum(Abs(ItemQty)) as Open_Qty,sum(Abs(ISNULL(PurchaseQty,0))) as P_Qty,sum(Abs(ISNULL(PurRtrnQty,0))) as PurRtrnQty, sum(Abs(ISNULL(SalesQty,0))) as Sales_Qty, sum(Abs(ISNULL(SalesRtrnQty,0))) as SalesRtrnQty, sum(Abs(ISNULL(MF_Source_Qty,0))) as MF_Source_Qty ,sum(Abs(ISNULL(MF_Destination_Qty,0))) as MF_Destination_Qty,sum(Abs(ISNULL(DamageQty,0))) as Damage_Qty, (sum(Abs(ISNULL(ItemQty,0)))+sum(Abs(ISNULL(PurchaseQty,0)))+sum(Abs(ISNULL(SalesRtrnQty,0)))-sum(Abs(ISNULL(SalesQty,0)))-sum(Abs(ISNULL(DamageQty,0)))-sum(Abs(ISNULL(PurRtrnQty,0))))-sum(Abs(ISNULL(MF_Source_Qty,0)))+sum(Abs(ISNULL(MF_Destination_Qty,0))) as BQty," +
+                        "    MAX(ISNULL(M_Level,0)) as M_Level  FROM vw_stockview_all2 ";
+                if(Global_2.Com_Type_Id==27){
+                
+                sql = "   SELECT  ISNULL(MAX(ItemCode),' ') AS ItemCode ,ISNULL(MAX(BatchNo),' ') AS BatchNo ,MAX(ItemName)as ItemName ,ISNULL(MAX(Brand),' ') AS 'Brand', ISNULL(MAX(Category),' ') AS 'Category',  MAX(SalesRate) as SalesRate,MAX(P_Rate) as PurchaseRate, MAX( MRPRate)as MRPRate, sum(Abs(ISNULL(ItemQty,0))) as Open_Qty, sum(Abs(ISNULL(PurchaseQty,0))) as P_Qty,sum(Abs(ISNULL(PurRtrnQty,0))) as PurRtrnQty, sum(Abs(ISNULL(SalesQty,0))) as Sales_Qty, sum(Abs(ISNULL(SalesRtrnQty ,0))) as SalesRtrnQty, sum(Abs(ISNULL(MF_Source_Qty,0))) as MF_Source_Qty,sum(Abs(ISNULL(MF_Destination_Qty,0))) as MF_Destination_Qty,sum(Abs(ISNULL(DamageQty,0))) as Damage_Qty, (sum(Abs(ISNULL(ItemQty,0)))+sum(Abs(ISNULL(PurchaseQty,0)))+sum(Abs(ISNULL(SalesRtrnQty,0)))-sum(Abs(ISNULL(SalesQty,0)))-sum(Abs(ISNULL(DamageQty,0)))-sum(Abs(ISNULL(PurRtrnQty,0))))-sum(Abs(ISNULL(MF_Source_Qty,0)))+sum(Abs(ISNULL(MF_Destination_Qty,0)))  as BQty, " +
+                        "    ISNULL(MAX(M_Level),0) as M_Level  FROM VW_Item_Batchwise_StockView  ";
+                }
+                if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == true) {
+                 if(Global_2.Com_Type_Id==27){
+                 sql2 = " where ItemName  like ? and VW_Item_Batchwise_StockView.CompanyId = \'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo ";
+                 filterParams.add("%" + ItemName + "%");
+                    
+                }
+                else{
+                sql2 = " where ItemName  like ? and vw_StockView_All2.CompanyId = \'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName " ;
+                filterParams.add("%" + ItemName + "%");
+                }
+                } else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == true) {
+                 if(Global_2.Com_Type_Id==27){
+                 sql2 = " where Category  like ? and VW_Item_Batchwise_StockView.CompanyId = \'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo ";
+                 filterParams.add("%" + Category);
+                    
+                }
+                else{
+                 sql2 = " where Category  like ? and vw_StockView_All2.CompanyId = \'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName " ;
+                 filterParams.add("%" + Category);
+                }
+                } 
+                else if (ItemName.isEmpty() == true && Category.isEmpty() == true && Brand.isEmpty() == false) {
+                 if(Global_2.Com_Type_Id==27){
+                 sql2 = " where Brand  like ? and VW_Item_Batchwise_StockView.CompanyId = \'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo";
+                 filterParams.add("%" + Brand);
+                }
+                else{
+                    sql2 = " where Brand  like ? and vw_StockView_All2.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName ";
+                    filterParams.add("%" + Brand);
+                }
+
+                } else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == false) {
+                    if(Global_2.Com_Type_Id==27){
+                 sql2 = " where ItemName  like ? and Category  like ? and VW_Item_Batchwise_StockView.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo ";
+                 filterParams.add("%" + ItemName);
+                 filterParams.add("%" + Category);
+                 }
+                else{
+                sql2 = " where ItemName  like ? and Category  like ? and vw_StockView_All2.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName ";
+                filterParams.add("%" + ItemName);
+                filterParams.add("%" + Category);
+                }
+                } else if (ItemName.isEmpty() == false && Category.isEmpty() == true && Brand.isEmpty() == false) {
+                    if(Global_2.Com_Type_Id==27){
+                 sql2 = " where ItemName  like ? and Brand   like ? and VW_Item_Batchwise_StockView.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo ";
+                 filterParams.add("%" + ItemName);
+                 filterParams.add("%" + Brand);
+                }
+                else{
+                   sql2 = " where ItemName  like ? and Brand   like ? and vw_StockView_All2.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName ";
+                   filterParams.add("%" + ItemName);
+                   filterParams.add("%" + Brand);
+                }
+                } else if (ItemName.isEmpty() == false && Category.isEmpty() == false && Brand.isEmpty() == false) {
+                    if(Global_2.Com_Type_Id==27){
+                 sql2 = " where ItemName  like ? and Category  like ? and Brand  like ? and VW_Item_Batchwise_StockView.CompanyId='" + Global_2.COM_ID + "'  group by Item_MId order by ItemName,BatchNo ";
+                 filterParams.add("%" + ItemName);
+                 filterParams.add("%" + Category);
+                 filterParams.add("%" + Brand);
+                }
+                else{
+                  sql2 = " where ItemName like ? and Category like ? and Brand like ? and vw_StockView_All2.CompanyId=\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName ";
+                  filterParams.add("%" + ItemName);
+                  filterParams.add("%" + Category);
+                  filterParams.add("%" + Brand);
+                }
+                } else if (ItemName.isEmpty() == true && Category.isEmpty() == false && Brand.isEmpty() == false) {
+                    if(Global_2.Com_Type_Id==27){
+                 sql2 = " where Category like ? and Brand  like ? and VW_Item_Batchwise_StockView.CompanyId=\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName,BatchNo ";
+                 filterParams.add("%" + Category);
+                 filterParams.add("%" + Brand);
+                }
+                else{
+                 sql2 = " where Category like ? and Brand  like ? and vw_StockView_All2.CompanyId =\'" + Global_2.COM_ID + "\'  group by ItemId order by ItemName ";
+                 filterParams.add("%" + Category);
+                 filterParams.add("%" + Brand);
+
+
+                }
+                } 
+                else
+                {
+                    if(Global_2.Com_Type_Id==27){
+                 sql2 = " where VW_Item_Batchwise_StockView.CompanyId ='" + Global_2.COM_ID + "'  group by ItemId order by ItemName,BatchNo ";
+                }
+                else{
+                 sql2 = " where vw_StockView_All2.CompanyId='" + Global_2.COM_ID + "'  group by ItemId order by ItemName " ;
+                    
+
+
+                }
+
+                }
+                sql = sql + sql2;
+                sql2 = "";
+                System.out.println("Stock_ItemWise- " + sql);
+                ResultSet rs = executeFilterQuery(sql, filterParams);
+                sql = "";
+                sql2 = "";
+                DefaultTableModel dm = (DefaultTableModel) tbl_Stock.getModel();
+                int tbl_rowCount = dm.getRowCount();
+                for (int i = tbl_rowCount - 1; i >= 0; i--) {
+                    dm.removeRow(i);
+                }
+
+                ResultSetMetaData md = rs.getMetaData();
+                int cols = md.getColumnCount();
+                java.util.Vector<String> columnNames = new java.util.Vector<String>();
+                int columnCount = md.getColumnCount();
+
+                //Column names
+                columnNames.add("Slno");
+                for (int column = 1; column <= columnCount; column++) {
+                    columnNames.add(md.getColumnName(column));
+                }
+
+                //Rows
+                rowCount = 1;
+                java.util.Vector<java.util.Vector<Object>> data = new java.util.Vector<java.util.Vector<Object>>();
+                while (rs.next()) {
+                    java.util.Vector row = new java.util.Vector(cols);
+                    row.addElement(rowCount);
+                    for (int i = 1; i <= cols; i++) {
+                        row.addElement(rs.getString(i));
+                    }
+                    data.add(row);
+                    rowCount++;
+                }
+
+                dm.setDataVector(data, columnNames);
+                rowCount = 1;
+
+                InfineLib_2.setNewTableHead(tbl_Stock);
+
+                for (int i = 0; i <= tbl_Stock.getRowCount(); i++) {
+                    InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 17);
+                }
+                tbl_Stock.getColumnModel().getColumn(18).setMinWidth(0);
+                tbl_Stock.getColumnModel().getColumn(18).setMaxWidth(0);
+             //Create Alignment manually
+                DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
+                rightRenderer.setHorizontalAlignment( SwingConstants.RIGHT );
+
+                DefaultTableCellRenderer LeftRenderer = new DefaultTableCellRenderer();
+                LeftRenderer.setHorizontalAlignment( SwingConstants.LEFT );
+
+                DefaultTableCellRenderer CenterRenderer = new DefaultTableCellRenderer();
+                CenterRenderer.setHorizontalAlignment( SwingConstants.CENTER );
+
+                  InfineLib_2.HeaderRenderer_Align(tbl_Stock);
+
+            } catch (Exception e) {
+                JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+            }
+        }
+          
+ // Stock_Types
+     class Stock_Combo_ActionListener implements ActionListener {
+         
+        public void actionPerformed(ActionEvent ae) {
+            System.out.println("   Stock Summery   ");
+            
+            ComboItem StockType = (ComboItem) cbo_Stock_Types.getSelectedItem();
+               Stock_Types = StockType.getid() ;
+               SetTable_Stock_Batch_And_ItemWise() ;
+        }
+    }
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        PanelAcHead = new javax.swing.JPanel();
+        btnEdit = new javax.swing.JButton();
+        btnReset = new javax.swing.JButton();
+        btnExport = new javax.swing.JButton();
+        btnPrint = new javax.swing.JButton();
+        btn_Send = new javax.swing.JButton();
+        txt_BrandId = new javax.swing.JTextField();
+        txt_ItemID = new javax.swing.JTextField();
+        txt_CategoryId = new javax.swing.JTextField();
+        jPanel1 = new javax.swing.JPanel();
+        jPanel5 = new javax.swing.JPanel();
+        jLabel47 = new javax.swing.JLabel();
+        txt_ItemName = new javax.swing.JTextField();
+        jLabel48 = new javax.swing.JLabel();
+        txt_BrandName = new javax.swing.JTextField();
+        jLabel49 = new javax.swing.JLabel();
+        txt_Category = new javax.swing.JTextField();
+        cbo_Stock_Types = new javax.swing.JComboBox<>();
+        jLabel1 = new javax.swing.JLabel();
+        txt_Barcode = new javax.swing.JTextField();
+        jScrollPane5 = new javax.swing.JScrollPane();
+        tbl_Stock = new javax.swing.JTable();
+
+        PanelAcHead.setBackground(new java.awt.Color(255, 255, 255));
+        PanelAcHead.setMaximumSize(new java.awt.Dimension(35, 32767));
+
+        btnEdit.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/edit.png"))); // NOI18N
+        btnEdit.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnEditActionPerformed(evt);
+            }
+        });
+
+        btnReset.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/Refresh_3030.png"))); // NOI18N
+        btnReset.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent evt) {
+                btnResetMouseClicked(evt);
+            }
+        });
+        btnReset.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnResetActionPerformed(evt);
+            }
+        });
+
+        btnExport.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/export3030.png"))); // NOI18N
+        btnExport.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnExportActionPerformed(evt);
+            }
+        });
+
+        btnPrint.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/print_3030.png"))); // NOI18N
+        btnPrint.setMaximumSize(new java.awt.Dimension(75, 23));
+        btnPrint.setMinimumSize(new java.awt.Dimension(75, 23));
+        btnPrint.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnPrintActionPerformed(evt);
+            }
+        });
+
+        btn_Send.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/Email25x25.png"))); // NOI18N
+        btn_Send.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btn_SendActionPerformed(evt);
+            }
+        });
+
+        javax.swing.GroupLayout PanelAcHeadLayout = new javax.swing.GroupLayout(PanelAcHead);
+        PanelAcHead.setLayout(PanelAcHeadLayout);
+        PanelAcHeadLayout.setHorizontalGroup(
+            PanelAcHeadLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, PanelAcHeadLayout.createSequentialGroup()
+                .addGap(23, 23, 23)
+                .addComponent(txt_BrandId, javax.swing.GroupLayout.PREFERRED_SIZE, 15, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_ItemID, javax.swing.GroupLayout.PREFERRED_SIZE, 16, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_CategoryId, javax.swing.GroupLayout.PREFERRED_SIZE, 17, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(btnEdit, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnReset, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(btnExport, javax.swing.GroupLayout.PREFERRED_SIZE, 27, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(btnPrint, javax.swing.GroupLayout.PREFERRED_SIZE, 33, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(btn_Send, javax.swing.GroupLayout.PREFERRED_SIZE, 27, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addContainerGap())
+        );
+        PanelAcHeadLayout.setVerticalGroup(
+            PanelAcHeadLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(PanelAcHeadLayout.createSequentialGroup()
+                .addGroup(PanelAcHeadLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING)
+                    .addGroup(PanelAcHeadLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                        .addComponent(txt_ItemID, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(txt_CategoryId, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(txt_BrandId, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addGroup(PanelAcHeadLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                        .addComponent(btnEdit, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnReset, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnExport, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btnPrint, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)
+                        .addComponent(btn_Send, javax.swing.GroupLayout.PREFERRED_SIZE, 31, javax.swing.GroupLayout.PREFERRED_SIZE)))
+                .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+
+        jPanel5.setMaximumSize(new java.awt.Dimension(32767, 40));
+
+        jLabel47.setText("Item Name");
+
+        txt_ItemName.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                txt_ItemNameKeyPressed(evt);
+            }
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                txt_ItemNameKeyReleased(evt);
+            }
+        });
+
+        jLabel48.setText("Brand");
+
+        txt_BrandName.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                txt_BrandNameKeyPressed(evt);
+            }
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                txt_BrandNameKeyReleased(evt);
+            }
+        });
+
+        jLabel49.setText("Category");
+
+        txt_Category.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyPressed(java.awt.event.KeyEvent evt) {
+                txt_CategoryKeyPressed(evt);
+            }
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                txt_CategoryKeyReleased(evt);
+            }
+        });
+
+        cbo_Stock_Types.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+
+        jLabel1.setText("Barcode");
+
+        txt_Barcode.addKeyListener(new java.awt.event.KeyAdapter() {
+            public void keyReleased(java.awt.event.KeyEvent evt) {
+                txt_BarcodeKeyReleased(evt);
+            }
+        });
+
+        javax.swing.GroupLayout jPanel5Layout = new javax.swing.GroupLayout(jPanel5);
+        jPanel5.setLayout(jPanel5Layout);
+        jPanel5Layout.setHorizontalGroup(
+            jPanel5Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel5Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jLabel49)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_Category, javax.swing.GroupLayout.PREFERRED_SIZE, 150, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addGap(54, 54, 54)
+                .addComponent(jLabel48)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_BrandName, javax.swing.GroupLayout.PREFERRED_SIZE, 150, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addGap(38, 38, 38)
+                .addComponent(jLabel47)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(txt_ItemName, javax.swing.GroupLayout.PREFERRED_SIZE, 150, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addGap(28, 28, 28)
+                .addComponent(jLabel1)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(txt_Barcode, javax.swing.GroupLayout.PREFERRED_SIZE, 150, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addGap(18, 18, Short.MAX_VALUE)
+                .addComponent(cbo_Stock_Types, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addContainerGap())
+        );
+        jPanel5Layout.setVerticalGroup(
+            jPanel5Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel5Layout.createSequentialGroup()
+                .addGap(0, 11, Short.MAX_VALUE)
+                .addGroup(jPanel5Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                    .addComponent(jLabel49)
+                    .addComponent(txt_Category, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(jLabel48)
+                    .addComponent(txt_BrandName, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(jLabel47)
+                    .addComponent(txt_ItemName, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(cbo_Stock_Types, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(jLabel1)
+                    .addComponent(txt_Barcode, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                .addContainerGap())
+        );
+
+        tbl_Stock.setModel(new javax.swing.table.DefaultTableModel(
+            new Object [][] {
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null},
+                {null, null, null, null}
+            },
+            new String [] {
+                "Title 1", "Title 2", "Title 3", "Title 4"
+            }
+        ) {
+            boolean[] canEdit = new boolean [] {
+                false, false, false, false
+            };
+
+            public boolean isCellEditable(int rowIndex, int columnIndex) {
+                return canEdit [columnIndex];
+            }
+        });
+        jScrollPane5.setViewportView(tbl_Stock);
+
+        javax.swing.GroupLayout jPanel1Layout = new javax.swing.GroupLayout(jPanel1);
+        jPanel1.setLayout(jPanel1Layout);
+        jPanel1Layout.setHorizontalGroup(
+            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addComponent(jPanel5, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jScrollPane5))
+                .addContainerGap())
+        );
+        jPanel1Layout.setVerticalGroup(
+            jPanel1Layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(jPanel5, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jScrollPane5, javax.swing.GroupLayout.DEFAULT_SIZE, 328, Short.MAX_VALUE)
+                .addContainerGap())
+        );
+
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
+        this.setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                    .addComponent(PanelAcHead, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addContainerGap())
+        );
+        layout.setVerticalGroup(
+            layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(PanelAcHead, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel1, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addContainerGap())
+        );
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void btnEditActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btnEditActionPerformed
+    {//GEN-HEADEREND:event_btnEditActionPerformed
+        try
+        {
+            btnEdit.setEnabled(false);
+            btnExport.setEnabled(true);
+            System.out.println("   Stock Summery   ");
+            txt_ItemName.setEnabled(true);
+        } catch(Exception e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage(),"Error", JOptionPane.ERROR_MESSAGE);
+        }
+    }//GEN-LAST:event_btnEditActionPerformed
+
+    private void btnResetMouseClicked(java.awt.event.MouseEvent evt)//GEN-FIRST:event_btnResetMouseClicked
+    {//GEN-HEADEREND:event_btnResetMouseClicked
+                  try{
+             btnResetActionPerformed(null);
+        } catch (Exception e)
+        {
+            JOptionPane.showMessageDialog(this,e.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);
+        }
+    }//GEN-LAST:event_btnResetMouseClicked
+
+    private void btnResetActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btnResetActionPerformed
+    {//GEN-HEADEREND:event_btnResetActionPerformed
+        try
+        {
+            DefaultTableModel dm = (DefaultTableModel) tbl_Stock.getModel();
+            dm.getDataVector().removeAllElements();
+            dm.fireTableStructureChanged();
+            Reset_Stock();
+            SetTable_Stock_Batch_And_ItemWise();
+            Reset_Btn();
+        } 
+        catch (Exception e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage());
+        }
+    }//GEN-LAST:event_btnResetActionPerformed
+
+    private void btnExportActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btnExportActionPerformed
+    {//GEN-HEADEREND:event_btnExportActionPerformed
+        
+        try
+        {
+             ComboItem StockType = (ComboItem) cbo_Stock_Types.getSelectedItem();
+               String StockTypeName = StockType.getName().trim() ;
+            Excel_Export exp = new Excel_Export();
+        
+        File file = new File(StockTypeName+"_Stock_Reports.xls");
+        
+        exp.exportTable(tbl_Stock, file);
+        
+           Excel_Opener opn = new Excel_Opener();
+            opn.openTable(file);
+        } catch (Exception e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage());
+        }
+   
+        
+    }//GEN-LAST:event_btnExportActionPerformed
+
+    private void btn_SendActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btn_SendActionPerformed
+    {//GEN-HEADEREND:event_btn_SendActionPerformed
+        try
+        {
+            Excel_Export exp = new Excel_Export();
+        
+        File file = new File("Stock_Reports.xls");
+        
+        exp.exportTable(tbl_Stock, file);
+        
+           Excel_Opener opn = new Excel_Opener();
+            opn.openTable(file);
+            
+            JOptionPane.showConfirmDialog(null, "Do you want to Create PDF ?", "PDF",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+            JOptionPane.showConfirmDialog(null, "Do you want to Send Mail?", "Email",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+            
+            
+        } catch (Exception e)
+        {
+            JOptionPane.showMessageDialog(this, e.getMessage());        
+        }
+    }//GEN-LAST:event_btn_SendActionPerformed
+
+    private void txt_ItemNameKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_ItemNameKeyPressed
+    {//GEN-HEADEREND:event_txt_ItemNameKeyPressed
+        try
+        {
+            
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER)
+            {
+                
+                StringBuilder str = new StringBuilder() ;
+                String strSearch = txt_ItemName.getText();
+                str.append(strSearch);
+                strSearch = "";
+                String strSql = str.toString().replace("'", "''");
+                
+                if(Global_2.Com_Type_Id==27)
+                {
+                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + strSql + "%' or IM.BatchNo  LIKE '%" + strSql + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' " +
+                         "ORDER BY I.itemid,IM.BatchNo ASC" ;
+                }
+                else
+                {
+                    sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where ItemName LIKE '%" + strSql + "%' and  CompanyId=\'" + Global_2.COM_ID + "\' and  CompanyId=\'" + Global_2.COM_ID + "\' " ;
+               
+                }
+                SearchDlgForm df = new SearchDlgForm(null, true);
+                df.setTable(str.toString() ,sql);
+                df.setTitle("Search Window");
+                df.setTable_SalesPurchase();   
+                df.setLocation(100, 250);
+                df.setSize(600, 150);
+                df.setVisible(true);
+
+                if (Integer.parseInt(df.IdValue1) != 0){
+                    
+                    sql = "Select ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where  ItemId ='" + df.IdValue1 + "' order by ItemName asc" ;
+                                                            
+                    System.out.println(sql);
+
+                    df.IdValue = "0";
+
+                    ResultSet rs = con.stmt.executeQuery(sql);
+                    while (rs.next()) {
+
+                        txt_ItemID.setText(rs.getString("ItemId"));
+                        txt_ItemName.setText(rs.getString("ItemName")) ;
+
+                    }     
+                    
+                    txt_Category.requestFocus() ;    
+                
+                }
+            }
+             SetTable_Stock_Batch_And_ItemWise() ; 
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());        
+        }
+    }//GEN-LAST:event_txt_ItemNameKeyPressed
+
+    private void txt_BrandNameKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_BrandNameKeyPressed
+    {//GEN-HEADEREND:event_txt_BrandNameKeyPressed
+        try{
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER)
+            {
+                
+                StringBuilder str = new StringBuilder() ;
+                String strSearch = txt_BrandName.getText();
+                str.append(strSearch);
+                strSearch = "";
+                
+                sql = "SELECT  BrandId ,B_Name ,B_Code,B_Under from Brand  where B_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId=\'" + Global_2.COM_ID + "\' " ;
+                
+                SearchDlgForm df = new SearchDlgForm(null, true);
+                df.setTable(str.toString() ,sql);
+                df.setTitle("Search Window");
+                df.setTable_SalesPurchase();   
+                df.setLocation(100, 250);
+                df.setSize(600, 150);
+                df.setVisible(true);
+
+                if (Integer.parseInt(df.IdValue1) != 0){
+                    
+                sql = "Select BrandId ,B_Name ,B_Code,B_Under from Brand  where  BrandId ='" + df.IdValue1 + "' and  CompanyId=\'" + Global_2.COM_ID + "\'" ;
+                                                            
+                    System.out.println(sql);
+
+                    df.IdValue = "0";
+
+                    ResultSet rs = con.stmt.executeQuery(sql);
+                    while (rs.next()) {
+
+                        txt_BrandId.setText(rs.getString("BrandId"));
+                        txt_BrandName.setText(rs.getString("B_Name")) ;
+
+                    }   
+                    
+                    txt_ItemName.requestFocus() ; 
+                    
+                }
+            }
+            SetTable_Stock_Batch_And_ItemWise() ;  
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());        
+        }
+    }//GEN-LAST:event_txt_BrandNameKeyPressed
+
+    private void txt_CategoryKeyPressed(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_CategoryKeyPressed
+    {//GEN-HEADEREND:event_txt_CategoryKeyPressed
+        try
+        {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER)
+            {
+                
+                StringBuilder str = new StringBuilder() ;
+                String strSearch = txt_Category.getText();
+                str.append(strSearch);
+                strSearch = "";
+                
+                sql = "SELECT CategoryId, C_Code,C_Name ,C_Under from Category where C_Name LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId=\'" + Global_2.COM_ID + "\' " ;
+                
+                SearchDlgForm df = new SearchDlgForm(null, true);
+                df.setTable(str.toString() ,sql);
+                df.setTitle("Search Window");
+                df.setTable_SalesPurchase();   
+                df.setLocation(100, 250);
+                df.setSize(600, 150);
+                df.setVisible(true);
+
+                if (Integer.parseInt(df.IdValue1) != 0){
+                    
+                 
+                    sql = "Select CategoryId, C_Code,C_Name ,C_Under from Category  where  CategoryId ='" + df.IdValue1 + "' and  CompanyId=\'" + Global_2.COM_ID + "\'" ;
+                                                            
+                    System.out.println(sql);
+
+                    df.IdValue1 = "0";
+
+                    ResultSet rs = con.stmt.executeQuery(sql);
+                    while (rs.next())
+                    {
+                        
+                        txt_CategoryId.setText(rs.getString("CategoryId"));
+                        txt_Category.setText(rs.getString("C_Name")) ;
+
+                    }  
+                    
+                    txt_BrandName.requestFocus() ;
+                    
+                }
+            }
+            SetTable_Stock_Batch_And_ItemWise() ;
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());        
+        }
+    }//GEN-LAST:event_txt_CategoryKeyPressed
+
+    private void txt_CategoryKeyReleased(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_CategoryKeyReleased
+    {//GEN-HEADEREND:event_txt_CategoryKeyReleased
+        try
+        {
+            SetTable_Stock_Batch_And_ItemWise() ;
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
+    }//GEN-LAST:event_txt_CategoryKeyReleased
+
+    private void txt_BrandNameKeyReleased(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_BrandNameKeyReleased
+    {//GEN-HEADEREND:event_txt_BrandNameKeyReleased
+        try
+        {
+            SetTable_Stock_Batch_And_ItemWise() ;
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
+    }//GEN-LAST:event_txt_BrandNameKeyReleased
+
+    private void txt_ItemNameKeyReleased(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_ItemNameKeyReleased
+    {//GEN-HEADEREND:event_txt_ItemNameKeyReleased
+        try
+        {
+            SetTable_Stock_Batch_And_ItemWise() ;
+        } catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
+    }//GEN-LAST:event_txt_ItemNameKeyReleased
+
+    private void txt_BarcodeKeyReleased(java.awt.event.KeyEvent evt)//GEN-FIRST:event_txt_BarcodeKeyReleased
+    {//GEN-HEADEREND:event_txt_BarcodeKeyReleased
+        try
+            {
+                SetTable_Stock_Batch_And_ItemWise() ;
+            } catch (Exception ex)
+            {
+                JOptionPane.showMessageDialog(this, ex.getMessage());
+            }
+    }//GEN-LAST:event_txt_BarcodeKeyReleased
+
+    private void btnPrintActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_btnPrintActionPerformed
+    {//GEN-HEADEREND:event_btnPrintActionPerformed
+
+    }//GEN-LAST:event_btnPrintActionPerformed
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JPanel PanelAcHead;
+    private javax.swing.JButton btnEdit;
+    private javax.swing.JButton btnExport;
+    private javax.swing.JButton btnPrint;
+    private javax.swing.JButton btnReset;
+    private javax.swing.JButton btn_Send;
+    private javax.swing.JComboBox cbo_Stock_Types;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel47;
+    private javax.swing.JLabel jLabel48;
+    private javax.swing.JLabel jLabel49;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel jPanel5;
+    private javax.swing.JScrollPane jScrollPane5;
+    private javax.swing.JTable tbl_Stock;
+    private javax.swing.JTextField txt_Barcode;
+    private javax.swing.JTextField txt_BrandId;
+    private javax.swing.JTextField txt_BrandName;
+    private javax.swing.JTextField txt_Category;
+    private javax.swing.JTextField txt_CategoryId;
+    private javax.swing.JTextField txt_ItemID;
+    private javax.swing.JTextField txt_ItemName;
+    // End of variables declaration//GEN-END:variables
+    ResultSet rs;
+          
+            
+          
+                
+    public static void main(String[] args) 
+    {
+        EventQueue.invokeLater(new Runnable() 
+        {                          
+         public void run() 
+          { 
+            InfineLib_2.localhost = Global_2.localhost ;
+            InfineLib_2.DatabaseName = Global_2.DatabaseName ;             
+            JFrame f = new JFrame();
+           
+            Stock_Summary p = new Stock_Summary() ;
+            f.getContentPane().add(p);
+            Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
+            f.setSize(dim.width, 500);
+            f.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            f.setVisible(true); 
+           
+          }
+        });
+    }
+}
