@@ -1,0 +1,61 @@
+package Tools;
+
+import Global.Global_2;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.TimerTask;
+
+/**
+ * The automatic database backup that MyLogin (after login) and Exit schedule on a java.util.Timer
+ * at privilege.AutoBkupTime when privilege.AutoBkup is 1 and the server is "localhost". It runs the
+ * same BACKUP DATABASE through sqlcmd as the Backup screen (BackUp_Pnl), into the folder
+ * privilege.DBBkupPath (Global_2.DBBkupPath), file name "database_Backup_timestamp.bak". It runs on
+ * the timer's thread, so it reports to the console and shows no dialog.
+ */
+public class AutoBackUp extends TimerTask {
+
+    @Override
+    public void run() {
+        try {
+            String sdf = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss_SSS").format(new java.util.Date()).toString();
+            String path = Global_2.DBBkupPath == null ? "" : Global_2.DBBkupPath.trim();
+            if (!path.isEmpty() && !path.endsWith("\\") && !path.endsWith("/")) {
+                path = path + File.separator;
+            }
+
+            File theDir = new File(path.isEmpty() ? "." : path);
+            if (!theDir.exists()) {
+                System.out.println("creating directory: " + theDir.getName());
+                try {
+                    theDir.mkdirs();
+                } catch (SecurityException se) {
+                    System.out.println("AutoBackUp " + se.getMessage());
+                }
+            }
+
+            String dbName = Global_2.DatabaseName.trim();
+            String backupSql = "BACKUP DATABASE [" + sqlIdentifier(dbName) + "] TO  DISK = N'" + sqlLiteral(path + "" + dbName + "_Backup_" + sdf + ".bak") + "' WITH NOFORMAT, NOINIT,  NAME = N'" + sqlLiteral(dbName + "-Full Database Backup") + "', SKIP, NOREWIND,NOUNLOAD,  STATS = 10";
+            String[] executeCmd = {"sqlcmd", "-S", "tcp:" + Global_2.localhost + ",1433", "-U", Global_2.UName, "-P", Global_2.UPwd, "-d", "master", "-Q", backupSql};
+            System.out.println(String.join(" ", executeCmd).replace("-P " + Global_2.UPwd, "-P ****"));
+
+            Process runtimeProcess = Runtime.getRuntime().exec(executeCmd);
+            int processComplete = runtimeProcess.waitFor();
+            if (processComplete == 0) {
+                System.out.println("AutoBackUp: Backup created successfully to " + path + "...");
+            } else {
+                System.err.println("AutoBackUp: Could not create the backup (sqlcmd exit " + processComplete + ")");
+            }
+        } catch (Exception ex) {
+            System.err.println("AutoBackUp: " + ex.getMessage());
+        }
+    }
+
+    private static String sqlLiteral(String value) {
+        return value.replace("'", "''");
+    }
+
+    private static String sqlIdentifier(String value) {
+        return value.replace("]", "]]");
+    }
+}
