@@ -202,6 +202,36 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
         }
     }
 
+    /**
+     * Shows the next debit note number in lblBillNo. Numbering runs per company and financial
+     * year; the first note is 1.
+     */
+    private void Purchase_BillNo() {
+        try {
+            sql = "SELECT COALESCE(MAX(CAST(BillNo AS INT)), 0) as maxBillNo FROM Pur_Return where companyid=? and FinYearId=?";
+            PreparedStatement ps = con.connection.prepareStatement(sql);
+            ps.setString(1, String.valueOf(Global_2.COM_ID));
+            ps.setString(2, String.valueOf(Global_2.FIN_ID));
+            ResultSet rs = ps.executeQuery();
+            while (rs.next()) {
+                lblBillNo.setText(String.valueOf(Integer.parseInt(rs.getString("maxBillNo")) + 1));
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        }
+    }
+
+    /**
+     * Column 1 (Code) is edited through a Bill/Free combo, as in the purchase screen.
+     */
+    public void cell_Combobox() {
+        javax.swing.table.TableColumn typeColumn = tbl_PurchaseReturn.getColumnModel().getColumn(1);
+        JComboBox comboBox = new JComboBox();
+        comboBox.addItem(new ComboItem("1", "Bill"));
+        comboBox.addItem(new ComboItem("2", "Free"));
+        typeColumn.setCellEditor(new javax.swing.DefaultCellEditor(comboBox));
+    }
+
     private void table_ColumnWidth() {
     }
 

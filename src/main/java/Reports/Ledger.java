@@ -10,6 +10,9 @@ import InfineLib.SearchDlgForm;
 
 import PDF.Ledger_PDF;
 
+import MeldaRia.Ledger_Ac_Head_A4_Portrait;
+import MeldaRia.Ledger_Customer_A4_Portrait;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -617,6 +620,11 @@ public class Ledger extends javax.swing.JPanel {
         btnPrint.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/print_3030.png"))); // NOI18N
         btnPrint.setMaximumSize(new java.awt.Dimension(75, 23));
         btnPrint.setMinimumSize(new java.awt.Dimension(75, 23));
+        btnPrint.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                btnPrintActionPerformed(evt);
+            }
+        });
 
         btn_Send.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Images/Email25x25.png"))); // NOI18N
         btn_Send.addActionListener(new java.awt.event.ActionListener() {
@@ -850,6 +858,39 @@ public class Ledger extends javax.swing.JPanel {
             JOptionPane.showMessageDialog(this, e.getMessage());
         }
     }//GEN-LAST:event_btnExportActionPerformed
+
+    /**
+     * Prints the ledger with the MeldaRia A4 layouts: the customer layout when a name is typed,
+     * the account head layout otherwise. The table's columns (Slno, VNo, Date, Customer, A/c Head,
+     * Dr, Cr, Balance, Voucher) go to Global_2.arr in the order the layouts read, the voucher type
+     * at 7.
+     */
+    private void btnPrintActionPerformed(java.awt.event.ActionEvent evt) {
+        try {
+            Global_2.rowSize = tbl_Ledger_New.getRowCount();
+            Global_2.arr = new String[Global_2.rowSize][8];
+            int[] cols = {0, 1, 2, 3, 4, 5, 6, 8};
+            for (int i = 0; i < Global_2.rowSize; i++) {
+                for (int j = 0; j < cols.length; j++) {
+                    Object v = cols[j] < tbl_Ledger_New.getColumnCount() ? tbl_Ledger_New.getValueAt(i, cols[j]) : null;
+                    Global_2.arr[i][j] = v == null ? " " : v.toString();
+                }
+            }
+            Global_2.FromDate = Global_2.DtpFormat_dd_MM_yyyy.format(dtp_Ldg_From.getDate());
+            Global_2.ToDate = Global_2.DtpFormat_dd_MM_yyyy.format(dtp_Ldg_To.getDate());
+            if (!txt_Led_Name.getText().trim().isEmpty()) {
+                Global_2.CustomerName = txt_Led_Name.getText().trim();
+                Ledger_Customer_A4_Portrait A4 = new Ledger_Customer_A4_Portrait();
+                A4.Autoprint();
+            } else {
+                Global_2.Ac_Head = txt_LgAC_Head.getText().trim().isEmpty() ? "All" : txt_LgAC_Head.getText().trim();
+                Ledger_Ac_Head_A4_Portrait A4 = new Ledger_Ac_Head_A4_Portrait();
+                A4.Autoprint();
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.getMessage());
+        }
+    }
 
     private void btn_SendActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_SendActionPerformed
 

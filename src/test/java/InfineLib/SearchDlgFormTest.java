@@ -3,7 +3,6 @@ package InfineLib;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
@@ -11,18 +10,19 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.time.Duration;
 import org.junit.jupiter.api.Test;
+import testsupport.TestDb;
 
 class SearchDlgFormTest {
 
     /**
      * A search as the screens run it: the rows of the query, a double click on the second one,
      * and its first two query columns come back in IdValue1 and IdValue2. Needs a display (Xvfb)
-     * and the database stand-in behind DbConn.
+     * and the database behind DbConn.
      */
     @Test
-    void pickedRowGivesIds() {
+    void pickedRowGivesIds() throws Exception {
+        TestDb.create();
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        assumeTrue(driverPresent(), "needs the SQL Server driver stand-in");
         assertTimeoutPreemptively(Duration.ofSeconds(60), () -> {
             DbConn con = new DbConn();
             con.stmt.execute("DROP TABLE IF EXISTS SearchDlg_Test");
@@ -43,14 +43,5 @@ class SearchDlgFormTest {
             assertEquals("12", sdf.IdValue1);
             assertEquals("Arun", sdf.IdValue2);
         });
-    }
-
-    private static boolean driverPresent() {
-        try {
-            Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -50,7 +50,11 @@ import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXDatePicker;
 
-public class Staff extends javax.swing.JFrame {
+/**
+ * Employee registration (Master > Employee), the panel the main window opens in a tab: the staff master
+ * O_Staff_Reg that attendance, payroll and flower making pick employees from.
+ */
+public class Staff_Pnl extends javax.swing.JPanel {
 
     SimpleDateFormat dtpFormat = new SimpleDateFormat("dd-MM-yyyy");
     DbConn con = new DbConn();
@@ -67,9 +71,9 @@ public class Staff extends javax.swing.JFrame {
     Color light_blue = Global_2.light_blue;
 
     /**
-     * Creates new form Staff
+     * Creates new form Staff_Pnl
      */
-    public Staff() {
+    public Staff_Pnl() {
 
         // initComponents must run first, since every later call uses the components it creates.
         initComponents();
@@ -1094,8 +1098,6 @@ public class Staff extends javax.swing.JFrame {
         jScrollPane1 = new JScrollPane();
         tbl_AgentReports = new JTable();
 
-        // Closing this frame exits the whole JVM.
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
         PanelAcHead.setBackground(new Color(255, 255, 255));
 
@@ -1676,8 +1678,8 @@ public class Staff extends javax.swing.JFrame {
 
         tab_CAgent.addTab("    Reports   ", jPanel2);
 
-        GroupLayout layout = new GroupLayout(getContentPane());
-        getContentPane().setLayout(layout);
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
@@ -1696,8 +1698,6 @@ public class Staff extends javax.swing.JFrame {
                 .addComponent(tab_CAgent)
                 .addContainerGap())
         );
-
-        pack();
     }
 
     private void txt_NameActionPerformed(ActionEvent evt) {
@@ -1788,7 +1788,7 @@ public class Staff extends javax.swing.JFrame {
                 // text. Example: "12" finds 12, 112 and 212. Single quotes are doubled by
                 // quoteLiteral before concatenation.
                 sql = "SELECT StaffId,Code, Name, Address1, Address2,  MobileNo,  BranchOfce, Department, Designation FROM O_Staff_Reg  where Code LIKE '%" + quoteLiteral(str.toString()) + "' and companyid='" + Global_2.COM_ID + "' ";
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Registration");
@@ -1820,7 +1820,7 @@ public class Staff extends javax.swing.JFrame {
                 // anywhere in the name.
                 sql = "SELECT StaffId,Code, Name, Address1, Address2,  MobileNo,  BranchOfce, Department, Designation FROM O_Staff_Reg  where Name LIKE '%" + quoteLiteral(str.toString()) + "%' and companyid='" + Global_2.COM_ID + "' ";
                 System.out.println(sql);
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Registration");
@@ -1872,19 +1872,23 @@ public class Staff extends javax.swing.JFrame {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            java.util.logging.Logger.getLogger(Staff.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(Staff_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            java.util.logging.Logger.getLogger(Staff.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(Staff_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            java.util.logging.Logger.getLogger(Staff.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(Staff_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (javax.swing.UnsupportedLookAndFeelException ex) {
-            java.util.logging.Logger.getLogger(Staff.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(Staff_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
 
         /* Create and display the form */
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new Staff().setVisible(true);
+                JFrame frame = new JFrame();
+                frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                frame.getContentPane().add(new Staff_Pnl());
+                frame.pack();
+                frame.setVisible(true);
             }
         });
     }

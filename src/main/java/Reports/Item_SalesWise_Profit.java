@@ -28,7 +28,7 @@ import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
-public class Stock_Value_Reports_Final extends javax.swing.JPanel
+public class Item_SalesWise_Profit extends javax.swing.JPanel
 {
     DbConn con;
     java.sql.PreparedStatement pst = null;
@@ -43,7 +43,7 @@ public class Stock_Value_Reports_Final extends javax.swing.JPanel
     String FromDate,ToDate;
     String Category;
     String ReportFromDate,ReportToDate;
-    public Stock_Value_Reports_Final()
+    public Item_SalesWise_Profit()
     {
         initComponents();
         // These connection settings must be copied into InfineLib_2 before the DbConn below is
@@ -1799,7 +1799,7 @@ public class Stock_Value_Reports_Final extends javax.swing.JPanel
         // Runs the panel in its own frame. Closing the frame disposes only that window.
         public void run() {
             JFrame frm = new JFrame();
-            frm.add(new Stock_Value_Reports_Final());
+            frm.add(new Item_SalesWise_Profit());
             frm.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
             frm.pack();
             frm.setVisible(true);

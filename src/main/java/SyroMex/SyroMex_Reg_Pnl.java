@@ -27,7 +27,7 @@ import javax.swing.JTextField;
 import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableModel;
 
-public class PosthumousRcpt extends javax.swing.JFrame {
+public class SyroMex_Reg_Pnl extends javax.swing.JPanel {
 
     DecimalFormat df = new DecimalFormat("######0.00");
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -41,7 +41,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
 
     int rowCount = 0;
 
-    public PosthumousRcpt() {
+    public SyroMex_Reg_Pnl() {
         InfineLib_2.localhost = Global_2.localhost;
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
         InfineLib_2.DUName = Global_2.UName;
@@ -504,7 +504,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
             }
             sql = "";
 
-            VelviRel.SyroMex_Rcpt_HalfA4 Frm8 = new VelviRel.SyroMex_Rcpt_HalfA4();
+            SyroMex_Rcpt_HalfA4 Frm8 = new SyroMex_Rcpt_HalfA4();
             Frm8.Autoprint();
 
         } catch (Exception ex) {
@@ -564,7 +564,6 @@ public class PosthumousRcpt extends javax.swing.JFrame {
         txt_rpt_MemberCode = new javax.swing.JTextField();
         txt_rpt_MemberId = new javax.swing.JTextField();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
 
         PanelAcHead.setBackground(new java.awt.Color(255, 255, 255));
 
@@ -906,8 +905,8 @@ public class PosthumousRcpt extends javax.swing.JFrame {
 
         tab_Posthumous.addTab("   Reports   ", jPanel1);
 
-        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
-        getContentPane().setLayout(layout);
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
+        this.setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
@@ -927,7 +926,6 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 .addContainerGap())
         );
 
-        pack();
     }// </editor-fold>//GEN-END:initComponents
 
     private void btnDeleteActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnDeleteActionPerformed
@@ -1013,7 +1011,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 strSearch = "";
                 sql = "SELECT C_RegId,C_Code as Code,C_FirstName as 'First Name',C_MiddleName as 'Middle Name',C_LastName  as 'Last Name' FROM  C_Customer where C_FirstName LIKE '%" + str.toString().replace("'", "''") + "%' and companyid='" + Global_2.COM_ID + "' order by C_Code ";
 
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Members");
@@ -1038,7 +1036,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 strSearch = "";
                 sql = "SELECT C_RegId,C_Code as Code,C_FirstName as 'First Name',C_MiddleName as 'Middle Name',C_LastName  as 'Last Name' FROM  C_Customer where C_Code LIKE '%" + str.toString().replace("'", "''") + "%' and companyid='" + Global_2.COM_ID + "' order by C_Code ";
 
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Members");
@@ -1063,7 +1061,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 strSearch = "";
                 sql = "SELECT P.RegId,P.RegNo,C.C_Code as Code,C.C_FirstName +' '+C.C_MiddleName +' '+ C.C_LastName  as 'Customer',P.PosthumousDate FROM C_Customer C INNER JOIN Posthumous P ON P.MemberId=C.C_RegId  where P.RegNo LIKE '%" + str.toString().replace("'", "''") + "%' and P.Companyid='" + Global_2.COM_ID + "' order by P.RegId ";
 
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Members");
@@ -1088,7 +1086,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 strSearch = "";
                 sql = "SELECT C_RegId,C_Code as Code,C_FirstName as 'First Name',C_MiddleName as 'Middle Name',C_LastName  as 'Last Name' FROM  C_Customer where C_FirstName LIKE '%" + str.toString().replace("'", "''") + "%' and companyid='" + Global_2.COM_ID + "' order by C_Code ";
 
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Members");
@@ -1116,7 +1114,7 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 strSearch = "";
                 sql = "SELECT C_RegId,C_Code as Code,C_FirstName as 'First Name',C_MiddleName as 'Middle Name',C_LastName  as 'Last Name' FROM  C_Customer where C_Code LIKE '%" + str.toString().replace("'", "''") + "%' and companyid='" + Global_2.COM_ID + "' order by C_Code ";
 
-                SearchDlgForm sdf = new SearchDlgForm(this, true);
+                SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
                 sdf.table_ColumnWidth();
                 sdf.setTitle("Search Members");
@@ -1146,20 +1144,20 @@ public class PosthumousRcpt extends javax.swing.JFrame {
                 }
             }
         } catch (ClassNotFoundException ex) {
-            java.util.logging.Logger.getLogger(PosthumousRcpt.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(SyroMex_Reg_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (InstantiationException ex) {
-            java.util.logging.Logger.getLogger(PosthumousRcpt.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(SyroMex_Reg_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
-            java.util.logging.Logger.getLogger(PosthumousRcpt.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(SyroMex_Reg_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         } catch (javax.swing.UnsupportedLookAndFeelException ex) {
-            java.util.logging.Logger.getLogger(PosthumousRcpt.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(SyroMex_Reg_Pnl.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         //</editor-fold>
 
         /* Create and display the form */
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new PosthumousRcpt().setVisible(true);
+                javax.swing.JFrame f = new javax.swing.JFrame(); f.getContentPane().add(new SyroMex_Reg_Pnl()); f.pack(); f.setVisible(true);
             }
         });
     }

@@ -43,7 +43,7 @@ import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
-public class Aging_15_Gap extends javax.swing.JPanel {
+public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
     
     /**
      * Always two decimals, with no thousands grouping. For example, 1234.5 is shown as "1234.50".
@@ -89,7 +89,7 @@ public class Aging_15_Gap extends javax.swing.JPanel {
      * The InfineLib_2 connection settings are copied from Global_2 before DbConn is built, so the
      * new connection uses them.
      */
-    public Aging_15_Gap() 
+    public Aging_15_Gap_CrDr() 
     {
         initComponents();
         
@@ -402,7 +402,7 @@ public class Aging_15_Gap extends javax.swing.JPanel {
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             
                     javax.swing.JFrame f = new javax.swing.JFrame();
-                    Aging_15_Gap p = new Aging_15_Gap ();
+                    Aging_15_Gap_CrDr p = new Aging_15_Gap_CrDr ();
                     f.getContentPane().add(p);
                     Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
                     f.setSize(dim.width, 500);

@@ -1,0 +1,97 @@
+package testsupport;
+
+import Global.Global_2;
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
+import java.sql.PreparedStatement;
+
+/**
+ * Saves sales bill 1 (form type 1, company 1, financial year 1) of two items for customer 1, once
+ * per test run, with the rows that the sales screens write: the two items and the customer as the
+ * item and customer screens save them, the company's default bank as the account settings save it,
+ * the sales row and its two Salesdetails rows as the GST sales screen saves them (with the vehicle
+ * fields, Tax and TaxTotal as Sales_Infine saves them). Also sets Global_2 as a login to company 1 leaves it.
+ */
+public final class SampleBill {
+
+    public static final String BILL_NO = "1";
+    public static final String NET_AMOUNT = "1056.00";
+    public static final String ITEM1 = "Basmati Rice 5kg";
+    public static final String ITEM2 = "Sunflower Oil 1L";
+    public static final String CUSTOMER = "Harbourview Stores";
+
+    private static boolean saved;
+
+    private SampleBill() {
+    }
+
+    /** Makes the databases (TestDb) and saves the bill, the first time it is called. */
+    public static synchronized void create() throws Exception {
+        TestDb.create();
+        login();
+        if (saved) {
+            return;
+        }
+        DbConn con = new DbConn();
+        try {
+            run(con, "INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,"
+                    + "SCGST,SSGST,SIGST,SalesTax,P_Rate,MRPRate,SalesRate,Qty,CompanyId,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    "R5", ITEM1, "1006", "8901000000011", "M-101", "0", "0", "0", "1", "Nos",
+                    "2.5", "2.5", "5", "5", "230.00", "280.00", "250.00", "100", "1", "1");
+            run(con, "INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,"
+                    + "SCGST,SSGST,SIGST,SalesTax,P_Rate,MRPRate,SalesRate,Qty,CompanyId,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    "O1", ITEM2, "1512", "8901000000028", "M-102", "0", "0", "0", "1", "Nos",
+                    "9", "9", "18", "18", "130.00", "175.00", "150.00", "100", "1", "1");
+            run(con, "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,GSTIN,DLNo,CSTNO,Address1,Address2,Address3,PinCode,"
+                    + "District,State,Mobile,telOffice,Email,ContactPerson,CPMobile,Remarks,Userid,EditFlag,CompanyId,FinYearId) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0',?,?)",
+                    "C1", CUSTOMER, "33", "1", "32BBBBB1111B1Z6", "", "", "Beach Road", "Fort Kochi", "Kochi", "682001",
+                    "Ernakulam", "32", "9000000001", "0484 2000001", "", "", "", "", "1", "1", "1");
+            run(con, "INSERT INTO bank(BankName,Branch,IFSC,AcNo,Add1,Add2,Add3,Pincode,PhNo,Email,DefaultBnk,CompanyId,FinYearId) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    "State Bank", "Kochi Main", "SBIN0000001", "10000000001", "", "", "", "", "", "", "1", "1", "1");
+            run(con, "insert into sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,"
+                    + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,VehicleNo,DriverID,DriverName,DLNo,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0',?,?,?,?)",
+                    BILL_NO, "1", "1", "1", " ", "1", "2026-04-15", "0.00", "106.00", NET_AMOUNT, "0.00", "950.00",
+                    "0", "1085.00", "0", "0.00", "0.00", "", "0", "", "", "1", "1", "1", "2026-04-15");
+            String details = "INSERT INTO Salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,BatchNo,SCGST,SSGST,SIGST,UnitId,SalesUnit,"
+                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,CCess,CCessRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
+                    + "CancelFlag,UserId,Companyid,FinYearId,Tax,TaxTotal,DUnit,DQty,DUnit1,DQty1,ExpiryDate,FreeQty) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            run(con, details, BILL_NO, "15-04-2026", "1", "1", "Bill", "R5", "1", "0", "2.50", "2.50", "0.00", "1", "Nos",
+                    "280.00", "250.00", "2", "500.00", "0.00", "0.00", "12.50", "12.50", "0.00", "0.00", "0.00", "0.00", "0.00",
+                    "M-101", "1", "230.00", "0", "1", "1", "1", "5", "25.00", "0", "0", "0", "0", "2027-03-31", "0");
+            run(con, details, BILL_NO, "15-04-2026", "1", "2", "Bill", "O1", "2", "0", "9.00", "9.00", "0.00", "1", "Nos",
+                    "175.00", "150.00", "3", "450.00", "0.00", "0.00", "40.50", "40.50", "0.00", "0.00", "0.00", "0.00", "0.00",
+                    "M-102", "1", "130.00", "0", "1", "1", "1", "18", "81.00", "0", "0", "0", "0", "2027-03-31", "0");
+            saved = true;
+        } finally {
+            con.close();
+        }
+    }
+
+    /** Global_2 as MyLogin leaves it for company 1, and bill 1 of form type 1 to print. */
+    public static void login() {
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
+        Global_2.COM_ID = 1;
+        Global_2.FIN_ID = 1;
+        Global_2.USR_ID = 1;
+        Global_2.StateId = 32;
+        Global_2.COM_Name = "Brightfield Traders";
+        Global_2.BILL_NO = BILL_NO;
+        Global_2.Prn_FormTypeId = "1";
+    }
+
+    private static void run(DbConn con, String sql, String... values) throws Exception {
+        PreparedStatement ps = con.connection.prepareStatement(sql);
+        for (int p = 0; p < values.length; p++) {
+            ps.setString(p + 1, values[p]);
+        }
+        ps.executeUpdate();
+        ps.close();
+    }
+}

@@ -1,0 +1,327 @@
+/*
+ * Stand-in for Microsoft's SQL Server JDBC driver and server (mssql-jdbc + SQL Server),
+ * which can't be had here. It takes jdbc:sqlserver: URLs and opens an embedded H2 database
+ * (MODE=MSSQLServer) named by the URL's databaseName, kept in the folder named by the system
+ * property infine.h2.dir, else the environment variable INFINE_H2_DIR, else ./h2data.
+ * Each SQL string goes through TSqlRewriter on its way to H2.
+ */
+package com.microsoft.sqlserver.jdbc;
+
+import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
+
+public class SQLServerDriver implements Driver {
+
+    /** System property naming the folder of the H2 databases. */
+    public static final String DIR_PROPERTY = "infine.h2.dir";
+    /** Environment variable naming that folder when the property is not set. */
+    public static final String DIR_ENV = "INFINE_H2_DIR";
+    /** Database used when the URL names none. */
+    public static final String DEFAULT_DATABASE = "InfineSolutions";
+    /** H2 login of every database (the SQL Server login of the URL is not checked). */
+    public static final String H2_USER = "sa";
+    public static final String H2_PASSWORD = "";
+
+    private static final String PREFIX = "jdbc:sqlserver:";
+
+    static {
+        try {
+            DriverManager.registerDriver(new SQLServerDriver());
+        } catch (SQLException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The folder holding the H2 databases. */
+    public static File dataDir() {
+        String dir = System.getProperty(DIR_PROPERTY);
+        if (dir == null || dir.isBlank()) {
+            dir = System.getenv(DIR_ENV);
+        }
+        if (dir == null || dir.isBlank()) {
+            dir = "h2data";
+        }
+        return new File(dir).getAbsoluteFile();
+    }
+
+    /**
+     * The H2 URL of a database in {@link #dataDir()}; an existing database is found whatever the
+     * case of the name. Used by this driver, and by the README command and the tests that create the
+     * database with org.h2.tools.RunScript (login {@link #H2_USER} / {@link #H2_PASSWORD}).
+     */
+    public static String h2Url(String databaseName) {
+        String name = resolve(databaseName == null || databaseName.isBlank() ? DEFAULT_DATABASE : databaseName.trim());
+        return "jdbc:h2:file:" + new File(dataDir(), name).getPath()
+                + ";MODE=MSSQLServer;DATABASE_TO_UPPER=FALSE;CASE_INSENSITIVE_IDENTIFIERS=TRUE;IGNORECASE=TRUE"
+                + ";AUTO_SERVER=TRUE;NON_KEYWORDS=VALUE,MONTH,YEAR,DAY,HOUR,MINUTE,SECOND,KEY";
+    }
+
+    /** Prints the H2 URL of a database, for org.h2.tools.RunScript -url in the README command. */
+    public static void main(String[] args) {
+        System.out.println(h2Url(args.length > 0 ? args[0] : DEFAULT_DATABASE));
+    }
+
+    /** Names of the databases in {@link #dataDir()}. */
+    static List<String> databases() {
+        TreeSet<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        File[] files = dataDir().listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.getName().endsWith(".mv.db")) {
+                    names.add(f.getName().substring(0, f.getName().length() - ".mv.db".length()));
+                }
+            }
+        }
+        return new ArrayList<>(names);
+    }
+
+    private static String resolve(String name) {
+        for (String db : databases()) {
+            if (db.equalsIgnoreCase(name)) {
+                return db;
+            }
+        }
+        return name;
+    }
+
+    /** databaseName (or database) from jdbc:sqlserver://host[\instance][:port][;property=value]... */
+    static String databaseOf(String url) {
+        String[] parts = url.substring(PREFIX.length()).split(";");
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            if (eq > 0) {
+                String key = parts[i].substring(0, eq).trim();
+                if (key.equalsIgnoreCase("databaseName") || key.equalsIgnoreCase("database")) {
+                    String v = parts[i].substring(eq + 1).trim();
+                    if (!v.isEmpty()) {
+                        return v;
+                    }
+                }
+            }
+        }
+        return DEFAULT_DATABASE;
+    }
+
+    @Override
+    public boolean acceptsURL(String url) {
+        return url != null && url.regionMatches(true, 0, PREFIX, 0, PREFIX.length());
+    }
+
+    @Override
+    public Connection connect(String url, Properties info) throws SQLException {
+        if (!acceptsURL(url)) {
+            return null;
+        }
+        String name = resolve(databaseOf(url));
+        Connection h2;
+        try {
+            h2 = new org.h2.Driver().connect(h2Url(name) + ";IFEXISTS=TRUE", credentials());
+        } catch (SQLException e) {
+            throw new SQLException("Cannot open database \"" + name + "\" requested by the login. The login failed."
+                    + " (H2 stand-in, folder " + dataDir() + ": " + e.getMessage() + ")", "S0001", 4060, e);
+        }
+        try (Statement s = h2.createStatement()) {
+            for (String alias : TSqlFunctions.ALIASES) {
+                s.execute(alias);
+            }
+        }
+        return wrap(h2, name);
+    }
+
+    private static Properties credentials() {
+        Properties p = new Properties();
+        p.setProperty("user", H2_USER);
+        p.setProperty("password", H2_PASSWORD);
+        return p;
+    }
+
+    private static Connection wrap(Connection h2, String name) {
+        Handler h = new Handler(h2, null, new TSqlRewriter(name, SQLServerDriver::databases), name,
+                ConcurrentHashMap.newKeySet());
+        Connection proxy = (Connection) Proxy.newProxyInstance(SQLServerDriver.class.getClassLoader(),
+                new Class<?>[] {Connection.class}, h);
+        h.connection = proxy;
+        return proxy;
+    }
+
+    /** Wraps the H2 connection and its statements: SQL strings are rewritten, getConnection is the wrapper. */
+    private static final class Handler implements InvocationHandler {
+        private final Object target;
+        private final Connection h2;
+        private final TSqlRewriter rewriter;
+        private final String database;
+        private final Set<List<String>> linked;
+        private Connection connection;
+
+        Handler(Connection h2, Object target, TSqlRewriter rewriter, String database, Set<List<String>> linked) {
+            this.h2 = h2;
+            this.linked = linked;
+            this.target = target == null ? h2 : target;
+            this.rewriter = rewriter;
+            this.database = database;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            String name = method.getName();
+            try {
+                if (name.equals("getConnection") && (args == null || args.length == 0)) {
+                    return connection;
+                }
+                if (name.equals("equals") && args != null && args.length == 1) {
+                    return proxy == args[0];
+                }
+                if (name.equals("hashCode") && args == null) {
+                    return System.identityHashCode(proxy);
+                }
+                if (target == h2) {
+                    switch (name) {
+                        case "createStatement":
+                            return statement(Statement.class, method.invoke(h2, args));
+                        case "prepareStatement":
+                        case "prepareCall":
+                            args[0] = prepared((String) args[0]);
+                            return statement(name.equals("prepareCall") ? CallableStatement.class
+                                    : PreparedStatement.class, method.invoke(h2, args));
+                        case "nativeSQL":
+                            return String.join(";\n", rewriter.plan((String) args[0]).statements);
+                        default:
+                            return method.invoke(h2, args);
+                    }
+                }
+                if (args != null && args.length > 0 && args[0] instanceof String
+                        && (name.startsWith("execute") || name.equals("addBatch"))) {
+                    return execute(method, args);
+                }
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+
+        private Object statement(Class<?> type, Object h2Statement) {
+            Handler h = new Handler(h2, h2Statement, rewriter, database, linked);
+            h.connection = connection;
+            return Proxy.newProxyInstance(SQLServerDriver.class.getClassLoader(), new Class<?>[] {type}, h);
+        }
+
+        private String prepared(String sql) throws SQLException {
+            TSqlRewriter.Plan p = rewriter.plan(sql);
+            if (p.backup != null) {
+                throw new SQLFeatureNotSupportedException("BACKUP DATABASE is run by the H2 stand-in only as a plain statement");
+            }
+            link(p);
+            return String.join(";\n", p.statements);
+        }
+
+        private Object execute(Method method, Object[] args) throws Throwable {
+            TSqlRewriter.Plan p = rewriter.plan((String) args[0]);
+            String name = method.getName();
+            if (p.backup != null) {
+                backup(p.backup[0], p.backup[1]);
+                return name.equals("execute") ? Boolean.FALSE : name.equals("addBatch") ? null
+                        : name.equals("executeLargeUpdate") ? Long.valueOf(0) : Integer.valueOf(0);
+            }
+            link(p);
+            List<String> list = p.statements;
+            if (name.equals("addBatch")) {
+                for (String s : list) {
+                    ((Statement) target).addBatch(s);
+                }
+                return null;
+            }
+            for (int i = 0; i < list.size() - 1; i++) {
+                try (Statement s = h2.createStatement()) {
+                    s.execute(list.get(i));
+                }
+            }
+            String last = list.get(list.size() - 1);
+            if (p.emptyResult && name.equals("executeQuery")) {
+                ((Statement) target).execute(last);
+                return new org.h2.tools.SimpleResultSet();
+            }
+            args[0] = last;
+            return method.invoke(target, args);
+        }
+
+        /** Cross-database names (OtherDb.dbo.Table) read OtherDb's table through an H2 linked table. */
+        private void link(TSqlRewriter.Plan p) throws SQLException {
+            for (List<String> dbTable : p.linked) {
+                if (!linked.add(dbTable)) {
+                    continue;
+                }
+                String db = dbTable.get(0), table = dbTable.get(1);
+                try (Statement s = h2.createStatement()) {
+                    s.execute("CREATE SCHEMA IF NOT EXISTS \"" + db + "\"");
+                    s.execute("CREATE LOCAL TEMPORARY LINKED TABLE \"" + db + "\".\"" + table
+                            + "\"('org.h2.Driver', '" + (h2Url(db) + ";IFEXISTS=TRUE").replace("'", "''") + "', '"
+                            + H2_USER + "', '" + H2_PASSWORD + "', '" + table.replace("'", "''") + "')");
+                } catch (SQLException e) {
+                    if (e.getErrorCode() != 42101) { // already linked in this session
+                        linked.remove(dbTable);
+                        throw e;
+                    }
+                }
+            }
+        }
+
+        /** BACKUP DATABASE db TO DISK = 'path': H2's BACKUP TO (a zip of the database files). */
+        private void backup(String db, String path) throws SQLException {
+            String sql = "BACKUP TO '" + path.replace("'", "''") + "'";
+            if (resolve(db).equalsIgnoreCase(database)) {
+                try (Statement s = h2.createStatement()) {
+                    s.execute(sql);
+                }
+                return;
+            }
+            try (Connection c = new org.h2.Driver().connect(h2Url(db) + ";IFEXISTS=TRUE", credentials());
+                 Statement s = c.createStatement()) {
+                s.execute(sql);
+            }
+        }
+    }
+
+    @Override
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+        return new DriverPropertyInfo[0];
+    }
+
+    @Override
+    public int getMajorVersion() {
+        return 12;
+    }
+
+    @Override
+    public int getMinorVersion() {
+        return 0;
+    }
+
+    @Override
+    public boolean jdbcCompliant() {
+        return false;
+    }
+
+    @Override
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException();
+    }
+}
