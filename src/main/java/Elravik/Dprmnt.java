@@ -129,6 +129,7 @@ public class Dprmnt extends javax.swing.JPanel {
         dtp_EntryDate.setDate(Calendar.getInstance().getTime());
         txt_DpmntCode.setText(null);
         txt_DpmntName.setText(null);
+        txt_DpmntNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_DpmntCode.requestFocus();

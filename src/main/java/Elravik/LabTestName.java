@@ -161,6 +161,7 @@ public class LabTestName extends javax.swing.JPanel {
         if (cbo_maxUnit.getItemCount() > 0) {
             cbo_maxUnit.setSelectedIndex(0);
         }
+        txt_TestNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_TestCode.requestFocus();

@@ -130,6 +130,7 @@ public class LaboratoryDpmnt extends javax.swing.JPanel {
         dtp_L_EntryDate.setDate(Calendar.getInstance().getTime());
         txt_L_DpmntCode.setText(null);
         txt_L_DpmntName.setText(null);
+        txt_L_DpmntNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_L_DpmntCode.requestFocus();

@@ -177,6 +177,7 @@ public class OP_Reg extends javax.swing.JPanel {
         if (cbo_DctrId.getItemCount() > 0) {
             cbo_DctrId.setSelectedIndex(0);
         }
+        txt_OPNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_PatientCode.requestFocus();
@@ -524,13 +525,13 @@ public class OP_Reg extends javax.swing.JPanel {
     }
 
     /**
-     * In edit mode Enter on Patient Name lists the saved rows; the picked one is loaded.
+     * In edit mode Enter on OP No lists the saved rows; the picked one is loaded.
      */
     private void Search() {
         try {
             sql = "SELECT OP_RegId,OPNo,PatientName,MobNo FROM Hptl_OP_Reg WHERE CompanyId=" + Global_2.COM_ID + " ORDER BY OP_RegId";
             SearchDlgForm sdf = new SearchDlgForm(null, true);
-            sdf.setTable(txt_PatientName.getText(), sql);
+            sdf.setTable(txt_OPNo.getText(), sql);
             sdf.table_ColumnWidth();
             sdf.setTitle("Search Window");
             sdf.setLocation(100, 300);
@@ -1017,7 +1018,8 @@ public class OP_Reg extends javax.swing.JPanel {
             btnEdit.setEnabled(false);
             btnDelete.setEnabled(true);
             btnPrint.setEnabled(true);
-            txt_PatientName.requestFocus();
+            txt_OPNo.setEditable(true);
+            txt_OPNo.requestFocus();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -1064,6 +1066,10 @@ public class OP_Reg extends javax.swing.JPanel {
     private void txt_OPNoKeyPressed(KeyEvent evt) {
         try {
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                if (!btnEdit.isEnabled()) {
+                    Search();
+                    return;
+                }
                 dtp_RegDate.requestFocus();
             }
         } catch (Exception ex) {

@@ -145,6 +145,43 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
     private JTextField txt_rpt_ItemName;
 
     /**
+     * Creates new form PurchaseReturn_GST_Pnl. The connection settings are copied into InfineLib_2
+     * before DbConn is built; the combos are loaded before the first reset selects from them, and
+     * the date listeners are attached after the pickers get today's date.
+     */
+    public PurchaseReturn_GST_Pnl() {
+        initComponents();
+        InfineLib_2.localhost = Global_2.localhost;
+        InfineLib_2.DatabaseName = Global_2.DatabaseName;
+        InfineLib_2.DUName = Global_2.UName;
+        InfineLib_2.DPwd = Global_2.UPwd;
+        con = new DbConn();
+        popup = new JPopupMenu();
+        txtPartyId.setVisible(false);
+        txt_rpt_CutsomerId.setVisible(false);
+        txt_BillNo.setToolTipText("Search Bill No,Please Press Edit Button");
+        Purchase_Table_ColumnWidth();
+        billType_loadcombo();
+        formType_loadcombo();
+        PurchaseType_loadcombo();
+        datePurchase.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        date_Pur_From.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        date_Pur_To.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        dtp_date_S_From.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        dtp_date_S_To.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        btnResetActionPerformed(null);
+        ActionListener reportsDate = new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                SetTable_PurchaseReports();
+            }
+        };
+        date_Pur_From.addActionListener(reportsDate);
+        date_Pur_To.addActionListener(reportsDate);
+        dtp_date_S_From.addActionListener(new Item_Reports_Date_ActionListener());
+        dtp_date_S_To.addActionListener(new Item_Reports_Date_ActionListener());
+    }
+
+    /**
      * Reads the four filter fields and passes them on as brand, category, item name and customer.
      * This argument order differs from the order in which the fields are read, so keep it in step
      * with Purchase_Reports_KeyLisener's parameters.

@@ -90,7 +90,7 @@ public class SalesReturn_Price_Pnl extends JPanel {
     final int SalesRate_Field = 15, Qty_Field = 16, Total_Field = 17, DiscPer_Field = 18, DiscAmt_Field = 19;
     final int TaxableRs_Field = 20, CGSTRs_Field = 21, SGSTRs_Field = 22, IGSTRs_Field = 23, CCessRs_Field = 24;
     final int SCessRs_Field = 25, GrandTotal_Field = 26, CB_Field = 27;
-    int rowCount = 1;
+    int rowCount = 1, enterRow = -1, enterCol = -1;
     String sql, sql1, sql2, sql3, Mobile = "";
     String FormTypeGetId = "1";
     String PartyId, PartyName, BillNo, PreBalance, Cash, Change, TaxTotal, RoudOff, AddDiscount, GrandTotal, NetTotal, Balance, TotalMRP;
@@ -651,10 +651,8 @@ public class SalesReturn_Price_Pnl extends JPanel {
      * Item search on the Item Name column: the item list of the company opens with the typed
      * text, and the picked item fills the row. Then the row and the bill totals are computed.
      */
-    private void Set_SalesTable() {
+    private void Set_SalesTable(int row, int Column) {
         try {
-            int Column = tbl_Sales.getSelectedColumn();
-            int row = tbl_Sales.getSelectedRow();
             if (Column == ItemName_Field) {
                 String searchText = "";
                 if (tbl_Sales.getValueAt(row, Column) != null) {
@@ -687,9 +685,8 @@ public class SalesReturn_Price_Pnl extends JPanel {
      * Barcode entry: the typed barcode is looked up on the item master and the item fills the
      * row.
      */
-    private void Set_Barcode_SalesTable() {
+    private void Set_Barcode_SalesTable(int row) {
         try {
-            int row = tbl_Sales.getSelectedRow();
             if (tbl_Sales.getValueAt(row, Barcode_Field) == null) {
                 return;
             }
@@ -958,7 +955,7 @@ public class SalesReturn_Price_Pnl extends JPanel {
                 }
             }
             if (txtPartyId.getText().isEmpty() || txtPartyId.getText().equals("0")) {
-                PartyId = "";
+                PartyId = "0";
                 PartyName = txtPartyName.getText();
             } else {
                 PartyId = txtPartyId.getText();
@@ -1293,7 +1290,7 @@ public class SalesReturn_Price_Pnl extends JPanel {
     }
 
     /**
-     * Bill-wise sales of the date range, optionally of one customer, with the totals in the
+     * Bill-wise credit notes of the date range, optionally of one customer, with the totals in the
      * footer labels.
      */
     public void SetTable_SalesReports() {
@@ -1369,7 +1366,7 @@ public class SalesReturn_Price_Pnl extends JPanel {
     }
 
     /**
-     * Item-wise sales of the date range, narrowed by the brand, category, item and customer
+     * Item-wise credit notes of the date range, narrowed by the brand, category, item and customer
      * texts (each matched anywhere in the name).
      */
     private void Sales_Reports_KeyLisener(String B_Name, String C_Name, String ItemName, String Customer) {
@@ -1432,7 +1429,7 @@ public class SalesReturn_Price_Pnl extends JPanel {
     }
 
     /**
-     * Builds the form: toolbar, the sales entry tab and the two report tabs.
+     * Builds the form: toolbar, the entry tab and the two report tabs.
      */
     private void initComponents() {
         PanelAcHead = new JPanel();
@@ -2269,6 +2266,12 @@ public class SalesReturn_Price_Pnl extends JPanel {
         try {
             int row = tbl_Sales.getSelectedRow();
             int col = tbl_Sales.getSelectedColumn();
+            // The table's own Enter action moves the selection to the next row before the key is
+            // released, so the cell Enter was pressed in is kept for tbl_SalesKeyReleased.
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                enterRow = row;
+                enterCol = col;
+            }
             if (col == Barcode_Field || col == ItemName_Field || col == SalesRate_Field || col == Qty_Field || col == DiscPer_Field || col == DiscAmt_Field) {
                 tbl_Sales.editCellAt(row, col);
                 tbl_Sales.transferFocus();
@@ -2285,19 +2288,21 @@ public class SalesReturn_Price_Pnl extends JPanel {
      */
     private void tbl_SalesKeyReleased(KeyEvent evt) {
         try {
-            int row = tbl_Sales.getSelectedRow();
-            int col = tbl_Sales.getSelectedColumn();
+            int row = enterRow >= 0 ? enterRow : tbl_Sales.getSelectedRow();
+            int col = enterCol >= 0 ? enterCol : tbl_Sales.getSelectedColumn();
+            enterRow = -1;
+            enterCol = -1;
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 if (tbl_Sales.isEditing()) {
                     tbl_Sales.getCellEditor().stopCellEditing();
                 }
                 if (col == Barcode_Field) {
-                    Set_Barcode_SalesTable();
+                    Set_Barcode_SalesTable(row);
                     tbl_Sales.editCellAt(row, Qty_Field);
                     tbl_Sales.transferFocus();
                     tbl_Sales.changeSelection(row, Qty_Field, false, false);
                 } else if (col == ItemName_Field) {
-                    Set_SalesTable();
+                    Set_SalesTable(row, col);
                     tbl_Sales.editCellAt(row, Qty_Field);
                     tbl_Sales.transferFocus();
                     tbl_Sales.changeSelection(row, Qty_Field, false, false);

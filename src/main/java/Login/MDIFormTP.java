@@ -134,12 +134,10 @@ import RenmeNia.Purchase_ItemCreation_Max4U_POS_Pnl;
 import RenmeNia.Purchase_Max4U_POS_Pnl;
 import GarlaNo.Estimation_Pnl;
 import GarlaNo.PurchaseReturn_GST_Pnl;
-import GarlaNo.Purchase_GST_CCESS_SCESS_Pnl;
+import GarlaNo.Purchase_GST_Pnl;
 import GarlaNo.SalesReturn_GST_Pnl;
 import GarlaNo.Sales_Order_Pnl;
 import Inventory_Price.Estimation_Price_Pnl;
-import Inventory_Price.PurchaseReturn_Price_Pnl;
-import Inventory_Price.Purchase_GST_Price_Pnl;
 import Inventory_Price.SalesReturn_Price_Pnl;
 import ObleNia.PurchaseReturn_Pnl_GST_SprMrkt;
 import ObleNia.Purchase_GST_SuperMrkt_Pnl_Cess;
@@ -5906,7 +5904,7 @@ public class MDIFormTP extends JFrame {
                     // return and estimate listeners.
                     if (Global_2.P_SalesId == 6 || Global_2.P_SalesId == 8) {
                         System.out.println("Purchase_GST_Price_Pnl");
-                        Purchase_GST_Price_Pnl Mitem = new Purchase_GST_Price_Pnl();
+                        Purchase_GST_Pnl Mitem = new Purchase_GST_Pnl();
                         Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                         // In this branch only the wrapper p2 is sized, while the next branches
@@ -5938,7 +5936,7 @@ public class MDIFormTP extends JFrame {
                     } else {
                         System.out.println("Purchase_GST_Pnl");
                         System.out.println("Purchase_GST_CCESS_SCESS_Pnl");
-                        Purchase_GST_CCESS_SCESS_Pnl Mitem = new Purchase_GST_CCESS_SCESS_Pnl();
+                        Purchase_GST_Pnl Mitem = new Purchase_GST_Pnl();
                         Mitem.setPreferredSize(screenSize);
                         Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
                         p1.setOpaque(false);
@@ -6061,7 +6059,7 @@ public class MDIFormTP extends JFrame {
                     // Runs before addTab, so it renames the previously last tab.
                     tabbedPane.setTitleAt(tabbedPane.getTabCount() - 1, "PurchaseReturn_Pnl_GST_SprMrkt");
                 } else if (Global_2.P_SalesId == 6 || Global_2.P_SalesId == 8) {
-                    PurchaseReturn_Price_Pnl Mitem = new PurchaseReturn_Price_Pnl();
+                    PurchaseReturn_GST_Pnl Mitem = new PurchaseReturn_GST_Pnl();
                     Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                     p1.setOpaque(false);

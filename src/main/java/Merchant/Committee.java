@@ -125,6 +125,7 @@ public class Committee extends javax.swing.JPanel {
         txt_CommitteeId.setText(null);
         txt_CommitteeCode.setText(null);
         txt_CommitteeName.setText(null);
+        txt_CommitteeCode.setEditable(false);
         set_Code();
         Fill_Table();
         txt_CommitteeName.requestFocus();

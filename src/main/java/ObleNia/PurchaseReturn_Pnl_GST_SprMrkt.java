@@ -288,6 +288,6 @@ public class PurchaseReturn_Pnl_GST_SprMrkt extends Sales_Barcode_SuperMrkt_Cess
     }
 
     // Variables declaration
-    JTextField txt_InvoiceNo;
+    protected JTextField txt_InvoiceNo;
     // End of variables declaration
 }

@@ -103,7 +103,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
 
     protected String sql;
     protected String FormTypeGetId = "1";
-    protected String searchBillNo = "";
+    public String searchBillNo = "";
     /** Guards the table listener while a row is being recalculated, so the setValueAt calls of the calculation do not start it again. */
     protected boolean calculating = false;
 
@@ -435,9 +435,9 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
             if (rs.next()) {
                 return add_Item(rs.getString("ItemId"));
             }
-            JOptionPane.showMessageDialog(this, "Item not found : " + barcode);
+            message("Item not found : " + barcode);
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
+            message(ex.getMessage());
         }
         return false;
     }
@@ -461,7 +461,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
             pst.setString(2, String.valueOf(Global_2.COM_ID));
             ResultSet rs = pst.executeQuery();
             if (!rs.next()) {
-                JOptionPane.showMessageDialog(this, "Item not found");
+                message("Item not found");
                 return false;
             }
             if (!accept_Line(rs)) {
@@ -495,7 +495,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
             return true;
         } catch (Exception ex) {
             calculating = false;
-            JOptionPane.showMessageDialog(this, ex.getMessage());
+            message(ex.getMessage());
         }
         return false;
     }
@@ -592,6 +592,15 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
         }
         calculating = false;
         calc_Totals();
+    }
+
+    /** Tells the user; with no display (headless) the message goes to the console. */
+    protected void message(String msg) {
+        if (java.awt.GraphicsEnvironment.isHeadless()) {
+            System.out.println(msg);
+        } else {
+            JOptionPane.showMessageDialog(this, msg);
+        }
     }
 
     protected float toFloat(Object value) {

@@ -47,7 +47,7 @@ public class Sales_Barcode_Pharmacy extends Sales_Barcode_SuperMrkt_Cess {
                 today.set(Calendar.SECOND, 0);
                 today.set(Calendar.MILLISECOND, 0);
                 if (expiryDate.before(today.getTime())) {
-                    JOptionPane.showMessageDialog(this, rs.getString("ItemName") + " Batch " + rs.getString("BatchNo") + " expired on " + expiry);
+                    message(rs.getString("ItemName") + " Batch " + rs.getString("BatchNo") + " expired on " + expiry);
                     return false;
                 }
             } catch (java.text.ParseException ex) {

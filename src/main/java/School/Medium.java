@@ -650,6 +650,7 @@ public class Medium extends javax.swing.JPanel {
             if (cbo_MediumId.getItemCount() > 0) {
                 cbo_MediumId.setSelectedIndex(0);
             }
+            txt_No.setEditable(false);
             set_Code();
             Fill_Table();
             txt_Course.requestFocus();
@@ -1259,6 +1260,7 @@ public class Medium extends javax.swing.JPanel {
             if (cbo_CourseId.getItemCount() > 0) {
                 cbo_CourseId.setSelectedIndex(0);
             }
+            txt_No.setEditable(false);
             set_Code();
             Fill_Table();
             txt_Division.requestFocus();

@@ -149,6 +149,7 @@ public class SchoolStaff extends javax.swing.JPanel {
         if (cbo_AppointmentType.getItemCount() > 0) {
             cbo_AppointmentType.setSelectedIndex(0);
         }
+        txt_RegNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_FirstName.requestFocus();

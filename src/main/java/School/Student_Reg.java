@@ -183,6 +183,7 @@ public class Student_Reg extends javax.swing.JPanel {
         if (cbo_BloodGroupId.getItemCount() > 0) {
             cbo_BloodGroupId.setSelectedIndex(0);
         }
+        txt_RegNo.setEditable(false);
         set_Code();
         Fill_Table();
         txt_EnrollNo.requestFocus();
@@ -601,13 +602,13 @@ public class Student_Reg extends javax.swing.JPanel {
     }
 
     /**
-     * In edit mode Enter on First Name lists the saved rows; the picked one is loaded.
+     * In edit mode Enter on Reg No lists the saved rows; the picked one is loaded.
      */
     private void Search() {
         try {
             sql = "SELECT StudentId,RegNo,FirstName+' '+MiddleName+' '+LastName AS StudentName,MobileNo FROM Student_Reg WHERE CompanyId=" + Global_2.COM_ID + " ORDER BY StudentId";
             SearchDlgForm sdf = new SearchDlgForm(null, true);
-            sdf.setTable(txt_FirstName.getText(), sql);
+            sdf.setTable(txt_RegNo.getText(), sql);
             sdf.table_ColumnWidth();
             sdf.setTitle("Search Window");
             sdf.setLocation(100, 300);
@@ -784,6 +785,8 @@ public class Student_Reg extends javax.swing.JPanel {
         lbl_Address.setText("Address");
         txtA_Address.setColumns(15);
         txtA_Address.setRows(3);
+        txtA_Address.setLineWrap(true);
+        txtA_Address.setWrapStyleWord(true);
         jScrollPane_Address.setViewportView(txtA_Address);
         lbl_MobileNo.setText("Mobile No");
         txt_MobileNo.addKeyListener(new KeyAdapter() {
@@ -1022,7 +1025,8 @@ public class Student_Reg extends javax.swing.JPanel {
             btnSave.setToolTipText("Update");
             btnEdit.setEnabled(false);
             btnDelete.setEnabled(true);
-            txt_FirstName.requestFocus();
+            txt_RegNo.setEditable(true);
+            txt_RegNo.requestFocus();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -1055,6 +1059,10 @@ public class Student_Reg extends javax.swing.JPanel {
     private void txt_RegNoKeyPressed(KeyEvent evt) {
         try {
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                if (!btnEdit.isEnabled()) {
+                    Search();
+                    return;
+                }
                 dtp_RegDate.requestFocus();
             }
         } catch (Exception ex) {

@@ -177,6 +177,7 @@ public class TransferCert extends javax.swing.JPanel {
         if (cbo_Conduct.getItemCount() > 0) {
             cbo_Conduct.setSelectedIndex(0);
         }
+        txt_TC_Code.setEditable(false);
         set_Code();
         Fill_Table();
         txt_AdmissionNo.requestFocus();
@@ -460,13 +461,13 @@ public class TransferCert extends javax.swing.JPanel {
     }
 
     /**
-     * In edit mode Enter on Student Name lists the saved rows; the picked one is loaded.
+     * In edit mode Enter on TC No lists the saved rows; the picked one is loaded.
      */
     private void Search() {
         try {
             sql = "SELECT TcId,TC_Code,AdmissionNo,Stud_Name FROM Tc ORDER BY TcId";
             SearchDlgForm sdf = new SearchDlgForm(null, true);
-            sdf.setTable(txt_Stud_Name.getText(), sql);
+            sdf.setTable(txt_TC_Code.getText(), sql);
             sdf.table_ColumnWidth();
             sdf.setTitle("Search Window");
             sdf.setLocation(100, 300);
@@ -897,7 +898,8 @@ public class TransferCert extends javax.swing.JPanel {
             btnEdit.setEnabled(false);
             btnDelete.setEnabled(true);
             btnPrint.setEnabled(true);
-            txt_Stud_Name.requestFocus();
+            txt_TC_Code.setEditable(true);
+            txt_TC_Code.requestFocus();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -947,6 +949,10 @@ public class TransferCert extends javax.swing.JPanel {
     private void txt_TC_CodeKeyPressed(KeyEvent evt) {
         try {
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+                if (!btnEdit.isEnabled()) {
+                    Search();
+                    return;
+                }
                 dtp_TCDate.requestFocus();
             }
         } catch (Exception ex) {

@@ -477,6 +477,8 @@ public class Set_Room_Pnl extends javax.swing.JPanel {
             lbl_R_Details.setText("Details");
             txtA_R_Details.setColumns(15);
             txtA_R_Details.setRows(3);
+            txtA_R_Details.setLineWrap(true);
+            txtA_R_Details.setWrapStyleWord(true);
             jScrollPane_R_Details.setViewportView(txtA_R_Details);
 
             GroupLayout jPanel2Layout = new GroupLayout(jPanel2);

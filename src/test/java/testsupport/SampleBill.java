@@ -7,10 +7,11 @@ import java.sql.PreparedStatement;
 
 /**
  * Saves sales bill 1 (form type 1, company 1, financial year 1) of two items for customer 1, once
- * per test run, with the rows that the sales screens write: the two items and the customer as the
- * item and customer screens save them, the company's default bank as the account settings save it,
- * the sales row and its two Salesdetails rows as the GST sales screen saves them (with the vehicle
- * fields, Tax and TaxTotal as Sales_Infine saves them). Also sets Global_2 as a login to company 1 leaves it.
+ * per test run, with the rows that the screens write: the two items (with their batches) and the
+ * customer as the item and customer screens save them, the company's default bank as the account
+ * settings save it, the sales row and its two Salesdetails rows as the GST sales screen saves them
+ * (with the vehicle fields, Tax and TaxTotal as Sales_Infine saves them). Also sets Global_2 as a
+ * login to company 1 leaves it.
  */
 public final class SampleBill {
 
@@ -42,6 +43,12 @@ public final class SampleBill {
                     + "SCGST,SSGST,SIGST,SalesTax,P_Rate,MRPRate,SalesRate,Qty,CompanyId,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                     "O1", ITEM2, "1512", "8901000000028", "M-102", "0", "0", "0", "1", "Nos",
                     "9", "9", "18", "18", "130.00", "175.00", "150.00", "100", "1", "1");
+            // The items' batches, as the item screens with batches save them (the medical sales screen
+            // stores the batch id, Item_MId, in Salesdetails.ItemId: here 1 and 2, the items' own ids).
+            String batch = "INSERT INTO Item_Medical (ItemId,BatchNo,BarCode,MFGCode,ExpiryDate,Qty,OpenDate,P_Rate,SalesRate,MRPRate,CompanyId) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            run(con, batch, "1", "0", "8901000000011", "M-101", "2027-03-31", "100", "2026-04-01", "230.00", "250.00", "280.00", "1");
+            run(con, batch, "2", "0", "8901000000028", "M-102", "2027-03-31", "100", "2026-04-01", "130.00", "150.00", "175.00", "1");
             run(con, "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,GSTIN,DLNo,CSTNO,Address1,Address2,Address3,PinCode,"
                     + "District,State,Mobile,telOffice,Email,ContactPerson,CPMobile,Remarks,Userid,EditFlag,CompanyId,FinYearId) "
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0',?,?)",
@@ -51,19 +58,19 @@ public final class SampleBill {
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
                     "State Bank", "Kochi Main", "SBIN0000001", "10000000001", "", "", "", "", "", "", "1", "1", "1");
             run(con, "insert into sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,"
-                    + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,VehicleNo,DriverID,DriverName,DLNo,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate) "
-                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0',?,?,?,?)",
+                    + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,VehicleNo,DriverID,DriverName,DLNo,Cess,Bonus,DeliveryId,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0','0','0','0',?,?,?,?)",
                     BILL_NO, "1", "1", "1", " ", "1", "2026-04-15", "0.00", "106.00", NET_AMOUNT, "0.00", "950.00",
                     "0", "1085.00", "0", "0.00", "0.00", "", "0", "", "", "1", "1", "1", "2026-04-15");
             String details = "INSERT INTO Salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,BatchNo,SCGST,SSGST,SIGST,UnitId,SalesUnit,"
-                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,CCess,CCessRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
+                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
                     + "CancelFlag,UserId,Companyid,FinYearId,Tax,TaxTotal,DUnit,DQty,DUnit1,DQty1,ExpiryDate,FreeQty) "
-                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             run(con, details, BILL_NO, "15-04-2026", "1", "1", "Bill", "R5", "1", "0", "2.50", "2.50", "0.00", "1", "Nos",
-                    "280.00", "250.00", "2", "500.00", "0.00", "0.00", "12.50", "12.50", "0.00", "0.00", "0.00", "0.00", "0.00",
+                    "280.00", "250.00", "2", "500.00", "0.00", "0.00", "12.50", "12.50", "0.00", "0.00", "0.00",
                     "M-101", "1", "230.00", "0", "1", "1", "1", "5", "25.00", "0", "0", "0", "0", "2027-03-31", "0");
             run(con, details, BILL_NO, "15-04-2026", "1", "2", "Bill", "O1", "2", "0", "9.00", "9.00", "0.00", "1", "Nos",
-                    "175.00", "150.00", "3", "450.00", "0.00", "0.00", "40.50", "40.50", "0.00", "0.00", "0.00", "0.00", "0.00",
+                    "175.00", "150.00", "3", "450.00", "0.00", "0.00", "40.50", "40.50", "0.00", "0.00", "0.00",
                     "M-102", "1", "130.00", "0", "1", "1", "1", "18", "81.00", "0", "0", "0", "0", "2027-03-31", "0");
             saved = true;
         } finally {

@@ -8,10 +8,14 @@ package com.microsoft.sqlserver.jdbc;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,18 +71,37 @@ final class TSqlRewriter {
             "float", "real", "money", "smallmoney", "text", "ntext", "time", "uniqueidentifier", "varbinary", "image");
     private static final Set<String> FLOAT_TYPES = Set.of("float", "real", "money", "smallmoney", "double");
     private static final Set<String> INT_TYPES = Set.of("int", "integer", "bigint", "smallint", "tinyint");
+    private static final Set<String> NUMERIC_TYPES = Set.of("float", "real", "money", "smallmoney", "double", "int",
+            "integer", "bigint", "smallint", "tinyint", "numeric", "decimal");
+    private static final Set<String> AGGREGATES = Set.of("max", "min", "sum", "count", "avg");
+    private static final Set<String> NOT_ALIAS = Set.of("where", "on", "inner", "left", "right", "full", "cross",
+            "outer", "join", "group", "order", "set", "values", "union", "having", "select", "with", "as", "except",
+            "intersect", "(", ")", ",", ";");
 
     private final String database;
     private final Supplier<List<String>> databases;
+    private final BiFunction<String, String, String> columnType;
     private Plan plan;
+    /** Of the statement being rewritten: its tables by alias and name (lower case). */
+    private final Map<String, String> tables = new HashMap<>();
+    /** Of the statement being rewritten: GROUP BY columns that H2 would take for a select alias. */
+    private final Set<Integer> groupColumns = new HashSet<>();
+    /** Of the statement being rewritten: '' results of a CASE whose other results are numbers. */
+    private final Set<Integer> blankNumbers = new HashSet<>();
 
     /**
-     * @param database  the database of the connection
-     * @param databases the databases present, for sys.databases
+     * @param database   the database of the connection
+     * @param databases  the databases present, for sys.databases
+     * @param columnType the H2 data type of a table's column (table, column), null when unknown
      */
-    TSqlRewriter(String database, Supplier<List<String>> databases) {
+    TSqlRewriter(String database, Supplier<List<String>> databases, BiFunction<String, String, String> columnType) {
         this.database = database;
         this.databases = databases;
+        this.columnType = columnType;
+    }
+
+    TSqlRewriter(String database, Supplier<List<String>> databases) {
+        this(database, databases, (table, column) -> null);
     }
 
     synchronized Plan plan(String sql) throws SQLException {
@@ -112,6 +135,7 @@ final class TSqlRewriter {
 
         List<Tok> t = lex(s);
         for (List<Tok> one : split(t)) {
+            scan(one);
             String stmt = selectInto(one);
             if (stmt == null) {
                 stmt = rewrite(one, 0, one.size());
@@ -131,6 +155,289 @@ final class TSqlRewriter {
             throw new SQLFeatureNotSupportedException("The H2 stand-in for SQL Server cannot run " + what
                     + "; statement: " + (sql.length() > 200 ? sql.substring(0, 200) + "..." : sql), "0A000");
         }
+    }
+
+    /**
+     * Reads one statement for what H2 takes otherwise than SQL Server: its tables (for column types),
+     * GROUP BY columns named like an aggregate's alias (SQL Server groups by the column, H2 by the
+     * alias), and '' as a CASE result beside numbers (SQL Server reads it as 0).
+     */
+    private void scan(List<Tok> t) {
+        tables.clear();
+        groupColumns.clear();
+        blankNumbers.clear();
+        int[] depth = new int[t.size()];
+        int d = 0;
+        for (int i = 0; i < t.size(); i++) {
+            if (t.get(i).is(")")) {
+                d--;
+            }
+            depth[i] = d;
+            if (t.get(i).is("(")) {
+                d++;
+            }
+        }
+        for (int i = 0; i < t.size(); i++) {
+            Tok k = t.get(i);
+            if (k.is("from") || k.is("join") || k.is("update") || k.is("into")) {
+                table(t, next(t, i + 1));
+            } else if (k.is("group")) {
+                groupBy(t, depth, i);
+            } else if (k.is("case")) {
+                caseResults(t, depth, i);
+            }
+        }
+    }
+
+    /** A table name at i, with its alias. */
+    private void table(List<Tok> t, int i) {
+        if (i >= t.size() || t.get(i).kind != WORD && t.get(i).kind != QID || t.get(i).is("select")) {
+            return;
+        }
+        String name = unquote(t.get(i).text);
+        int dot = next(t, i + 1);
+        while (dot < t.size() && t.get(dot).is(".") && next(t, dot + 1) < t.size()
+                && (t.get(next(t, dot + 1)).kind == WORD || t.get(next(t, dot + 1)).kind == QID)) {
+            i = next(t, dot + 1);
+            name = unquote(t.get(i).text);
+            dot = next(t, i + 1);
+        }
+        tables.put(name.toLowerCase(Locale.ROOT), name);
+        int a = next(t, i + 1);
+        if (a < t.size() && t.get(a).is("as")) {
+            a = next(t, a + 1);
+        }
+        if (a < t.size() && (t.get(a).kind == WORD || t.get(a).kind == QID)
+                && !NOT_ALIAS.contains(t.get(a).text.toLowerCase(Locale.ROOT))) {
+            tables.put(unquote(t.get(a).text).toLowerCase(Locale.ROOT), name);
+        }
+    }
+
+    /** GROUP BY at g: a bare column named like the alias of an aggregate of that SELECT. */
+    private void groupBy(List<Tok> t, int[] depth, int g) {
+        int by = next(t, g + 1);
+        if (by >= t.size() || !t.get(by).is("by")) {
+            return;
+        }
+        int sel = -1;
+        for (int j = g - 1; j >= 0 && depth[j] >= depth[g]; j--) {
+            if (depth[j] == depth[g] && t.get(j).is("select")) {
+                sel = j;
+                break;
+            }
+        }
+        if (sel < 0) {
+            return;
+        }
+        Set<String> aggregates = new HashSet<>();
+        boolean aggregate = false;
+        for (int j = sel + 1, item = sel + 1; j < g; j++) {
+            Tok k = t.get(j);
+            if (depth[j] == depth[g] && (k.is(",") || k.is("from"))) {
+                String alias = aliasOf(t, item, j);
+                if (aggregate && alias != null) {
+                    aggregates.add(alias.toLowerCase(Locale.ROOT));
+                }
+                if (k.is("from")) {
+                    break;
+                }
+                item = j + 1;
+                aggregate = false;
+            } else if (k.kind == WORD && AGGREGATES.contains(k.text.toLowerCase(Locale.ROOT))
+                    && next(t, j + 1) < g && t.get(next(t, j + 1)).is("(")) {
+                aggregate = true;
+            }
+        }
+        if (aggregates.isEmpty()) {
+            return;
+        }
+        for (int j = by + 1, item = by + 1; j <= t.size(); j++) {
+            boolean end = j == t.size() || depth[j] < depth[g] || depth[j] == depth[g] && (t.get(j).is(",")
+                    || t.get(j).is("having") || t.get(j).is("order") || t.get(j).is("union")
+                    || t.get(j).is("except") || t.get(j).is("intersect"));
+            if (!end) {
+                continue;
+            }
+            int a = next(t, item);
+            if (a < j && next(t, a + 1) >= j && (t.get(a).kind == WORD || t.get(a).kind == QID)
+                    && aggregates.contains(unquote(t.get(a).text).toLowerCase(Locale.ROOT))) {
+                groupColumns.add(a);
+            }
+            if (j == t.size() || !t.get(j).is(",")) {
+                break;
+            }
+            item = j + 1;
+        }
+    }
+
+    /** The alias of a select item [from, to): "expr AS name" or "expr) name"; null when none. */
+    private static String aliasOf(List<Tok> t, int from, int to) {
+        int e = prev(t, to);
+        if (e < from || t.get(e).kind != WORD && t.get(e).kind != QID && t.get(e).kind != STR) {
+            return null;
+        }
+        int p = prev(t, e);
+        if (p >= from && t.get(p).is("as")) {
+            return unquote(t.get(e).text);
+        }
+        if (p >= from && t.get(e).kind != STR && (t.get(p).is(")") || t.get(p).kind == WORD || t.get(p).kind == QID)) {
+            return unquote(t.get(e).text);
+        }
+        return null;
+    }
+
+    /** CASE at c: its '' results become 0 when another result is a number. */
+    private void caseResults(List<Tok> t, int[] depth, int c) {
+        List<int[]> results = new ArrayList<>();
+        int nested = 0, start = -1;
+        boolean ended = false;
+        for (int j = c + 1; j < t.size() && depth[j] >= depth[c]; j++) {
+            if (depth[j] != depth[c]) {
+                continue;
+            }
+            Tok k = t.get(j);
+            if (k.is("case")) {
+                nested++;
+            } else if (k.is("end") && nested > 0) {
+                nested--;
+            } else if (nested == 0 && (k.is("when") || k.is("then") || k.is("else") || k.is("end"))) {
+                if (start >= 0) {
+                    results.add(new int[] {start, j});
+                }
+                start = k.is("then") || k.is("else") ? j + 1 : -1;
+                if (k.is("end")) {
+                    ended = true;
+                    break;
+                }
+            }
+        }
+        if (!ended) {
+            return;
+        }
+        List<Integer> blanks = new ArrayList<>();
+        boolean numeric = false;
+        for (int[] r : results) {
+            int a = next(t, r[0]);
+            if (a < r[1] && next(t, a + 1) >= r[1] && t.get(a).kind == STR && t.get(a).text.equals("''")) {
+                blanks.add(a);
+            } else if (!numeric) {
+                numeric = numericResult(t, r);
+            }
+        }
+        if (numeric) {
+            blankNumbers.addAll(blanks);
+        }
+    }
+
+    /** Whether a CASE result is a number: a numeric literal, CAST/CONVERT to a number, arithmetic function, numeric column. */
+    private boolean numericResult(List<Tok> t, int[] r) {
+        int a = next(t, r[0]);
+        while (a < r[1] && t.get(a).is("(")) {
+            a = next(t, a + 1);
+        }
+        if (a >= r[1]) {
+            return false;
+        }
+        Tok k = t.get(a);
+        int n = next(t, a + 1);
+        if (k.kind == NUM || (k.is("-") || k.is("+")) && n < r[1] && t.get(n).kind == NUM) {
+            return true;
+        }
+        if (k.kind == WORD && n < r[1] && t.get(n).is("(")) {
+            String f = k.text.toLowerCase(Locale.ROOT);
+            int close = close(t, n, r[1]);
+            if (close < 0) {
+                return false;
+            }
+            String inside = text(t, new int[] {n + 1, close}).trim().toLowerCase(Locale.ROOT);
+            if (f.equals("cast")) {
+                Matcher m = Pattern.compile("(?s).*\\bas\\s+\\[?(\\w+)\\]?\\s*(\\([^)]*\\))?$").matcher(inside);
+                return m.matches() && NUMERIC_TYPES.contains(m.group(1));
+            }
+            if (f.equals("convert")) {
+                Matcher m = Pattern.compile("^\\[?(\\w+).*").matcher(inside);
+                return m.matches() && NUMERIC_TYPES.contains(m.group(1));
+            }
+            return Set.of("round", "abs", "sum", "count", "avg", "floor", "ceiling", "len", "datediff").contains(f);
+        }
+        return "N".equals(category(t, r));
+    }
+
+    /**
+     * The kind of a column reference [qualifier.]column, or ISNULL(column, ...), in [from, to): "N" number,
+     * "C" text, "D" date; null when it is no plain column or its table is not known.
+     */
+    private String category(List<Tok> t, int[] r) {
+        int a = next(t, r[0]);
+        if (a >= r[1]) {
+            return null;
+        }
+        Tok k = t.get(a);
+        int n = next(t, a + 1);
+        if (k.is("isnull") && n < r[1] && t.get(n).is("(")) {
+            int close = close(t, n, r[1]);
+            if (close < 0 || next(t, close + 1) < r[1]) {
+                return null;
+            }
+            int depth = 0, j = n + 1;
+            for (; j < close; j++) {
+                if (t.get(j).is("(")) {
+                    depth++;
+                } else if (t.get(j).is(")")) {
+                    depth--;
+                } else if (depth == 0 && t.get(j).is(",")) {
+                    break;
+                }
+            }
+            return category(t, new int[] {n + 1, j});
+        }
+        if (k.kind != WORD && k.kind != QID) {
+            return null;
+        }
+        String qualifier = null, column = unquote(k.text);
+        if (n < r[1] && t.get(n).is(".")) {
+            int c = next(t, n + 1);
+            if (c >= r[1] || t.get(c).kind != WORD && t.get(c).kind != QID) {
+                return null;
+            }
+            qualifier = column;
+            column = unquote(t.get(c).text);
+            n = next(t, c + 1);
+        }
+        if (n < r[1]) {
+            return null;
+        }
+        Set<String> kinds = new HashSet<>();
+        if (qualifier != null) {
+            String table = tables.getOrDefault(qualifier.toLowerCase(Locale.ROOT), qualifier);
+            kinds.add(kind(columnType.apply(table, column)));
+        } else {
+            for (String table : new HashSet<>(tables.values())) {
+                String type = columnType.apply(table, column);
+                if (type != null) {
+                    kinds.add(kind(type));
+                }
+            }
+        }
+        return kinds.size() == 1 ? kinds.iterator().next() : null;
+    }
+
+    private static String kind(String h2Type) {
+        if (h2Type == null) {
+            return null;
+        }
+        String ty = h2Type.toUpperCase(Locale.ROOT);
+        if (ty.contains("CHAR") || ty.contains("CLOB")) {
+            return "C";
+        }
+        if (ty.contains("DATE") || ty.contains("TIME")) {
+            return "D";
+        }
+        if (ty.contains("INT") || ty.contains("NUMERIC") || ty.contains("DECIMAL") || ty.contains("DOUBLE")
+                || ty.contains("REAL") || ty.contains("DECFLOAT")) {
+            return "N";
+        }
+        return null;
     }
 
     /** MERGE ... WHEN NOT MATCHED BY SOURCE ... DELETE OUTPUT ...: H2 MERGE plus a DELETE. */
@@ -224,9 +531,18 @@ final class TSqlRewriter {
         StringBuilder out = new StringBuilder();
         for (int i = from; i < to; i++) {
             Tok k = t.get(i);
+            if (groupColumns.contains(i)) {
+                out.append("COALESCE(").append(k.text).append(')');
+                continue;
+            }
+            if (blankNumbers.contains(i)) {
+                out.append('0');
+                continue;
+            }
             int n = next(t, i + 1);
             boolean call = n < to && t.get(n).is("(");
-            if (k.kind == WORD && call && (k.is("convert") || k.is("cast") || k.is("round"))) {
+            if (k.kind == WORD && call && (k.is("convert") || k.is("cast") || k.is("round") || k.is("isnull")
+                    || k.is("abs"))) {
                 int close = close(t, n, to);
                 if (close > 0) {
                     String r = function(k.text.toLowerCase(Locale.ROOT), t, n + 1, close);
@@ -315,12 +631,40 @@ final class TSqlRewriter {
             }
         }
         args.add(new int[] {start, close});
-        if (name.equals("round")) {
+        if (name.equals("isnull")) {
+            // ISNULL has the type of its first argument: a number or '' as the second one is written as
+            // text, which H2 turns into the first argument's type (varchar stays varchar, int stays int).
+            if (args.size() != 2) {
+                return null;
+            }
+            String second = text(t, args.get(1)).trim();
+            if (second.matches("[-+]?\\s*\\d+(\\.\\d*)?")) {
+                second = "'" + second.replaceAll("\\s+", "") + "'";
+            } else if (second.equals("''") && "N".equals(category(t, args.get(0)))) {
+                second = "'0'";
+            } else {
+                second = rewrite(t, args.get(1)[0], args.get(1)[1]);
+            }
+            return "ISNULL(" + rewrite(t, args.get(0)[0], args.get(0)[1]) + ", " + second + ")";
+        }
+        if (name.equals("round") || name.equals("abs")) {
+            // SQL Server reads a varchar argument as float
+            String first = rewrite(t, args.get(0)[0], args.get(0)[1]);
+            boolean text = "C".equals(category(t, args.get(0)));
+            if (text) {
+                first = "CAST(TSQL_NUM(" + first + ") AS float)";
+            }
+            if (name.equals("abs")) {
+                return text && args.size() == 1 ? "ABS(" + first + ")" : null;
+            }
+            if (args.size() == 2) {
+                return text ? "ROUND(" + first + "," + rewrite(t, args.get(1)[0], args.get(1)[1]) + ")" : null;
+            }
             if (args.size() != 3) {
                 return null;
             }
             String mode = text(t, args.get(2)).trim();
-            return (mode.equals("0") ? "ROUND(" : "TRUNCATE(") + rewrite(t, args.get(0)[0], args.get(0)[1]) + ","
+            return (mode.equals("0") ? "ROUND(" : "TRUNCATE(") + first + ","
                     + rewrite(t, args.get(1)[0], args.get(1)[1]) + ")";
         }
         if (name.equals("cast")) {

@@ -1,4 +1,4 @@
-package Office;
+package School;
 
 import Global.Global_2;
 
@@ -36,7 +36,11 @@ import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
 
-public class Staff_Attendance extends javax.swing.JPanel {
+/**
+ * Staff attendance, forenoon and afternoon, day by day (the main window's Attendance listener opens it
+ * for every company but the one that has its own, Pelradex_Staff_Attendance).
+ */
+public class Attendance extends javax.swing.JPanel {
     DbConn con;
     int rowCount = 0;
     int Count = 0;
@@ -61,9 +65,9 @@ public class Staff_Attendance extends javax.swing.JPanel {
     TableColumn Attendance_ForeNoon_Combo, Attendance_AfterNoon_Combo;
 
     /**
-     * Creates new form Staff_Attendance
+     * Creates new form Attendance
      */
-    public Staff_Attendance() {
+    public Attendance() {
         // The Global_2 connection settings are copied into InfineLib_2 before DbConn is created,
         // so the connection opens with them.
         initComponents();
@@ -1133,7 +1137,7 @@ public class Staff_Attendance extends javax.swing.JPanel {
                 InfineLib_2.localhost = Global_2.localhost;
                 InfineLib_2.DatabaseName = Global_2.DatabaseName;               
                 JFrame f= new JFrame();
-                Staff_Attendance p = new Staff_Attendance(); 
+                Attendance p = new Attendance(); 
                 f.getContentPane().add(p);
                 f.setSize(1085, 530);
                 f.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);

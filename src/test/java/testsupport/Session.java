@@ -1,0 +1,45 @@
+package testsupport;
+
+import java.lang.reflect.Method;
+import javax.swing.SwingUtilities;
+
+/**
+ * Logs in as the README's user the way the login window does (its own validate_login, PrivilegeSet
+ * and FromTypeSet), so that Global_2 holds what the screens expect after login.
+ */
+public final class Session {
+
+    private static boolean done;
+
+    private Session() {
+    }
+
+    public static synchronized void login() throws Exception {
+        TestDb.create();
+        if (done) {
+            return;
+        }
+        Class<?> c = Class.forName("Login.MyLogin");
+        Object[] box = new Object[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                box[0] = c.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Object login = box[0];
+        Method validate = c.getDeclaredMethod("validate_login", String.class, String.class);
+        validate.setAccessible(true);
+        if (!(Boolean) validate.invoke(login, "admin", "admin")) {
+            throw new IllegalStateException("admin/admin does not log in");
+        }
+        for (String name : new String[] {"PrivilegeSet", "FromTypeSet"}) {
+            Method m = c.getDeclaredMethod(name);
+            m.setAccessible(true);
+            m.invoke(login);
+        }
+        SwingUtilities.invokeAndWait(((java.awt.Window) login)::dispose);
+        done = true;
+    }
+}
