@@ -375,6 +375,10 @@ public class OP_Reg extends javax.swing.JPanel {
                 txt_Insu_Id.requestFocus();
                 return;
             }
+            // Insu_Id is a number column; no insurance is 0.
+            if (Insu_Id.isEmpty()) {
+                Insu_Id = "0";
+            }
             if (btnEdit.isEnabled() && OP_RegId.isEmpty()) {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {

@@ -107,8 +107,8 @@ public class ROW_MATERIAL_REGISTER extends javax.swing.JPanel {
         String item = batch ? "IM.ItemId" : "D.ItemId";
         String joinP = batch ? " INNER JOIN Item_Medical IM ON IM.Item_MId=D.ItemId INNER JOIN item I ON I.ItemId=IM.ItemId "
                 : " INNER JOIN item I ON I.ItemId=D.ItemId ";
-        String batchCols = batch ? "isnull(IM.BatchNo,''),isnull(IM.OpenDate,''),isnull(CONVERT(varchar(10),IM.ExpiryDate,105),'')"
-                : "isnull(I.BatchNo,''),isnull(I.OpenDate,''),isnull(CONVERT(varchar(10),I.Expirydate,105),'')";
+        String batchCols = batch ? "isnull(IM.BatchNo,'') as BatchNo,isnull(IM.OpenDate,'') as OpenDate,isnull(CONVERT(varchar(10),IM.ExpiryDate,105),'') as ExpiryDate"
+                : "isnull(I.BatchNo,'') as BatchNo,isnull(I.OpenDate,'') as OpenDate,isnull(CONVERT(varchar(10),I.Expirydate,105),'') as ExpiryDate";
         String raw = " and " + item + " IN (SELECT " + (batch ? "M.ItemId FROM mf_Source S INNER JOIN Item_Medical M ON M.Item_MId=S.ItemID" : "S.ItemID FROM mf_Source S")
                 + " WHERE S.CompanyId=?) ";
         return "SELECT * FROM (SELECT " + item + " as ItemId,I.ItemName,CONVERT(varchar(10),P.PurchaseDate,23) as TrDate,cast(P.BillNo as varchar(20)) as DocNo,"

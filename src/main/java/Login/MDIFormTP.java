@@ -107,7 +107,6 @@ import School.SendToSMS;
 import School.Student_Receipt;
 import School.Student_Reg;
 import School.TransferCert;
-import RenmeNia.Item_Price_POS_Pnl;
 import GarlaNo.Item_Img_Pnl;
 import GarlaNo.Item_Pnl;
 import Inventory_Price.Item_Price_Pnl;
@@ -140,7 +139,6 @@ import GarlaNo.Sales_Order_Pnl;
 import Inventory_Price.Estimation_Price_Pnl;
 import Inventory_Price.SalesReturn_Price_Pnl;
 import ObleNia.PurchaseReturn_Pnl_GST_SprMrkt;
-import ObleNia.Purchase_GST_SuperMrkt_Pnl_Cess;
 import ObleNia.SalesReturn_GST_Barcode_SuperMrkt_Pnl;
 import SelteLix.Purchase_GST_SuperMrkt_Pnl_Cess_Chemical;
 import QuaviRa.SalesReturn_Barcode_Pharmacy;
@@ -251,8 +249,6 @@ import Harbour.SalesOrder_Harbour_Pnl1;
 import Harbour.Sales_Harbour_Pnl;
 import Reports.Aging_Not_Active;
 import LandaLin.Diff_Methods_of_Stock_Reports;
-import Services.Product;
-import Services.Service;
 import BrinoVo.HW_Item;
 import BrinoVo.HW_Service_Reg;
 import SoftLand_Machine.TVN_Outstanding_Machine;
@@ -5338,7 +5334,7 @@ public class MDIFormTP extends JFrame {
                if (Global_2.P_SalesId == 10)
                   { 
             	   		System.out.println("Item_Price_POS_Pnl");
-                     	Item_Price_POS_Pnl Mitem = new Item_Price_POS_Pnl();                
+                     	Item_Price_Pnl Mitem = new Item_Price_Pnl();                
                      	Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
                      	TypeP_1.add(Mitem,InfineLib_2.light_blue);
                      	TypeP.add(TypeP_1);
@@ -5882,7 +5878,7 @@ public class MDIFormTP extends JFrame {
                         p2.add(Mitem, InfineLib_2.light_blue);
                         p1.add(p2);
                     } else {
-                        Purchase_GST_SuperMrkt_Pnl_Cess Mitem = new Purchase_GST_SuperMrkt_Pnl_Cess();
+                        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical Mitem = new Purchase_GST_SuperMrkt_Pnl_Cess_Chemical();
                         Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                         p2.setSize(1100, 550);
@@ -6969,7 +6965,7 @@ public class MDIFormTP extends JFrame {
                     // this gives 1326x588.
                     dim.setSize(dim.width - 40, dim.height - 180);
 
-                    Purchase_GST_SuperMrkt_Pnl_Cess Mitem = new Purchase_GST_SuperMrkt_Pnl_Cess();
+                    Purchase_GST_SuperMrkt_Pnl_Cess_Chemical Mitem = new Purchase_GST_SuperMrkt_Pnl_Cess_Chemical();
 
                     Mitem.setPreferredSize(dim);
                     Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
@@ -11986,7 +11982,7 @@ public class MDIFormTP extends JFrame {
 
             try {
 
-                Service Mitem = new Service();
+                HW_Service_Reg Mitem = new HW_Service_Reg();
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 
                 JPanel tab1 = new JPanel();
@@ -12029,7 +12025,7 @@ public class MDIFormTP extends JFrame {
         public void actionPerformed(ActionEvent event) {
 
             try {                
-                Product Mitem = new Product();
+                HW_Item Mitem = new HW_Item();
                 
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
 

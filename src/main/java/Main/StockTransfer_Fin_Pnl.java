@@ -28,7 +28,8 @@ import javax.swing.table.DefaultTableModel;
  * lists each item's closing quantity in the From year, worked out from vw_stockview_all2 the way
  * Reports › Closing Stock does (opening + purchase + sales return - sales - damage - purchase
  * return - MF source + MF destination). Transfer makes that quantity the item's opening stock
- * (item.Qty) in the To year: item.FinYearID becomes the To year and item.OpenDate its first day.
+ * (item.Qty) in the To year: item.FinYearID becomes the To year and item.OpenDate its first day
+ * (dd-MM-yyyy).
  * Only items still in the From year are moved, so a second Transfer does not count them twice.
  */
 public class StockTransfer_Fin_Pnl extends javax.swing.JPanel {
@@ -186,13 +187,15 @@ public class StockTransfer_Fin_Pnl extends javax.swing.JPanel {
             if (Transfer_response != JOptionPane.YES_OPTION) {
                 return;
             }
+            // dd-MM-yyyy, as the opening dates of the items are kept
+            String OpenDate = new SimpleDateFormat("dd-MM-yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(FinYear_From.get(To.getid())));
             int Count = 0;
             sql = "UPDATE item SET Qty=?, FinYearID=?, OpenDate=? where ItemId=? and CompanyId=? and FinYearID=?";
             pst = con.connection.prepareStatement(sql);
             for (int i = 0; i < tbl_Stock.getRowCount(); i++) {
                 pst.setString(1, tbl_Stock.getValueAt(i, Qty_Field).toString());
                 pst.setString(2, To.getid());
-                pst.setString(3, FinYear_From.get(To.getid()));
+                pst.setString(3, OpenDate);
                 pst.setString(4, tbl_Stock.getValueAt(i, ItemId_Field).toString());
                 pst.setString(5, String.valueOf(Global_2.COM_ID));
                 pst.setString(6, From.getid());

@@ -1036,8 +1036,9 @@ public class C_Member_Pnl extends javax.swing.JPanel {
             }
         });
         pnlImg_Cust_Image.setOpaque(false);
-        pnlImg_Cust_Image.add(lblImg_Cust_Image);
-        pnlImg_Cust_Image.add(btnBrowse_Cust_Image);
+        pnlImg_Cust_Image.setLayout(new java.awt.BorderLayout(0, 4));
+        pnlImg_Cust_Image.add(lblImg_Cust_Image, java.awt.BorderLayout.CENTER);
+        pnlImg_Cust_Image.add(btnBrowse_Cust_Image, java.awt.BorderLayout.SOUTH);
 
         GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
         jPanel2.setLayout(jPanel2Layout);
@@ -1148,7 +1149,7 @@ public class C_Member_Pnl extends javax.swing.JPanel {
                     .addComponent(chk_Insurance, GroupLayout.PREFERRED_SIZE, 30, GroupLayout.PREFERRED_SIZE)
                     .addComponent(chk_LEducational, GroupLayout.PREFERRED_SIZE, 30, GroupLayout.PREFERRED_SIZE)
                     .addComponent(chk_LPersonal, GroupLayout.PREFERRED_SIZE, 30, GroupLayout.PREFERRED_SIZE)
-                    .addComponent(pnlImg_Cust_Image, GroupLayout.PREFERRED_SIZE, 200, GroupLayout.PREFERRED_SIZE)
+                    .addComponent(pnlImg_Cust_Image, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
                 )
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );

@@ -527,6 +527,9 @@ public class C_Auct_Draw extends JPanel {
     /** Prize = sala amount of the chitty - bid; a draw has no bid. */
     private void calc_Prize() {
         try {
+            if (txt_ChittyId.getText().isEmpty() || cbo_DrawType.getSelectedItem() == null) {
+                return;
+            }
             if (((ComboItem) cbo_DrawType.getSelectedItem()).getid().equals("1")) {
                 txt_BidAmt.setText("0");
             }

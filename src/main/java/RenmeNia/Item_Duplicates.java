@@ -72,7 +72,6 @@ public class Item_Duplicates extends javax.swing.JPanel {
         tbl_Duplicates.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
         tbl_Duplicates.setRowHeight(25);
         tbl_Duplicates.setFont(new Font("Sans Serif", 0, 13));
-        tbl_Duplicates.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
         JButton[] buttons = {btnReset, btnExport};
         for (JButton btn : buttons) {
             btn.setBorderPainted(false);

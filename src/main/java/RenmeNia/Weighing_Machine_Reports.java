@@ -92,7 +92,6 @@ public class Weighing_Machine_Reports extends javax.swing.JPanel {
             t.setRowHeight(25);
             t.setFont(new Font("Sans Serif", 0, 13));
             t.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-            t.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
         }
         JButton[] buttons = {btnReset, btnExport};
         for (JButton btn : buttons) {

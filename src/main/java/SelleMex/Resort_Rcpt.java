@@ -87,8 +87,10 @@ public class Resort_Rcpt extends JPanel {
         table_ColumnWidth_HRcpt();
         Float_Value();
         RoomStatus_loadcombo();
-        set_RcptNo();
+        // The page is cleared before the next receipt number is set, as Reset does; the other way
+        // round the number would be cleared again.
         reset_Page();
+        set_RcptNo();
         Set_HRcpt_Reports();
     }
 

@@ -841,7 +841,15 @@ public class Stock_Transfer_To_Pnl extends javax.swing.JPanel {
         tab_Transfer = new JTabbedPane();
         tab_Transfer.addTab("Stock Transfer", jPanel1);
         tab_Transfer.addTab("Reports", jPanel2);
-        tab_Transfer.addTab("Stock Summary", new Stock_Summary_Trfr_From_and_To());
+        // The stock summary is built the first time its tab is opened.
+        tab_Transfer.addTab("Stock Summary", new JPanel());
+        tab_Transfer.addChangeListener(new javax.swing.event.ChangeListener() {
+            public void stateChanged(javax.swing.event.ChangeEvent e) {
+                if (tab_Transfer.getSelectedIndex() == 2 && !(tab_Transfer.getComponentAt(2) instanceof Stock_Summary_Trfr_From_and_To)) {
+                    tab_Transfer.setComponentAt(2, new Stock_Summary_Trfr_From_and_To());
+                }
+            }
+        });
         setLayout(new BorderLayout());
         add(PanelAcHead, BorderLayout.NORTH);
         add(tab_Transfer, BorderLayout.CENTER);

@@ -228,7 +228,7 @@ public class SuperMrkt_6Inches_Logo implements Printable {
                     if (rs.getString("MRPRate").isEmpty()) {
                         MRP = 0;
                     } else {
-                        Qty = Float.parseFloat(rs.getString("Qty"));
+                        Qty = Float.parseFloat(rs.getString("IntQTY"));
                         MRP = Float.parseFloat(rs.getString("MRPRate"));
                         MRP = MRP * Qty;
                     }
@@ -322,7 +322,7 @@ public class SuperMrkt_6Inches_Logo implements Printable {
         }
     }
 
-    DbConn con;
+    DbConn con = new DbConn();
     
     public static void main(String args[]) {
 

@@ -8,7 +8,6 @@ import Global.Global_2;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import testsupport.Dialogs;
 import testsupport.TestDb;
@@ -19,18 +18,27 @@ class MyLoginTest {
     @Test
     void loginRefusesThenOpensTheMainWindow() throws Exception {
         TestDb.create();
-        MyLogin[] box = new MyLogin[1];
-        SwingUtilities.invokeAndWait(() -> box[0] = new MyLogin());
-        MyLogin login = box[0];
+        MyLogin.main(new String[0]);
+        MyLogin login = null;
+        for (int i = 0; i < 200 && login == null; i++) {
+            Thread.sleep(50);
+            for (Frame f : Frame.getFrames()) {
+                if (f instanceof MyLogin && f.isShowing()) {
+                    login = (MyLogin) f;
+                }
+            }
+        }
+        assertTrue(login != null, "the login window shows");
 
-        assertEquals("Empty fields detected ! Please fill up all fields", Dialogs.messageOf(() -> enter(login)));
+        MyLogin shown = login;
+        assertEquals("Empty fields detected ! Please fill up all fields", Dialogs.messageOf(() -> enter(shown)));
 
         login.txt_UName.setText("admin");
         login.txt_Pwd.setText("wrong");
-        assertEquals("Incorrect Login Credentials", Dialogs.messageOf(() -> enter(login)));
+        assertEquals("Incorrect Login Credentials", Dialogs.messageOf(() -> enter(shown)));
 
         login.txt_Pwd.setText("admin");
-        assertNull(Dialogs.messageOf(() -> enter(login)));
+        assertNull(Dialogs.messageOf(() -> enter(shown)));
         assertEquals(1, Global_2.USR_ID);
         assertEquals(1, Global_2.FIN_ID);
         assertEquals(0, Global_2.Com_Type_Id);

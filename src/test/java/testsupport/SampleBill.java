@@ -63,14 +63,14 @@ public final class SampleBill {
                     BILL_NO, "1", "1", "1", " ", "1", "2026-04-15", "0.00", "106.00", NET_AMOUNT, "0.00", "950.00",
                     "0", "1085.00", "0", "0.00", "0.00", "", "0", "", "", "1", "1", "1", "2026-04-15");
             String details = "INSERT INTO Salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,BatchNo,SCGST,SSGST,SIGST,UnitId,SalesUnit,"
-                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
+                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,CCess,CCessRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
                     + "CancelFlag,UserId,Companyid,FinYearId,Tax,TaxTotal,DUnit,DQty,DUnit1,DQty1,ExpiryDate,FreeQty) "
-                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             run(con, details, BILL_NO, "15-04-2026", "1", "1", "Bill", "R5", "1", "0", "2.50", "2.50", "0.00", "1", "Nos",
-                    "280.00", "250.00", "2", "500.00", "0.00", "0.00", "12.50", "12.50", "0.00", "0.00", "0.00",
+                    "280.00", "250.00", "2", "500.00", "0.00", "0.00", "12.50", "12.50", "0.00", "0.00", "0.00", "0.00", "0.00",
                     "M-101", "1", "230.00", "0", "1", "1", "1", "5", "25.00", "0", "0", "0", "0", "2027-03-31", "0");
             run(con, details, BILL_NO, "15-04-2026", "1", "2", "Bill", "O1", "2", "0", "9.00", "9.00", "0.00", "1", "Nos",
-                    "175.00", "150.00", "3", "450.00", "0.00", "0.00", "40.50", "40.50", "0.00", "0.00", "0.00",
+                    "175.00", "150.00", "3", "450.00", "0.00", "0.00", "40.50", "40.50", "0.00", "0.00", "0.00", "0.00", "0.00",
                     "M-102", "1", "130.00", "0", "1", "1", "1", "18", "81.00", "0", "0", "0", "0", "2027-03-31", "0");
             saved = true;
         } finally {
@@ -91,6 +91,24 @@ public final class SampleBill {
         Global_2.COM_Name = "Brightfield Traders";
         Global_2.BILL_NO = BILL_NO;
         Global_2.Prn_FormTypeId = "1";
+    }
+
+    /** Global_2.print_* as GarlaNo.Sales_Infine's print_Bill sets them for the Form 8 layouts. */
+    public static void infineQueries() {
+        Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,GroupUnder ,TotalMRP ,"
+                + "NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,"
+                + "(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,"
+                + "CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,"
+                + "DLNo as DriverDLNo,EditFlag from sales  WHERE Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
+        Global_2.print_Salesdetails = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,"
+                + "s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo, "
+                + "s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,"
+                + "(s.Qty+' '+ u.UnitName )as Qty, "
+                + "s.Total as Total,s.Disc as Disc,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as Value,"
+                + "s.TaxTotal as TaxTotal,cast(round(cast(s.TaxTotal as float)+cast(s.Total as float),2) as numeric(36,2)) as GrandTotal,"
+                + "s.MFGCode as MFGCode from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno='" + Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "'  and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' order by s.slno";
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo from company where CompanyId='" + Global_2.COM_ID + "'";
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
     }
 
     private static void run(DbConn con, String sql, String... values) throws Exception {

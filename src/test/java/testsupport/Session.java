@@ -5,7 +5,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Logs in as the README's user the way the login window does (its own validate_login, PrivilegeSet
- * and FromTypeSet), so that Global_2 holds what the screens expect after login.
+ * and FromTypeSet, with the screen size that its main sets), so that Global_2 holds what the screens expect after login.
  */
 public final class Session {
 
@@ -29,6 +29,9 @@ public final class Session {
             }
         });
         Object login = box[0];
+        java.awt.Dimension dim = java.awt.Toolkit.getDefaultToolkit().getScreenSize();
+        Global.Global_2.Moniter_Height = dim.height;
+        Global.Global_2.Moniter_Width = dim.width;
         Method validate = c.getDeclaredMethod("validate_login", String.class, String.class);
         validate.setAccessible(true);
         if (!(Boolean) validate.invoke(login, "admin", "admin")) {

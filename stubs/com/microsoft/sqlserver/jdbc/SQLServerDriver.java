@@ -20,14 +20,21 @@ import java.sql.DriverPropertyInfo;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiFunction;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 public class SQLServerDriver implements Driver {
 
@@ -155,12 +162,104 @@ public class SQLServerDriver implements Driver {
     }
 
     private static Connection wrap(Connection h2, String name) {
-        Handler h = new Handler(h2, null, new TSqlRewriter(name, SQLServerDriver::databases), name,
-                ConcurrentHashMap.newKeySet());
+        ColumnTypes types = new ColumnTypes(h2);
+        Handler h = new Handler(h2, null, new TSqlRewriter(name, SQLServerDriver::databases, types), name,
+                ConcurrentHashMap.newKeySet(), types);
         Connection proxy = (Connection) Proxy.newProxyInstance(SQLServerDriver.class.getClassLoader(),
                 new Class<?>[] {Connection.class}, h);
         h.connection = proxy;
         return proxy;
+    }
+
+    /** Column types of the tables of one H2 connection, for the rewriter; read again after DDL. */
+    private static final class ColumnTypes implements BiFunction<String, String, String> {
+        private static final Pattern DDL = Pattern.compile("(?is)^\\s*(CREATE|DROP|ALTER)\\s.*");
+        private final Connection h2;
+        private final Map<String, Map<String, String>> tables = new ConcurrentHashMap<>();
+
+        ColumnTypes(Connection h2) {
+            this.h2 = h2;
+        }
+
+        @Override
+        public String apply(String table, String column) {
+            String key = table.toLowerCase(Locale.ROOT);
+            Map<String, String> columns = tables.get(key);
+            if (columns == null) {
+                columns = new HashMap<>();
+                try (PreparedStatement ps = h2.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS"
+                        + " WHERE LOWER(TABLE_NAME) = ? AND TABLE_SCHEMA = 'PUBLIC'")) {
+                    ps.setString(1, key);
+                    try (ResultSet rs = ps.executeQuery()) {
+                        while (rs.next()) {
+                            columns.put(rs.getString(1).toLowerCase(Locale.ROOT), rs.getString(2));
+                        }
+                    }
+                } catch (SQLException e) {
+                    return null;
+                }
+                if (!columns.isEmpty()) {
+                    tables.put(key, columns);
+                }
+            }
+            return columns.get(column.toLowerCase(Locale.ROOT));
+        }
+
+        /** Forgets the types when a statement may change tables. */
+        void sent(List<String> statements) {
+            for (String s : statements) {
+                if (s != null && DDL.matcher(s).matches()) {
+                    tables.clear();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Day-first date text (dd/MM/yyyy, dd-MM-yyyy), as SQL Server with DATEFORMAT dmy reads it. */
+    private static final Pattern DAY_FIRST = Pattern.compile("\\d{1,2}[-/.]\\d{1,2}[-/.]\\d{4}(\\s.*)?");
+    private static final Set<Integer> NUMBER_TYPES = Set.of(Types.INTEGER, Types.BIGINT, Types.SMALLINT,
+            Types.TINYINT, Types.DOUBLE, Types.FLOAT, Types.REAL, Types.NUMERIC, Types.DECIMAL);
+
+    /**
+     * A text parameter as SQL Server converts it for the column it goes to: '' (or blanks) into a number
+     * column is 0; day-first date text into a date column is that day.
+     */
+    static String parameter(int[] types, int index, String value) {
+        String s = value.trim();
+        boolean blank = s.isEmpty();
+        if (!blank && !DAY_FIRST.matcher(s).matches() || types == null || index < 1 || index > types.length) {
+            return value;
+        }
+        int type = types[index - 1];
+        if (blank) {
+            return NUMBER_TYPES.contains(type) ? "0" : value;
+        }
+        if (type == Types.DATE || type == Types.TIMESTAMP || type == Types.TIMESTAMP_WITH_TIMEZONE) {
+            try {
+                return TSqlFunctions.dayFirst(s, type != Types.DATE);
+            } catch (RuntimeException e) {
+                return value; // H2 reports it
+            }
+        }
+        return value;
+    }
+
+    /** The types of the parameters of a new H2 statement (H2 gives a set parameter the type of its value). */
+    private static int[] parameterTypes(Object h2Statement) {
+        if (!(h2Statement instanceof PreparedStatement)) {
+            return null;
+        }
+        try {
+            java.sql.ParameterMetaData md = ((PreparedStatement) h2Statement).getParameterMetaData();
+            int[] types = new int[md.getParameterCount()];
+            for (int i = 0; i < types.length; i++) {
+                types[i] = md.getParameterType(i + 1);
+            }
+            return types;
+        } catch (SQLException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** Wraps the H2 connection and its statements: SQL strings are rewritten, getConnection is the wrapper. */
@@ -170,14 +269,18 @@ public class SQLServerDriver implements Driver {
         private final TSqlRewriter rewriter;
         private final String database;
         private final Set<List<String>> linked;
+        private final ColumnTypes types;
+        private int[] parameterTypes;
         private Connection connection;
 
-        Handler(Connection h2, Object target, TSqlRewriter rewriter, String database, Set<List<String>> linked) {
+        Handler(Connection h2, Object target, TSqlRewriter rewriter, String database, Set<List<String>> linked,
+                ColumnTypes types) {
             this.h2 = h2;
             this.linked = linked;
             this.target = target == null ? h2 : target;
             this.rewriter = rewriter;
             this.database = database;
+            this.types = types;
         }
 
         @Override
@@ -212,6 +315,11 @@ public class SQLServerDriver implements Driver {
                         && (name.startsWith("execute") || name.equals("addBatch"))) {
                     return execute(method, args);
                 }
+                if (args != null && args.length == 2 && args[0] instanceof Integer && args[1] instanceof String
+                        && target instanceof PreparedStatement
+                        && (name.equals("setString") || name.equals("setNString") || name.equals("setObject"))) {
+                    args[1] = parameter(parameterTypes, (Integer) args[0], (String) args[1]);
+                }
                 return method.invoke(target, args);
             } catch (InvocationTargetException e) {
                 throw e.getCause();
@@ -219,8 +327,9 @@ public class SQLServerDriver implements Driver {
         }
 
         private Object statement(Class<?> type, Object h2Statement) {
-            Handler h = new Handler(h2, h2Statement, rewriter, database, linked);
+            Handler h = new Handler(h2, h2Statement, rewriter, database, linked, types);
             h.connection = connection;
+            h.parameterTypes = parameterTypes(h2Statement);
             return Proxy.newProxyInstance(SQLServerDriver.class.getClassLoader(), new Class<?>[] {type}, h);
         }
 
@@ -230,6 +339,7 @@ public class SQLServerDriver implements Driver {
                 throw new SQLFeatureNotSupportedException("BACKUP DATABASE is run by the H2 stand-in only as a plain statement");
             }
             link(p);
+            types.sent(p.statements);
             return String.join(";\n", p.statements);
         }
 
@@ -242,6 +352,7 @@ public class SQLServerDriver implements Driver {
                         : name.equals("executeLargeUpdate") ? Long.valueOf(0) : Integer.valueOf(0);
             }
             link(p);
+            types.sent(p.statements);
             List<String> list = p.statements;
             if (name.equals("addBatch")) {
                 for (String s : list) {

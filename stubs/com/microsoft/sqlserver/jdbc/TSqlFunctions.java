@@ -87,6 +87,12 @@ public final class TSqlFunctions {
         }
     }
 
+    /** Day-first date text (dd/MM/yyyy [time]) as H2 date text: yyyy-MM-dd, with HH:mm:ss[.f] when wanted. */
+    static String dayFirst(String text, boolean withTime) {
+        LocalDateTime t = parse(text, 103);
+        return withTime ? Timestamp.valueOf(t).toString() : t.toLocalDate().toString();
+    }
+
     private static boolean isDateTime(int type) {
         return type == Value.DATE || type == Value.TIMESTAMP || type == Value.TIMESTAMP_TZ || type == Value.TIME;
     }

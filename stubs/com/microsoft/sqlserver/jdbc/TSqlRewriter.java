@@ -181,9 +181,12 @@ final class TSqlRewriter {
             Tok k = t.get(i);
             if (k.is("from") || k.is("join") || k.is("update") || k.is("into")) {
                 table(t, next(t, i + 1));
-            } else if (k.is("group")) {
+            }
+        }
+        for (int i = 0; i < t.size(); i++) {
+            if (t.get(i).is("group")) {
                 groupBy(t, depth, i);
-            } else if (k.is("case")) {
+            } else if (t.get(i).is("case")) {
                 caseResults(t, depth, i);
             }
         }
@@ -542,7 +545,7 @@ final class TSqlRewriter {
             int n = next(t, i + 1);
             boolean call = n < to && t.get(n).is("(");
             if (k.kind == WORD && call && (k.is("convert") || k.is("cast") || k.is("round") || k.is("isnull")
-                    || k.is("abs"))) {
+                    || k.is("abs") || k.is("datediff"))) {
                 int close = close(t, n, to);
                 if (close > 0) {
                     String r = function(k.text.toLowerCase(Locale.ROOT), t, n + 1, close);
@@ -638,7 +641,9 @@ final class TSqlRewriter {
                 return null;
             }
             String second = text(t, args.get(1)).trim();
-            if (second.matches("[-+]?\\s*\\d+(\\.\\d*)?")) {
+            if (second.equals("0") && "D".equals(category(t, args.get(0)))) {
+                second = "'1900-01-01'";
+            } else if (second.matches("[-+]?\\s*\\d+(\\.\\d*)?")) {
                 second = "'" + second.replaceAll("\\s+", "") + "'";
             } else if (second.equals("''") && "N".equals(category(t, args.get(0)))) {
                 second = "'0'";
@@ -646,6 +651,15 @@ final class TSqlRewriter {
                 second = rewrite(t, args.get(1)[0], args.get(1)[1]);
             }
             return "ISNULL(" + rewrite(t, args.get(0)[0], args.get(0)[1]) + ", " + second + ")";
+        }
+        if (name.equals("datediff")) {
+            // SQL Server reads text dates (as datetime2, day first under DATEFORMAT dmy); H2 only ISO text
+            if (args.size() != 3) {
+                return null;
+            }
+            return "DATEDIFF(" + text(t, args.get(0)).trim() + ", TSQL_TODATETIME("
+                    + rewrite(t, args.get(1)[0], args.get(1)[1]) + ", 103), TSQL_TODATETIME("
+                    + rewrite(t, args.get(2)[0], args.get(2)[1]) + ", 103))";
         }
         if (name.equals("round") || name.equals("abs")) {
             // SQL Server reads a varchar argument as float
