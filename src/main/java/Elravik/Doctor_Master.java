@@ -161,7 +161,7 @@ public class Doctor_Master extends javax.swing.JPanel {
      */
     public void Fill_Table() {
         try {
-            sql = "SELECT D.DctrId,D.DrCode,D.DrName,ISNULL(P.DpmntName,'') AS Department,D.Qualification,D.MobNo,D.ConsultgFees FROM Hptl_Dctr D LEFT JOIN Hptl_Dprmnt P ON P.DpmntId=D.DpmntId ORDER BY D.DrName";
+            sql = "SELECT D.DctrId,D.DrCode,D.DrName,ISNULL(P.DpmntName,'') AS Department,D.Qualification,D.DrMobNo AS MobNo,D.DrConsultgFees AS ConsultgFees FROM Hptl_Dctr D LEFT JOIN Hptl_Dprmnt P ON P.DpmntId=D.DpmntId ORDER BY D.DrName";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ResultSet rs = ps.executeQuery();
             tbl_Doctor_Master.setRowHeight(25);
@@ -239,7 +239,7 @@ public class Doctor_Master extends javax.swing.JPanel {
             if (btnEdit.isEnabled() && DctrId.isEmpty()) {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {
-                    sql = "INSERT INTO Hptl_Dctr (DrCode,DrName,DpmntId,Qualification,MobNo,ConsultgFees) VALUES (?,?,?,?,?,?)";
+                    sql = "INSERT INTO Hptl_Dctr (DrCode,DrName,DpmntId,Qualification,DrMobNo,DrConsultgFees) VALUES (?,?,?,?,?,?)";
                     PreparedStatement ps = con.connection.prepareStatement(sql);
                     ps.setString(1, DrCode);
                     ps.setString(2, DrName);
@@ -255,7 +255,7 @@ public class Doctor_Master extends javax.swing.JPanel {
             } else if (!btnEdit.isEnabled() && !DctrId.isEmpty()) {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
-                    sql = "UPDATE Hptl_Dctr SET DrCode=?,DrName=?,DpmntId=?,Qualification=?,MobNo=?,ConsultgFees=? WHERE DctrId = ?";
+                    sql = "UPDATE Hptl_Dctr SET DrCode=?,DrName=?,DpmntId=?,Qualification=?,DrMobNo=?,DrConsultgFees=? WHERE DctrId = ?";
                     PreparedStatement ps = con.connection.prepareStatement(sql);
                     ps.setString(1, DrCode);
                     ps.setString(2, DrName);
@@ -279,7 +279,7 @@ public class Doctor_Master extends javax.swing.JPanel {
     /** Loads the saved row with the given id into the fields, for update or delete. */
     public void Refill(int value) {
         try {
-            sql = "SELECT DctrId,DrCode,DrName,DpmntId,Qualification,MobNo,ConsultgFees FROM Hptl_Dctr WHERE DctrId = ?";
+            sql = "SELECT DctrId,DrCode,DrName,DpmntId,Qualification,DrMobNo AS MobNo,DrConsultgFees AS ConsultgFees FROM Hptl_Dctr WHERE DctrId = ?";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setInt(1, value);
             ResultSet rs = ps.executeQuery();

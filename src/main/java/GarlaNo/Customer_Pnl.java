@@ -160,13 +160,13 @@ public class Customer_Pnl extends JPanel {
     }
 
     /**
-     * Account groups of the parties: 32 Sundry Debtors (customers), 33 Sundry Creditors
+     * Account groups of the parties: 33 Sundry Debtors (customers), 32 Sundry Creditors
      * (suppliers), the two groups the sales, purchase and ledger screens select by.
      */
     private void groupUnder_loadcombo() {
         cboGroupUnder.removeAllItems();
-        cboGroupUnder.addItem(new ComboItem("32", "Sundry Debtors"));
-        cboGroupUnder.addItem(new ComboItem("33", "Sundry Creditors"));
+        cboGroupUnder.addItem(new ComboItem("33", "Sundry Debtors"));
+        cboGroupUnder.addItem(new ComboItem("32", "Sundry Creditors"));
     }
 
     /**
@@ -202,7 +202,7 @@ public class Customer_Pnl extends JPanel {
         for (JTextField f : fields) {
             f.setText("");
         }
-        InfineLib_2.setSelectedValue(cboGroupUnder, 32);
+        InfineLib_2.setSelectedValue(cboGroupUnder, 33);
         InfineLib_2.setSelectedValue(cboCustomerType, 1);
         InfineLib_2.setSelectedValue(cboState, Global_2.StateId);
         txtCustomerName.requestFocus();
@@ -363,7 +363,7 @@ public class Customer_Pnl extends JPanel {
                     + "ISNULL(C.Address1,'') + ' ' + ISNULL(C.Address2,'') + ' ' + ISNULL(C.PinCode,'') AS Address, ISNULL(C.Mobile,'') AS Mobile, "
                     + "ISNULL(C.telOffice,'') AS 'Tel Office', ISNULL(C.GSTIN,'') AS GSTIN, "
                     + "case C.CustomerType when '1' THEN 'Consumer' WHEN '2' THEN 'Regular' WHEN '3' THEN 'Composition' WHEN '4' THEN 'UnRegistered' ELSE '-' END AS Type, "
-                    + "case C.GroupUnder when '32' THEN 'Sundry Debtors' WHEN '33' THEN 'Sundry Creditors' ELSE ISNULL(C.GroupUnder,'') END AS 'Group Under', "
+                    + "case C.GroupUnder when '33' THEN 'Sundry Debtors' WHEN '32' THEN 'Sundry Creditors' ELSE ISNULL(C.GroupUnder,'') END AS 'Group Under', "
                     + "ISNULL(S.SName,'') AS State, C.CustomerId "
                     + "FROM Customer C LEFT JOIN State S ON S.StateId = C.State "
                     + "where C.CustomerName like ? or C.Mobile like ? or C.customercode like ? ORDER BY C.CustomerName";

@@ -526,7 +526,7 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
         lblBillNo.setText("");
         txt_InvoiceNo.setText("");
         txtTaxTotal.setText("");
-        txtRoudOff.setText("");
+        txtRoudOff.setText("0.00");
         txtAddDiscount.setText("");
         txtGrandTotal.setText("");
         txtNetTotal.setText("");

@@ -747,7 +747,7 @@ public class Purchase_GST_Pnl extends JPanel {
         txt_BillNo.setText("");
         txt_InvoiceNo.setText("");
         txtTaxTotal.setText("");
-        txtRoudOff.setText("");
+        txtRoudOff.setText("0.00");
         txtAddDiscount.setText("");
         txtGrandTotal.setText("");
         txtNetTotal.setText("");

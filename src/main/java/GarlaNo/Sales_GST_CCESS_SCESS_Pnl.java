@@ -2063,7 +2063,7 @@ public class Sales_GST_CCESS_SCESS_Pnl extends JPanel {
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 String strSearch = txtPartyName.getText();
                 sql = "SELECT C.CustomerId, C.CustomerName, C.customercode AS Code, ISNULL(C.Address1,'') AS Address, ISNULL(C.Mobile,'') as Mobile, "
-                        + "ISNULL(S.SName,'') AS State FROM Customer C LEFT join State S on S.StateId = C.State where C.GroupUnder='32' ORDER BY C.CustomerName";
+                        + "ISNULL(S.SName,'') AS State FROM Customer C LEFT join State S on S.StateId = C.State where C.GroupUnder='33' ORDER BY C.CustomerName";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(strSearch, sql);
                 sdf.setTitle("Search Window");
@@ -2198,7 +2198,7 @@ public class Sales_GST_CCESS_SCESS_Pnl extends JPanel {
                     SetTable_SalesReports();
                     return;
                 }
-                sql = "SELECT CustomerId, customercode, CustomerName, Address1 FROM Customer where GroupUnder='32' ORDER BY CustomerName";
+                sql = "SELECT CustomerId, customercode, CustomerName, Address1 FROM Customer where GroupUnder='33' ORDER BY CustomerName";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(strSearch, sql);
                 sdf.setTitle("Search Window");

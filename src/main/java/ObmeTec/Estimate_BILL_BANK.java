@@ -34,7 +34,7 @@ public class Estimate_BILL_BANK implements Printable
 {
     DecimalFormat df = new DecimalFormat( "######0.00" );
     private PrintService[] printService;
-    float TotalQty = 0,TotalFreeQty = 0,MRPTotal = 0,Total = 0;
+    float TotalQty = 0,TotalFreeQty = 0,Total = 0;
     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
     SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
     String Sdate,NetAmount,Roundoff,GrandTotal,AddDiscount,TotalMRP,TotalTax,FormPartyID;
@@ -232,8 +232,8 @@ public class Estimate_BILL_BANK implements Printable
             {
                 g.setFont(new Font("Serif", Font.BOLD, 9));
                 g.drawString(rs.getString("slno").trim(), 25, yAxisChar);
-                g.drawString(rs.getString("MFGCode").trim(), 50, yAxisChar);
-                g.drawString(rs.getString("ItemName").trim(), 80, yAxisChar);
+                g.drawString(rs.getString("MFGCode").trim(), 47, yAxisChar);
+                g.drawString(rs.getString("ItemName").trim(), 82, yAxisChar);
                 g.drawString(rs.getString("BatchNo").trim(), 215, yAxisChar);
                 g.drawString(rs.getString("ExpiryDate").trim(), 260, yAxisChar);
                 g.drawString(rs.getString("SalesUnit").trim(), 298, yAxisChar);
@@ -253,19 +253,16 @@ public class Estimate_BILL_BANK implements Printable
                     TotalFreeQty = TotalFreeQty+Float.valueOf(rs.getString("FreeQty").trim());
                 }
                 TotalQty = TotalQty+Float.valueOf(rs.getString("Qty").trim());
-                MRPTotal = MRPTotal+Float.valueOf(rs.getString("MRPRate").trim());
                 Total = Total+Float.valueOf(rs.getString("Total").trim());
                 yAxisChar = yAxisChar+20;
             }
             int intTotalFreeQty = fm.stringWidth(df.format(TotalFreeQty));
             g.drawString(df.format(TotalFreeQty), 355-intTotalFreeQty, 550);
-            int intMRPTotal = fm.stringWidth(df.format(MRPTotal));
-            g.drawString(df.format(MRPTotal), 405-intMRPTotal, 550);
             int intTotalQty = fm.stringWidth(df.format(TotalQty));
             g.drawString(df.format(TotalQty), 500-intTotalQty, 550);
             int intTotalT = fm.stringWidth(df.format(Total));
             g.drawString(df.format(Total), 555-intTotalT, 550);
-            TotalQty = 0; TotalFreeQty = 0; MRPTotal = 0; Total = 0;
+            TotalQty = 0; TotalFreeQty = 0; Total = 0;
 
             // Number to Word
             String amt = NetAmount;

@@ -176,12 +176,13 @@ public class Room_Pnl extends javax.swing.JPanel {
         }
     }
 
-    /** A room opens the registration, where the room is picked by its number. */
+    /** A room opens the registration with that room loaded (its guest, if it has one). */
     class Room_ActionListener implements ActionListener {
 
         public void actionPerformed(ActionEvent e) {
             try {
                 show_ClientReg();
+                clientReg.setTable(RN_Ids.get(btn_Rooms.indexOf(e.getSource())), "");
                 tab_Room.setSelectedIndex(1);
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());

@@ -17,6 +17,10 @@ CREATE TABLE AccountHead (
   GroupUnder varchar(255),
   OpeningBalance varchar(255)
 );
+CREATE TABLE Appointment_Type (
+  AppointmentTypeId int IDENTITY(1,1) PRIMARY KEY,
+  AppointmentType varchar(255)
+);
 CREATE TABLE bank (
   AcNo varchar(255),
   Add1 varchar(2000),
@@ -52,6 +56,17 @@ CREATE TABLE Bnk_DailyStmnt (
   FinYearId int,
   CurrentDate varchar(50) DEFAULT FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss'),
   DailyStmnt_Id int IDENTITY(1,1) PRIMARY KEY
+);
+CREATE TABLE Bonus_Setting (
+  BonusId int IDENTITY(1,1) PRIMARY KEY,
+  BonusDate varchar(50),
+  Bonus_Per varchar(50),
+  Min_Amount varchar(50),
+  Remarks varchar(2000),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearId int
 );
 CREATE TABLE BRANCH (
   Address1 varchar(2000),
@@ -100,6 +115,19 @@ CREATE TABLE C_Agent (
   PhoneNo varchar(255),
   PinCode varchar(255),
   Sex varchar(255)
+);
+CREATE TABLE C_AuctDraw (
+  AuctId int IDENTITY(1,1) PRIMARY KEY,
+  ChittyId int,
+  InstlNo int,
+  AuctnDate varchar(50),
+  DrawType int,
+  RegId int,
+  BidAmt varchar(50),
+  PrizeAmt varchar(50),
+  UserId int,
+  CompanyId int,
+  FinYearID int
 );
 CREATE TABLE C_Customer (
   Area varchar(255),
@@ -165,7 +193,17 @@ CREATE TABLE C_DailyCollection (
   DailyCltnId int IDENTITY(1,1) PRIMARY KEY
 );
 CREATE TABLE C_ImportDaily (
-  RegCode varchar(255)
+  RegCode varchar(255),
+  ImportId int IDENTITY(1,1) PRIMARY KEY,
+  ImportNo int,
+  ImportDate varchar(50),
+  EntryDate varchar(50),
+  AgentId int,
+  ReceiptNo varchar(255),
+  PaidAmt varchar(50),
+  UserId int,
+  CompanyId int,
+  FinYearID int
 );
 CREATE TABLE C_KMWS (
   C_CustId int,
@@ -204,7 +242,10 @@ CREATE TABLE C_MstrCstmr (
 );
 CREATE TABLE C_Rcpt (
   companyid int,
-  RcptNo int
+  RcptNo int,
+  RcptDate varchar(50),
+  UserId int,
+  FinYearID int
 );
 CREATE TABLE C_Rcpt_Details (
   Bonus varchar(255),
@@ -240,6 +281,21 @@ CREATE TABLE Category (
   C_Under varchar(255),
   CategoryId int IDENTITY(1,1) PRIMARY KEY,
   CompanyId int
+);
+CREATE TABLE Charity_Payment (
+  Charity_PaymentId int IDENTITY(1,1) PRIMARY KEY,
+  PaymentNo int,
+  PaymentDate varchar(50),
+  Charity_RegId int,
+  RcptAmt varchar(50),
+  Interest varchar(50),
+  PaymentAmt varchar(50),
+  PaymentMode int,
+  Narration varchar(2000),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearID int
 );
 CREATE TABLE Charity_Receipt (
   ReceiptNo int,
@@ -376,7 +432,7 @@ CREATE TABLE Customer (
   Address3 varchar(2000),
   PinCode varchar(255),
   District varchar(255),
-  State varchar(255),
+  State int,
   Mobile varchar(255),
   telOffice varchar(255),
   Fax varchar(255),
@@ -411,7 +467,8 @@ CREATE TABLE Customer (
   Editdate varchar(50),
   CompanyId int,
   FinYearId int,
-  CurrentDate varchar(50) DEFAULT FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss')
+  CurrentDate varchar(50) DEFAULT FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss'),
+  CreditAmount varchar(50)
 );
 CREATE TABLE DailyStmnt (
   Amt varchar(255),
@@ -461,13 +518,65 @@ CREATE TABLE Damage (
   DamageId int IDENTITY(1,1) PRIMARY KEY,
   BillNo int,
   Billtype varchar(255),
-  Roundoff varchar(50)
+  Roundoff varchar(50),
+  SalesType int,
+  PartyID int,
+  PartyName varchar(255),
+  FormType int,
+  DamageDate date,
+  AddDiscount varchar(255),
+  TotalTax varchar(50),
+  NetAmount varchar(255),
+  GrandTotal varchar(50),
+  Pre_bal varchar(255),
+  TotalMRP varchar(255),
+  P_And_F varchar(255),
+  CessTotal varchar(255),
+  CCessTotal varchar(255),
+  TotalExciseDuty varchar(255),
+  Freight varchar(255),
+  EditFlag varchar(255) DEFAULT '0',
+  UserId int,
+  EditUserId int,
+  Companyid int,
+  FinYearId int,
+  CurrentDate date DEFAULT CURRENT_DATE
 );
 CREATE TABLE DamageDetails (
   BillNo varchar(255),
   InventoryDate varchar(50),
   ItemId int,
-  G_Total varchar(255)
+  G_Total varchar(255),
+  FormType varchar(255),
+  slno int,
+  Type varchar(255),
+  SalesCode varchar(255),
+  BatchNo varchar(255),
+  SCGST varchar(50),
+  SSGST varchar(50),
+  SIGST varchar(50),
+  UnitId int,
+  SalesUnit varchar(255),
+  MRPRate varchar(50),
+  SalesRate varchar(50),
+  Qty varchar(50),
+  Total varchar(50),
+  Disc varchar(50),
+  DiscPer varchar(50),
+  SCGSTRs varchar(50),
+  SSGSTRs varchar(50),
+  SIGSTRs varchar(50),
+  CCess varchar(255),
+  CCessRs varchar(255),
+  Cess varchar(50),
+  CessRs varchar(50),
+  MFGCode varchar(255),
+  PartyID int,
+  PurchaseRate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  UserId int,
+  Companyid int,
+  FinYearId int
 );
 CREATE TABLE Denomination (
   Amount varchar(50)
@@ -511,6 +620,82 @@ CREATE TABLE driverdetails (
   DriverName varchar(255),
   Mobile varchar(255),
   Phone varchar(255)
+);
+CREATE TABLE Dummy (
+  DummyId int IDENTITY(1,1) PRIMARY KEY,
+  BillNo int,
+  BillType varchar(255),
+  SalesType varchar(255),
+  PartyID int,
+  PartyName varchar(255),
+  FormType varchar(255),
+  SalesDate varchar(50),
+  AddDiscount varchar(255),
+  TotalTax varchar(50),
+  NetAmount varchar(255),
+  Roundoff varchar(255),
+  GrandTotal varchar(50),
+  Pre_bal varchar(255),
+  TotalMRP varchar(255),
+  P_And_F varchar(255),
+  CessTotal varchar(255),
+  CCessTotal varchar(255),
+  TotalExciseDuty varchar(255),
+  Freight varchar(255),
+  EditFlag varchar(255) DEFAULT '0',
+  CancelFlag varchar(255) DEFAULT '0',
+  CancelDate varchar(50),
+  UserId int,
+  EditUserId int,
+  Companyid int,
+  FinYearId int,
+  CurrentDate varchar(50) DEFAULT FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss'),
+  Cess varchar(255),
+  DeliveryId int,
+  DLNo varchar(255),
+  DriverID int,
+  DriverName varchar(255),
+  GroupUnder varchar(255),
+  VehicleNo varchar(255)
+);
+CREATE TABLE DummyDetails (
+  BillNo varchar(255),
+  InventoryDate varchar(50),
+  FormType varchar(255),
+  slno int,
+  Type varchar(255),
+  SalesCode varchar(255),
+  ItemId int,
+  BatchNo varchar(255),
+  SCGST varchar(50),
+  SSGST varchar(50),
+  SIGST varchar(50),
+  UnitId int,
+  SalesUnit varchar(255),
+  MRPRate varchar(50),
+  SalesRate varchar(50),
+  Qty varchar(50),
+  Total varchar(50),
+  Disc varchar(50),
+  DiscPer varchar(50),
+  SCGSTRs varchar(50),
+  SSGSTRs varchar(50),
+  SIGSTRs varchar(50),
+  CCess varchar(255),
+  CCessRs varchar(255),
+  Cess varchar(50),
+  CessRs varchar(50),
+  MFGCode varchar(255),
+  PartyID int,
+  PurchaseRate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  UserId int,
+  Companyid int,
+  FinYearId int,
+  DQty varchar(255),
+  DQty1 varchar(255),
+  DUnit varchar(255),
+  DUnit1 varchar(255)
 );
 CREATE TABLE Employee_FlowerMake (
   Camount varchar(50),
@@ -592,7 +777,8 @@ CREATE TABLE EntryPass (
   OEM varchar(255),
   PurposeOfVisit varchar(255),
   Remarks varchar(2000),
-  Visitor_Img varbinary(1000000)
+  Visitor_Img varbinary(1000000),
+  CheckOut_Time varchar(255)
 );
 CREATE TABLE Estimation (
   EstimationId int IDENTITY(1,1) PRIMARY KEY,
@@ -626,7 +812,10 @@ CREATE TABLE Estimation (
   TotalExciseDuty varchar(255),
   TotalMRP varchar(255),
   TotalTax varchar(50),
-  VehicleNo varchar(255)
+  VehicleNo varchar(255),
+  UserId int,
+  EditUserId int,
+  CCessTotal varchar(255)
 );
 CREATE TABLE Estimationdetails (
   BatchNo varchar(255),
@@ -656,7 +845,16 @@ CREATE TABLE Estimationdetails (
   SSGST varchar(255),
   SSGSTRs varchar(50),
   Total varchar(50),
-  Type varchar(255)
+  Type varchar(255),
+  InventoryDate varchar(50),
+  FormType varchar(255),
+  UnitId int,
+  CCess varchar(255),
+  CCessRs varchar(255),
+  PartyID int,
+  PurchaseRate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  UserId int
 );
 CREATE TABLE FINISHED_GOODS_REGISTER (
   BALANCE varchar(255),
@@ -698,7 +896,7 @@ CREATE TABLE Gender (
   GenderId int IDENTITY(1,1) PRIMARY KEY
 );
 CREATE TABLE GL_Ornaments (
-  LoanNo int,
+  LoanNo varchar(255),
   LoanDate varchar(50),
   SlNo int,
   OrmntId int,
@@ -712,10 +910,22 @@ CREATE TABLE GL_Ornaments (
   GL_OrmntId int IDENTITY(1,1) PRIMARY KEY
 );
 CREATE TABLE GL_Receipt (
-  GoldLnId int
+  GoldLnId int,
+  GL_RcptId int IDENTITY(1,1) PRIMARY KEY,
+  ReceiptNo int,
+  ReceiptDate varchar(50),
+  PaymentMode int,
+  InterestAmt varchar(50),
+  PrincipalAmt varchar(50),
+  PaymentAmt varchar(50),
+  Balance varchar(50),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearId int
 );
 CREATE TABLE GoldLoan (
-  LoanNo int,
+  LoanNo varchar(255),
   LoanDate varchar(50),
   Rate_gm varchar(255),
   CustomerId int,
@@ -733,6 +943,10 @@ CREATE TABLE GoldLoan (
   FinYearId int,
   CompanyId int,
   GoldLnId int IDENTITY(1,1) PRIMARY KEY
+);
+CREATE TABLE Grade (
+  GradeId int IDENTITY(1,1) PRIMARY KEY,
+  Grade varchar(255)
 );
 CREATE TABLE H_Head (
   CompanyId int,
@@ -845,7 +1059,27 @@ CREATE TABLE H_set_RoomNo (
 );
 CREATE TABLE Hptl_Dctr (
   DctrId int IDENTITY(1,1) PRIMARY KEY,
-  DrName varchar(255)
+  DrName varchar(255),
+  DrCode varchar(255),
+  DpmntId int,
+  Qualification varchar(255),
+  DrMobNo varchar(255),
+  DrConsultgFees varchar(255)
+);
+CREATE TABLE Hptl_Dctr_Schedule (
+  ScheduleId int IDENTITY(1,1) PRIMARY KEY,
+  DctrId int,
+  DayName varchar(255),
+  FromTime varchar(255),
+  ToTime varchar(255),
+  Remarks varchar(2000)
+);
+CREATE TABLE Hptl_Dprmnt (
+  DpmntId int IDENTITY(1,1) PRIMARY KEY,
+  DpmntNo varchar(255),
+  EntryDate varchar(50),
+  DpmntCode varchar(255),
+  DpmntName varchar(255)
 );
 CREATE TABLE Hptl_L_TestName (
   DpmntId int,
@@ -1033,7 +1267,8 @@ CREATE TABLE item (
   Vehicle varchar(255),
   YearFrom varchar(255),
   YearTo varchar(255),
-  YearUp varchar(255)
+  YearUp varchar(255),
+  Item_Img varbinary(1000000)
 );
 CREATE TABLE Item_Batch (
   Item_BId int IDENTITY(1,1) PRIMARY KEY,
@@ -1052,6 +1287,29 @@ CREATE TABLE Item_Medical (
   P_Rate varchar(50),
   Qty varchar(255),
   SalesRate varchar(50)
+);
+CREATE TABLE Job_Card (
+  JobCardId int IDENTITY(1,1) PRIMARY KEY,
+  JobCardNo int,
+  JobDate varchar(50),
+  VehicleNo varchar(255),
+  Make varchar(255),
+  Model varchar(255),
+  CustomerId int,
+  CustomerName varchar(255),
+  Mobile varchar(255),
+  KM_Reading varchar(255),
+  Complaints varchar(2000),
+  WorkDone varchar(2000),
+  Mechanic varchar(255),
+  Estimate varchar(50),
+  DeliveryDate varchar(50),
+  Status varchar(255),
+  BillNo varchar(255),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearId int
 );
 CREATE TABLE L_Loan (
   CustomerId int,
@@ -1284,6 +1542,21 @@ CREATE TABLE mf_destination (
   CompanyId int,
   FinYearID int
 );
+CREATE TABLE MF_Payment (
+  MF_PaymentId int IDENTITY(1,1) PRIMARY KEY,
+  PaymentNo int,
+  PaymentDate varchar(50),
+  MF_RegId int,
+  RcptAmt varchar(50),
+  Interest varchar(50),
+  PaymentAmt varchar(50),
+  PaymentMode int,
+  Narration varchar(2000),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearID int
+);
 CREATE TABLE MF_Receipt (
   ReceiptNo int,
   ReceiptDate varchar(50),
@@ -1352,6 +1625,21 @@ CREATE TABLE MsgSendTo (
   UserId int,
   CompanyId int,
   FinyearId int
+);
+CREATE TABLE NP_Payment (
+  NP_PaymentId int IDENTITY(1,1) PRIMARY KEY,
+  PaymentNo int,
+  PaymentDate varchar(50),
+  NP_RegId int,
+  RcptAmt varchar(50),
+  Interest varchar(50),
+  PaymentAmt varchar(50),
+  PaymentMode int,
+  Narration varchar(2000),
+  UserId int,
+  EditUserId int,
+  CompanyId int,
+  FinYearID int
 );
 CREATE TABLE NP_Receipt (
   ReceiptNo int,
@@ -1717,7 +2005,10 @@ CREATE TABLE Quotation (
   TotalExciseDuty varchar(255),
   TotalMRP varchar(255),
   TotalTax varchar(255),
-  VehicleNo varchar(255)
+  VehicleNo varchar(255),
+  UserId int,
+  EditUserId int,
+  CCessTotal varchar(255)
 );
 CREATE TABLE Quotationdetails (
   BatchNo varchar(255),
@@ -1746,7 +2037,17 @@ CREATE TABLE Quotationdetails (
   SSGST varchar(255),
   SSGSTRs varchar(50),
   Total varchar(50),
-  Type varchar(255)
+  Type varchar(255),
+  InventoryDate varchar(50),
+  UnitId int,
+  CCess varchar(255),
+  CCessRs varchar(255),
+  Cess varchar(50),
+  CessRs varchar(50),
+  PartyID int,
+  PurchaseRate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  UserId int
 );
 CREATE TABLE R_Brand (
   B_Name varchar(255),
@@ -1832,6 +2133,14 @@ CREATE TABLE R_Waiter (
   W_Id int IDENTITY(1,1) PRIMARY KEY,
   W_Mobile varchar(255),
   W_Name varchar(255)
+);
+CREATE TABLE Relation (
+  RelationId int IDENTITY(1,1) PRIMARY KEY,
+  Relation varchar(255)
+);
+CREATE TABLE Religion (
+  ReligionId int IDENTITY(1,1) PRIMARY KEY,
+  Religion varchar(255)
 );
 CREATE TABLE S_Center (
   Address varchar(2000),
@@ -2058,7 +2367,12 @@ CREATE TABLE SalesOrder (
   Cess varchar(255),
   GroupUnder varchar(255),
   SalesId int IDENTITY(1,1) PRIMARY KEY,
-  TotalMRP varchar(255)
+  TotalMRP varchar(255),
+  CessTotal varchar(255),
+  CCessTotal varchar(255),
+  P_And_F varchar(255),
+  CurrentDate varchar(50),
+  EditUserId int
 );
 CREATE TABLE SalesOrderDetails (
   BillNo varchar(255),
@@ -2086,7 +2400,21 @@ CREATE TABLE SalesOrderDetails (
   MRPRate varchar(255),
   Tax varchar(255),
   TaxTotal varchar(50),
-  Total varchar(50)
+  Total varchar(50),
+  SCGST varchar(50),
+  SSGST varchar(50),
+  SIGST varchar(50),
+  UnitId int,
+  DiscPer varchar(50),
+  SCGSTRs varchar(50),
+  SSGSTRs varchar(50),
+  SIGSTRs varchar(50),
+  CCess varchar(255),
+  CCessRs varchar(255),
+  Cess varchar(50),
+  CessRs varchar(50),
+  PartyID int,
+  PurchaseRate varchar(50)
 );
 CREATE TABLE SalesReturn (
   AddCooly varchar(255),
@@ -2130,7 +2458,8 @@ CREATE TABLE SalesReturn (
   TotalTax varchar(50),
   UserDate varchar(50),
   UserId int,
-  VehicleNo varchar(255)
+  VehicleNo varchar(255),
+  CCessTotal varchar(255)
 );
 CREATE TABLE SalesReturn_Details (
   BatchNo varchar(255),
@@ -2163,7 +2492,13 @@ CREATE TABLE SalesReturn_Details (
   SSGSTRs varchar(50),
   Total varchar(50),
   Type varchar(255),
-  UnitId int
+  UnitId int,
+  CCess varchar(255),
+  CCessRs varchar(255),
+  PartyID int,
+  PurchaseRate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  UserId int
 );
 CREATE TABLE Salutation (
   Salutation varchar(255),
@@ -2186,7 +2521,17 @@ CREATE TABLE SB_Interest_DailyWise (
 );
 CREATE TABLE SBFD_Deposit (
   DepositDate varchar(50),
-  SBFD_RegId int
+  SBFD_RegId int,
+  DepositId int IDENTITY(1,1) PRIMARY KEY,
+  SBFD varchar(255),
+  DepositNo int,
+  Cust_RegNo varchar(255),
+  DepositAmt varchar(50),
+  Narration varchar(2000),
+  Userid int,
+  EditUserId int,
+  CompanyId int,
+  FinYearID int
 );
 CREATE TABLE SBFD_Reg (
   AgentId int,
@@ -2256,7 +2601,8 @@ CREATE TABLE SchoolStaff (
   MobileNo varchar(255),
   RegNo varchar(255),
   Section varchar(255),
-  StaffId int IDENTITY(1,1) PRIMARY KEY
+  StaffId int IDENTITY(1,1) PRIMARY KEY,
+  AppointmentType varchar(255)
 );
 CREATE TABLE SetArea (
   Area varchar(255),
@@ -2308,6 +2654,52 @@ CREATE TABLE State (
   SName varchar(255),
   StateId int IDENTITY(1,1) PRIMARY KEY,
   Type varchar(255)
+);
+CREATE TABLE Stock_Trfr_From (
+  Stock_Trfr_Id int IDENTITY(1,1) PRIMARY KEY,
+  AddDiscount varchar(255),
+  BranchId int,
+  CancelDate varchar(50),
+  CancelFlag varchar(255) DEFAULT '0',
+  Companyid int,
+  CurrentDate varchar(50) DEFAULT FORMATDATETIME(LOCALTIMESTAMP, 'yyyy-MM-dd HH:mm:ss'),
+  DLNo varchar(255),
+  DriverID int,
+  DriverName varchar(255),
+  EditFlag varchar(255) DEFAULT '0',
+  FinYearId int,
+  Freight varchar(255),
+  GrandTotal varchar(255),
+  NetAmount varchar(255),
+  P_And_F varchar(255),
+  Pre_bal varchar(255),
+  Roundoff varchar(255),
+  Stock_Trfr_Date varchar(50),
+  Stock_Trfr_No varchar(255),
+  TotalExciseDuty varchar(255),
+  TotalMRP varchar(255),
+  TotalTax varchar(255),
+  VehicleNo varchar(255)
+);
+CREATE TABLE Stock_Trfr_From_Details (
+  Companyid int,
+  Disc varchar(50),
+  DiscPer varchar(255),
+  FinYearId int,
+  ItemId int,
+  MRPRate varchar(255),
+  Qty varchar(255),
+  SalesRate varchar(255),
+  SalesUnit varchar(255),
+  SCGST varchar(255),
+  SCGSTRs varchar(50),
+  SIGST varchar(255),
+  SIGSTRs varchar(50),
+  slno int,
+  SSGST varchar(255),
+  SSGSTRs varchar(50),
+  Stock_Trfr_No varchar(255),
+  Total varchar(50)
 );
 CREATE TABLE Stock_Trfr_To (
   Stock_Trfr_Id int IDENTITY(1,1) PRIMARY KEY,
@@ -2462,7 +2854,8 @@ CREATE TABLE Tc (
   Stud_Name varchar(255),
   TC_Code varchar(255),
   TCApplicationDate varchar(50),
-  TCDate varchar(50)
+  TCDate varchar(50),
+  TcId int IDENTITY(1,1) PRIMARY KEY
 );
 CREATE TABLE Trade (
   Trade varchar(255),

@@ -152,3 +152,31 @@ INSERT INTO AccountHead (GroupId, GroupCode, GroupName, GroupUnder, Ac_Type, CrD
     (34, '34', 'Suspense A/c', '0', '0', '2', '0', 1, 1),
     (35, '35', 'Unsecured Loans', '0', '0', '1', '0', 1, 1);
 ALTER TABLE AccountHead ALTER COLUMN GroupId RESTART WITH 36;
+
+-- Fixed lists that no screen fills: genders, the country (Code is the ISO code), salutations, the
+-- currency notes and coins that the bank deposit and withdrawal screens list for their denomination
+-- table, and the forms whose rights Master/Privilege_Pnl sets (ids as Global_2's Form_* numbers, Type 1
+-- for the forms its grid lists).
+INSERT INTO Gender (GenderId, Gender) VALUES (1, 'Male'), (2, 'Female');
+ALTER TABLE Gender ALTER COLUMN GenderId RESTART WITH 3;
+
+INSERT INTO Country (CountryId, Code, Country) VALUES (1, 'IN', 'India');
+ALTER TABLE Country ALTER COLUMN CountryId RESTART WITH 2;
+
+INSERT INTO Salutation (SalutationId, Salutation) VALUES (1, 'Mr'), (2, 'Mrs'), (3, 'Ms'), (4, 'Master'), (5, 'Dr');
+ALTER TABLE Salutation ALTER COLUMN SalutationId RESTART WITH 6;
+
+INSERT INTO Denomination (Amount) VALUES ('2000'), ('500'), ('200'), ('100'), ('50'), ('20'), ('10'), ('5'), ('2'), ('1');
+
+INSERT INTO Forms (FormId, FormName, Type) VALUES
+    (1, 'Admin', '1'),
+    (2, 'User', '1'),
+    (3, 'Privilege', '1'),
+    (4, 'Password', '1'),
+    (5, 'Item', '1'),
+    (6, 'Sales', '1'),
+    (7, 'Purchase', '1'),
+    (8, 'Purchase Return', '1'),
+    (9, 'Opening Balance', '1'),
+    (10, 'Manufacturing', '1');
+ALTER TABLE Forms ALTER COLUMN FormId RESTART WITH 11;

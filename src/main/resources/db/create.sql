@@ -8,4 +8,5 @@
 -- database, InFine_Logs, is made the same way from db/logs.sql.
 RUNSCRIPT FROM 'classpath:db/01_tables.sql';
 RUNSCRIPT FROM 'classpath:db/02_procedures.sql';
+RUNSCRIPT FROM 'classpath:db/03_views.sql';
 RUNSCRIPT FROM 'classpath:db/04_seed.sql';

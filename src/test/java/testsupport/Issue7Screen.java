@@ -8,7 +8,9 @@ import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -23,9 +25,13 @@ import javax.swing.text.JTextComponent;
  * private, as the form designer makes them, so they are reached by name. Actions run on their own
  * thread while the dialogs they open are answered: a Yes/No question with Yes, a message is noted
  * and closed, a search window (SearchDlgForm) picks its first row, any other window (a print
- * dialog) is noted by its title and closed.
+ * dialog) is noted by its title and closed. A print (a print dialog, or the message that there is no
+ * printer) is noted as PRINT.
  */
 public final class Issue7Screen {
+
+    /** How a print shows in the list of what an action said. */
+    public static final String PRINT = "print dialog";
 
     private Issue7Screen() {
     }
@@ -76,6 +82,22 @@ public final class Issue7Screen {
         p.setDate(new SimpleDateFormat("yyyy-MM-dd").parse(day));
     }
 
+    /**
+     * Picks a 'yyyy-MM-dd' day in a date picker as a user does: the picker then tells its action
+     * listeners (the screens refresh their report on it). Gives back what the refresh said.
+     */
+    public static List<String> pick(Object screen, String picker, String day) throws Exception {
+        org.jdesktop.swingx.JXDatePicker p = get(screen, picker);
+        date(screen, picker, day);
+        return run(() -> {
+            java.awt.event.ActionEvent e = new java.awt.event.ActionEvent(p, java.awt.event.ActionEvent.ACTION_PERFORMED,
+                    org.jdesktop.swingx.JXDatePicker.COMMIT_KEY);
+            for (java.awt.event.ActionListener l : p.getListeners(java.awt.event.ActionListener.class)) {
+                l.actionPerformed(e);
+            }
+        });
+    }
+
     /** Chooses the combo box item shown as the given text. */
     public static void select(Object screen, String combo, String shown) {
         JComboBox<?> c = get(screen, combo);
@@ -92,6 +114,25 @@ public final class Issue7Screen {
     public static List<String> press(Object screen, String button) throws Exception {
         AbstractButton b = get(screen, button);
         return run(b::doClick);
+    }
+
+    /**
+     * Clicks an export button and gives back the lines of the spreadsheet file it wrote in the
+     * working folder (tab between cells), deleting the file. Where the machine has no program for
+     * the file, opening it afterwards fails with a message; that message is not the export's.
+     */
+    public static List<String> export(Object screen, String button, String file) throws Exception {
+        java.io.File f = new java.io.File(file);
+        f.delete();
+        List<String> said = press(screen, button);
+        if (!f.exists()) {
+            throw new AssertionError(file + " was not written; the screen said " + said);
+        }
+        try {
+            return java.nio.file.Files.readAllLines(f.toPath(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            f.delete();
+        }
     }
 
     /** Presses a key in a field of the screen: its own key listeners get the key as typed there. */
@@ -125,13 +166,19 @@ public final class Issue7Screen {
         t.setDaemon(true);
         t.start();
         long end = System.currentTimeMillis() + 120000;
+        // A modal dialog shown off the event thread is answered only once it has shown for a while:
+        // closed at once, the thread that showed it may not yet be waiting for it and never wake.
+        Map<Window, Long> seen = new IdentityHashMap<>();
         while (t.isAlive()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the action did not end; dialogs so far: " + said);
             }
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    answer((JDialog) w, said);
+                    long first = seen.computeIfAbsent(w, k -> System.currentTimeMillis());
+                    if (System.currentTimeMillis() - first > 300) {
+                        answer((JDialog) w, said);
+                    }
                 }
             }
             Thread.sleep(40);
@@ -145,7 +192,8 @@ public final class Issue7Screen {
     private static void answer(JDialog d, List<String> said) throws Exception {
         JOptionPane pane = find(d, JOptionPane.class);
         if (pane != null) {
-            said.add(String.valueOf(pane.getMessage()));
+            String message = String.valueOf(pane.getMessage());
+            said.add(message.equals("No print service found.") ? PRINT : message);
             int type = pane.getOptionType();
             Object value = (type == JOptionPane.YES_NO_OPTION || type == JOptionPane.YES_NO_CANCEL_OPTION)
                     && pane.getOptions() == null ? JOptionPane.YES_OPTION : JOptionPane.CLOSED_OPTION;
@@ -169,7 +217,8 @@ public final class Issue7Screen {
             });
             return;
         }
-        said.add("window:" + d.getTitle());
+        boolean print = d.getClass().getName().contains("ServiceDialog") || String.valueOf(d.getTitle()).contains("Print");
+        said.add(print ? PRINT : "window:" + d.getTitle());
         SwingUtilities.invokeAndWait(d::dispose);
     }
 
@@ -188,6 +237,19 @@ public final class Issue7Screen {
         return null;
     }
 
+    /**
+     * Types a value into a table cell as a user does: an edit the screen left open (it opens the
+     * next cell for typing) is given up first, so that it does not write its old text back later.
+     */
+    public static void put(JTable t, int row, int col, String value) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            if (t.isEditing()) {
+                t.getCellEditor().cancelCellEditing();
+            }
+            t.setValueAt(value, row, col);
+        });
+    }
+
     /** The cell as text ("" for none). */
     public static String cell(JTable t, int row, int col) {
         Object v = t.getValueAt(row, col);
@@ -204,6 +266,54 @@ public final class Issue7Screen {
             }
         }
         return -1;
+    }
+
+    /**
+     * Every line of the balance sheet / profit and loss trees (BalanceSheet.MyTreeTable) inside the
+     * screen, folded or not, as "label = amount" (label and amount trimmed).
+     */
+    public static List<String> treeLines(Container screen) {
+        List<String> lines = new ArrayList<>();
+        for (BalanceSheet.MyTreeTable t : all(screen, BalanceSheet.MyTreeTable.class)) {
+            javax.swing.JTree tree = get(t, "tree");
+            walk((BalanceSheet.MyDataNode) tree.getModel().getRoot(), lines);
+        }
+        return lines;
+    }
+
+    private static void walk(BalanceSheet.MyDataNode node, List<String> lines) {
+        lines.add(String.valueOf(node.getName()).trim() + " = " + String.valueOf(node.getArea()).trim());
+        for (BalanceSheet.MyDataNode child : node.getChildren()) {
+            walk(child, lines);
+        }
+    }
+
+    private static <C> List<C> all(Container c, Class<C> kind) {
+        List<C> found = new ArrayList<>();
+        for (Component k : c.getComponents()) {
+            if (kind.isInstance(k)) {
+                found.add(kind.cast(k));
+            }
+            if (k instanceof Container) {
+                found.addAll(all((Container) k, kind));
+            }
+        }
+        return found;
+    }
+
+    /** The cell in the first row holding the given text, under the column of the given title. */
+    public static String value(JTable t, String rowText, String column) {
+        int row = row(t, rowText);
+        int col = -1;
+        for (int c = 0; c < t.getColumnCount(); c++) {
+            if (t.getColumnName(c).trim().equals(column)) {
+                col = c;
+            }
+        }
+        if (row < 0 || col < 0) {
+            throw new AssertionError("no " + rowText + " / " + column + " in\n" + dump(t));
+        }
+        return cell(t, row, col);
     }
 
     /** The table's rows as text, for failure messages. */

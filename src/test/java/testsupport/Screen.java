@@ -1,5 +1,6 @@
 package testsupport;
 
+import InfineLib.ComboItem;
 import InfineLib.SearchDlgForm;
 import java.awt.Component;
 import java.awt.Container;
@@ -11,8 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
@@ -80,6 +84,20 @@ public final class Screen {
         SwingUtilities.invokeAndWait(() -> f.setText(text));
     }
 
+    /** Selects the entry of that name in a combo box of the screen (its items are ComboItems), as a user picks it. */
+    public static void choose(Object screen, String combo, String name) throws Exception {
+        JComboBox<?> c = get(screen, combo);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < c.getItemCount(); i++) {
+                if (((ComboItem) c.getItemAt(i)).getName().equals(name)) {
+                    c.setSelectedIndex(i);
+                    return;
+                }
+            }
+            throw new AssertionError(name + " not in " + combo);
+        });
+    }
+
     /** Clicks a button of the screen; gives the messages it showed, in order. */
     public static List<String> click(Object screen, String button, String... picks) throws Exception {
         AbstractButton b = get(screen, button);
@@ -105,6 +123,9 @@ public final class Screen {
     public static List<String> enterCell(Object screen, String table, int row, int col, Object value, String... picks) throws Exception {
         JTable t = get(screen, table);
         SwingUtilities.invokeAndWait(() -> {
+            if (t.isEditing()) {
+                t.getCellEditor().stopCellEditing();
+            }
             t.setValueAt(value, row, col);
             t.changeSelection(row, col, false, false);
         });
@@ -115,7 +136,10 @@ public final class Screen {
     public static List<String> run(Runnable action, String... picks) throws Exception {
         List<String> shown = new ArrayList<>();
         LinkedList<String> toPick = new LinkedList<>(Arrays.asList(picks));
-        Thread t = new Thread(() -> {
+        CountDownLatch done = new CountDownLatch(1);
+        // on the event thread, as a click or a key runs it; its modal dialogs keep that thread
+        // serving events, so the answers below reach them
+        SwingUtilities.invokeLater(() -> {
             try {
                 action.run();
             } catch (Throwable e) {
@@ -123,12 +147,12 @@ public final class Screen {
                     shown.add("exception: " + e);
                 }
                 e.printStackTrace();
+            } finally {
+                done.countDown();
             }
-        }, "screen-action");
-        t.setDaemon(true);
-        t.start();
+        });
         long end = System.currentTimeMillis() + 60000;
-        while (t.isAlive()) {
+        while (!done.await(50, TimeUnit.MILLISECONDS)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the action did not end; messages so far: " + shown);
             }
@@ -137,7 +161,6 @@ public final class Screen {
                     answer((JDialog) w, shown, toPick);
                 }
             }
-            Thread.sleep(50);
         }
         return shown;
     }
@@ -148,6 +171,7 @@ public final class Screen {
             synchronized (shown) {
                 shown.add(String.valueOf(pane.getMessage()));
             }
+            System.out.println("dialog " + d.getTitle() + ": " + pane.getMessage());
             int type = pane.getOptionType();
             Object value = type == JOptionPane.YES_NO_OPTION || type == JOptionPane.YES_NO_CANCEL_OPTION
                     ? Integer.valueOf(JOptionPane.YES_OPTION) : Integer.valueOf(JOptionPane.OK_OPTION);

@@ -6,16 +6,17 @@ import java.sql.ResultSet;
 
 /**
  * The goods and parties the bill tests work with, saved once per run with the rows the item and
- * customer screens write (Item_Pnl, Customer_Pnl): two active items of unit Nos with an opening
- * stock of 50 (tea 5% GST, soap 18% GST), a customer (Sundry Debtors, 33, in Kerala) and a supplier
+ * customer screens write (Item_Pnl, Customer_Pnl): three active items of unit Nos with an opening
+ * stock of 50 (tea and a tea gift pack 5% GST, soap 18% GST), a customer (Sundry Debtors, 33, in Kerala) and a supplier
  * (Sundry Creditors, 32). Also reads what the tests check: the stock balance and the ledger.
  */
 public final class Stock {
 
     public static final String TEA = "Tea Dust 250g", TEA_BARCODE = "8900000000101";
     public static final String SOAP = "Soap Bar 100g", SOAP_BARCODE = "8900000000202";
+    public static final String GIFT = "Tea Gift Pack";
     public static final String CUSTOMER = "Lakeside Mart", SUPPLIER = "Coastal Wholesale";
-    public static String tea, soap, customer, supplier;
+    public static String tea, soap, gift, customer, supplier;
 
     private Stock() {
     }
@@ -31,8 +32,10 @@ public final class Stock {
                 + "'0','0','0',?,?,?,'0','1','0','50','01-04-2026','0','0','1','1','1')";
         update(item, "T250", TEA, "0902", TEA_BARCODE, "", "", "2.50", "2.50", "5.00", "5%", "2.50", "2.50", "5.00", "5%", "80.00", "120.00", "100.00");
         update(item, "S100", SOAP, "3401", SOAP_BARCODE, "", "", "9.00", "9.00", "18.00", "18%", "9.00", "9.00", "18.00", "18%", "30.00", "45.00", "40.00");
+        update(item, "TG1", GIFT, "0902", "8900000000303", "", "", "2.50", "2.50", "5.00", "5%", "2.50", "2.50", "5.00", "5%", "200.00", "260.00", "240.00");
         tea = value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", TEA);
         soap = value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", SOAP);
+        gift = value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", GIFT);
         String party = "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,GSTIN,DLNo,Address1,Address2,Address3,PinCode,District,"
                 + "State,Mobile,telOffice,Email,ContactPerson,CPMobile,Remarks,Userid,EditFlag,CompanyId,FinYearId) "
                 + "VALUES (?,?,?,'2','','','Lake Road','','Kochi','682011','Ernakulam','32','','','','','','','1','0','1','1')";

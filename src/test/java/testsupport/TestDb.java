@@ -5,7 +5,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import org.h2.tools.RunScript;
 
-/** Makes the databases once per test run, from the schema scripts, as the README's create-db does. */
+/** Makes the databases once per test run (a folder of its own, so runs side by side don't meet), from the schema scripts, as the README's create-db does. */
 public final class TestDb {
 
     private static boolean made;
@@ -17,13 +17,8 @@ public final class TestDb {
         if (made) {
             return;
         }
-        File dir = new File("target/h2test").getAbsoluteFile();
-        File[] old = dir.listFiles();
-        if (old != null) {
-            for (File f : old) {
-                f.delete();
-            }
-        }
+        File dir = new File("target/h2test/" + ProcessHandle.current().pid()).getAbsoluteFile();
+        dir.mkdirs();
         System.setProperty(SQLServerDriver.DIR_PROPERTY, dir.getPath());
         run("InfineSolutions", "classpath:db/create.sql");
         run("InFine_Logs", "classpath:db/logs.sql");

@@ -223,7 +223,7 @@ public class SQLServerDriver implements Driver {
 
     /**
      * A text parameter as SQL Server converts it for the column it goes to: '' (or blanks) into a number
-     * column is 0; day-first date text into a date column is that day.
+     * column is 0, into a date column 1900-01-01; day-first date text into a date column is that day.
      */
     static String parameter(int[] types, int index, String value) {
         String s = value.trim();
@@ -232,10 +232,11 @@ public class SQLServerDriver implements Driver {
             return value;
         }
         int type = types[index - 1];
+        boolean date = type == Types.DATE || type == Types.TIMESTAMP || type == Types.TIMESTAMP_WITH_TIMEZONE;
         if (blank) {
-            return NUMBER_TYPES.contains(type) ? "0" : value;
+            return NUMBER_TYPES.contains(type) ? "0" : date ? "1900-01-01" : value;
         }
-        if (type == Types.DATE || type == Types.TIMESTAMP || type == Types.TIMESTAMP_WITH_TIMEZONE) {
+        if (date) {
             try {
                 return TSqlFunctions.dayFirst(s, type != Types.DATE);
             } catch (RuntimeException e) {
@@ -260,6 +261,65 @@ public class SQLServerDriver implements Driver {
         } catch (SQLException | RuntimeException e) {
             return null;
         }
+    }
+
+    /**
+     * H2 sums and averages float values as DECFLOAT, which prints as 2.6E+2; SQL Server gives float. A result
+     * with DECFLOAT columns answers for them as float (getString, getObject, their metadata).
+     */
+    static ResultSet floats(ResultSet rs) throws SQLException {
+        java.sql.ResultSetMetaData md = rs.getMetaData();
+        boolean[] decfloat = new boolean[md.getColumnCount() + 1];
+        boolean any = false;
+        for (int i = 1; i < decfloat.length; i++) {
+            decfloat[i] = "DECFLOAT".equalsIgnoreCase(md.getColumnTypeName(i));
+            any |= decfloat[i];
+        }
+        if (!any) {
+            return rs;
+        }
+        InvocationHandler meta = (proxy, method, args) -> {
+            String name = method.getName();
+            if (args != null && args.length == 1 && args[0] instanceof Integer && decfloat[(Integer) args[0]]) {
+                switch (name) {
+                    case "getColumnType":
+                        return Types.DOUBLE;
+                    case "getColumnTypeName":
+                        return "float";
+                    case "getColumnClassName":
+                        return Double.class.getName();
+                    default:
+                        break;
+                }
+            }
+            try {
+                return method.invoke(md, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        };
+        java.sql.ResultSetMetaData metaProxy = (java.sql.ResultSetMetaData) Proxy.newProxyInstance(
+                SQLServerDriver.class.getClassLoader(), new Class<?>[] {java.sql.ResultSetMetaData.class}, meta);
+        InvocationHandler h = (proxy, method, args) -> {
+            String name = method.getName();
+            if (name.equals("getMetaData") && args == null) {
+                return metaProxy;
+            }
+            if (args != null && args.length == 1 && (name.equals("getString") || name.equals("getNString")
+                    || name.equals("getObject"))) {
+                int col = args[0] instanceof Integer ? (Integer) args[0] : rs.findColumn((String) args[0]);
+                if (col > 0 && col < decfloat.length && decfloat[col]) {
+                    double d = rs.getDouble(col);
+                    return rs.wasNull() ? null : name.equals("getObject") ? (Object) d : Double.toString(d);
+                }
+            }
+            try {
+                return method.invoke(rs, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        };
+        return (ResultSet) Proxy.newProxyInstance(SQLServerDriver.class.getClassLoader(), new Class<?>[] {ResultSet.class}, h);
     }
 
     /** Wraps the H2 connection and its statements: SQL strings are rewritten, getConnection is the wrapper. */
@@ -311,16 +371,19 @@ public class SQLServerDriver implements Driver {
                             return method.invoke(h2, args);
                     }
                 }
+                Object result;
                 if (args != null && args.length > 0 && args[0] instanceof String
                         && (name.startsWith("execute") || name.equals("addBatch"))) {
-                    return execute(method, args);
+                    result = execute(method, args);
+                } else {
+                    if (args != null && args.length == 2 && args[0] instanceof Integer && args[1] instanceof String
+                            && target instanceof PreparedStatement
+                            && (name.equals("setString") || name.equals("setNString") || name.equals("setObject"))) {
+                        args[1] = parameter(parameterTypes, (Integer) args[0], (String) args[1]);
+                    }
+                    result = method.invoke(target, args);
                 }
-                if (args != null && args.length == 2 && args[0] instanceof Integer && args[1] instanceof String
-                        && target instanceof PreparedStatement
-                        && (name.equals("setString") || name.equals("setNString") || name.equals("setObject"))) {
-                    args[1] = parameter(parameterTypes, (Integer) args[0], (String) args[1]);
-                }
-                return method.invoke(target, args);
+                return result instanceof ResultSet ? floats((ResultSet) result) : result;
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }

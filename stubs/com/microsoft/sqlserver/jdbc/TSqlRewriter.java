@@ -84,10 +84,14 @@ final class TSqlRewriter {
     private Plan plan;
     /** Of the statement being rewritten: its tables by alias and name (lower case). */
     private final Map<String, String> tables = new HashMap<>();
-    /** Of the statement being rewritten: GROUP BY columns that H2 would take for a select alias. */
-    private final Set<Integer> groupColumns = new HashSet<>();
-    /** Of the statement being rewritten: '' results of a CASE whose other results are numbers. */
-    private final Set<Integer> blankNumbers = new HashSet<>();
+    /** Of the statement being rewritten: GROUP BY columns that H2 would take for a select alias, and their new text. */
+    private final Map<Integer, String> groupColumns = new HashMap<>();
+    /**
+     * Of the statement being rewritten: text literals that SQL Server converts where H2 cannot, with what H2
+     * gets instead: '' beside numbers (a CASE result, an IN list, a value for a number column) is 0; a
+     * value for a date column, '' or day-first text, is that date as SQL Server (DATEFORMAT dmy) reads it.
+     */
+    private final Map<Integer, String> literals = new HashMap<>();
 
     /**
      * @param database   the database of the connection
@@ -165,7 +169,7 @@ final class TSqlRewriter {
     private void scan(List<Tok> t) {
         tables.clear();
         groupColumns.clear();
-        blankNumbers.clear();
+        literals.clear();
         int[] depth = new int[t.size()];
         int d = 0;
         for (int i = 0; i < t.size(); i++) {
@@ -188,6 +192,12 @@ final class TSqlRewriter {
                 groupBy(t, depth, i);
             } else if (t.get(i).is("case")) {
                 caseResults(t, depth, i);
+            } else if (t.get(i).is("in")) {
+                inList(t, next(t, i + 1));
+            } else if (t.get(i).is("insert")) {
+                insertValues(t, depth, i);
+            } else if (t.get(i).is("update")) {
+                updateSet(t, depth, i);
             }
         }
     }
@@ -234,6 +244,31 @@ final class TSqlRewriter {
         }
         Set<String> aggregates = new HashSet<>();
         boolean aggregate = false;
+        Map<String, String> sources = new HashMap<>(); // table -> the name to qualify its columns with
+        boolean derived = false;
+        for (int j = sel + 1; j < g; j++) {
+            if (depth[j] == depth[g] && (t.get(j).is("from") || t.get(j).is("join"))) {
+                int n = next(t, j + 1);
+                Map<String, String> one = new HashMap<>(tables);
+                tables.clear();
+                table(t, n);
+                String name = null, alias = null;
+                for (Map.Entry<String, String> e : tables.entrySet()) {
+                    name = e.getValue();
+                    if (!e.getKey().equalsIgnoreCase(name)) {
+                        alias = e.getKey();
+                    }
+                }
+                tables.clear();
+                tables.putAll(one);
+                if (name == null || sources.containsKey(name.toLowerCase(Locale.ROOT))) {
+                    derived = true;
+                } else {
+                    String q = alias != null ? alias : name;
+                    sources.put(name.toLowerCase(Locale.ROOT), q.startsWith("#") ? '"' + q + '"' : q);
+                }
+            }
+        }
         for (int j = sel + 1, item = sel + 1; j < g; j++) {
             Tok k = t.get(j);
             if (depth[j] == depth[g] && (k.is(",") || k.is("from"))) {
@@ -264,12 +299,163 @@ final class TSqlRewriter {
             int a = next(t, item);
             if (a < j && next(t, a + 1) >= j && (t.get(a).kind == WORD || t.get(a).kind == QID)
                     && aggregates.contains(unquote(t.get(a).text).toLowerCase(Locale.ROOT))) {
-                groupColumns.add(a);
+                // the column qualified by its table (H2 matches only bare names to aliases); COALESCE(column)
+                // when its table is not known
+                String column = unquote(t.get(a).text), qualifier = null;
+                for (Map.Entry<String, String> e : derived ? Map.<String, String>of().entrySet() : sources.entrySet()) {
+                    if (columnType.apply(e.getKey(), column) != null) {
+                        qualifier = qualifier == null ? e.getValue() : "";
+                    }
+                }
+                groupColumns.put(a, qualifier == null || qualifier.isEmpty() ? "COALESCE(" + t.get(a).text + ")"
+                        : qualifier + "." + t.get(a).text);
             }
             if (j == t.size() || !t.get(j).is(",")) {
                 break;
             }
             item = j + 1;
+        }
+    }
+
+    /** IN ('', 32): a list of numbers compares as numbers, and '' is 0. */
+    private void inList(List<Tok> t, int open) {
+        if (open >= t.size() || !t.get(open).is("(")) {
+            return;
+        }
+        int close = close(t, open, t.size());
+        List<Integer> blanks = new ArrayList<>();
+        boolean number = false;
+        for (int j = next(t, open + 1); j > 0 && j < close; j = next(t, j + 1)) {
+            Tok k = t.get(j);
+            if (k.kind == STR && unquote(k.text).isBlank()) {
+                blanks.add(j);
+            } else if (k.kind == NUM) {
+                number = true;
+            } else if (!k.is(",") && !k.is("-") && k.kind != STR) {
+                return;
+            }
+        }
+        if (number) {
+            for (int b : blanks) {
+                literals.put(b, "0");
+            }
+        }
+    }
+
+    /** INSERT INTO table (columns) VALUES (...), (...): the text values of number and date columns. */
+    private void insertValues(List<Tok> t, int[] depth, int i) {
+        int j = next(t, i + 1);
+        if (j < t.size() && t.get(j).is("into")) {
+            j = next(t, j + 1);
+        }
+        int open = j;
+        while (open < t.size() && !t.get(open).is("(") && !t.get(open).is("values") && !t.get(open).is("select")) {
+            open++;
+        }
+        if (open >= t.size() || !t.get(open).is("(") || j >= open) {
+            return;
+        }
+        String table = null;
+        for (int k = j; k < open; k++) {
+            if (t.get(k).kind == WORD || t.get(k).kind == QID) {
+                table = unquote(t.get(k).text);
+            }
+        }
+        int close = close(t, open, t.size());
+        if (table == null || close < 0) {
+            return;
+        }
+        List<String> columns = new ArrayList<>();
+        for (int[] r : items(t, depth, open + 1, close)) {
+            int a = next(t, r[0]);
+            columns.add(a < r[1] ? unquote(t.get(a).text) : "");
+        }
+        int v = next(t, close + 1);
+        if (v >= t.size() || !t.get(v).is("values")) {
+            return;
+        }
+        for (int row = next(t, v + 1); row < t.size() && t.get(row).is("("); ) {
+            int end = close(t, row, t.size());
+            if (end < 0) {
+                return;
+            }
+            List<int[]> values = items(t, depth, row + 1, end);
+            for (int c = 0; c < values.size() && c < columns.size(); c++) {
+                literal(t, values.get(c), table, columns.get(c));
+            }
+            row = next(t, end + 1);
+            if (row < t.size() && t.get(row).is(",")) {
+                row = next(t, row + 1);
+            } else {
+                break;
+            }
+        }
+    }
+
+    /** UPDATE table SET column = 'text', ...: the text values of number and date columns. */
+    private void updateSet(List<Tok> t, int[] depth, int i) {
+        int j = next(t, i + 1);
+        String table = null;
+        int set = j;
+        for (; set < t.size() && !t.get(set).is("set"); set++) {
+            if (t.get(set).kind == WORD || t.get(set).kind == QID) {
+                table = unquote(t.get(set).text);
+            }
+        }
+        if (table == null || set >= t.size()) {
+            return;
+        }
+        int end = set + 1;
+        while (end < t.size() && !(depth[end] <= depth[set] && (t.get(end).is("where") || t.get(end).is("from")))
+                && depth[end] >= depth[set]) {
+            end++;
+        }
+        for (int[] r : items(t, depth, set + 1, end)) {
+            int c = next(t, r[0]), eq = c;
+            while (eq < r[1] && !t.get(eq).is("=")) {
+                eq++;
+            }
+            if (eq < r[1] && c < eq) {
+                literal(t, new int[] {eq + 1, r[1]}, table, unquote(t.get(prev(t, eq)).text));
+            }
+        }
+    }
+
+    /** Comma-separated items of [from, to) at the depth of from. */
+    private static List<int[]> items(List<Tok> t, int[] depth, int from, int to) {
+        List<int[]> items = new ArrayList<>();
+        int start = from;
+        for (int j = from; j < to; j++) {
+            if (t.get(j).is(",") && depth[j] == depth[from]) {
+                items.add(new int[] {start, j});
+                start = j + 1;
+            }
+        }
+        items.add(new int[] {start, to});
+        return items;
+    }
+
+    /** A value [from, to) for table.column: '' for a number is 0; '' or day-first text for a date is that date. */
+    private void literal(List<Tok> t, int[] r, String table, String column) {
+        int a = next(t, r[0]);
+        if (a >= r[1] || next(t, a + 1) < r[1] || t.get(a).kind != STR) {
+            return;
+        }
+        String value = unquote(t.get(a).text).trim();
+        if (!value.isEmpty() && !value.matches("\\d{1,2}[-/.]\\d{1,2}[-/.]\\d{4}(\\s.*)?")) {
+            return;
+        }
+        String kind = kind(columnType.apply(table, column));
+        if ("N".equals(kind) && value.isEmpty()) {
+            literals.put(a, "0");
+        } else if ("D".equals(kind)) {
+            String type = columnType.apply(table, column).toUpperCase(Locale.ROOT);
+            try {
+                literals.put(a, "'" + (value.isEmpty() ? "1900-01-01"
+                        : TSqlFunctions.dayFirst(value, !type.equals("DATE"))) + "'");
+            } catch (RuntimeException e) {
+                // left for H2 to report
+            }
         }
     }
 
@@ -328,7 +514,9 @@ final class TSqlRewriter {
             }
         }
         if (numeric) {
-            blankNumbers.addAll(blanks);
+            for (int b : blanks) {
+                literals.put(b, "0");
+            }
         }
     }
 
@@ -534,18 +722,18 @@ final class TSqlRewriter {
         StringBuilder out = new StringBuilder();
         for (int i = from; i < to; i++) {
             Tok k = t.get(i);
-            if (groupColumns.contains(i)) {
-                out.append("COALESCE(").append(k.text).append(')');
+            if (groupColumns.containsKey(i)) {
+                out.append(groupColumns.get(i));
                 continue;
             }
-            if (blankNumbers.contains(i)) {
-                out.append('0');
+            if (literals.containsKey(i)) {
+                out.append(literals.get(i));
                 continue;
             }
             int n = next(t, i + 1);
             boolean call = n < to && t.get(n).is("(");
             if (k.kind == WORD && call && (k.is("convert") || k.is("cast") || k.is("round") || k.is("isnull")
-                    || k.is("abs") || k.is("datediff"))) {
+                    || k.is("abs") || k.is("datediff") || k.is("datepart"))) {
                 int close = close(t, n, to);
                 if (close > 0) {
                     String r = function(k.text.toLowerCase(Locale.ROOT), t, n + 1, close);
@@ -660,6 +848,16 @@ final class TSqlRewriter {
             return "DATEDIFF(" + text(t, args.get(0)).trim() + ", TSQL_TODATETIME("
                     + rewrite(t, args.get(1)[0], args.get(1)[1]) + ", 103), TSQL_TODATETIME("
                     + rewrite(t, args.get(2)[0], args.get(2)[1]) + ", 103))";
+        }
+        if (name.equals("datepart")) {
+            // H2 has EXTRACT; T-SQL's weekday and day-of-year names differ
+            if (args.size() != 2) {
+                return null;
+            }
+            String part = text(t, args.get(0)).trim().toLowerCase(Locale.ROOT);
+            part = Map.of("dw", "DAY_OF_WEEK", "weekday", "DAY_OF_WEEK", "dy", "DAY_OF_YEAR", "dayofyear", "DAY_OF_YEAR",
+                    "y", "DAY_OF_YEAR", "qq", "QUARTER", "q", "QUARTER").getOrDefault(part, part);
+            return "EXTRACT(" + part + " FROM TSQL_TODATETIME(" + rewrite(t, args.get(1)[0], args.get(1)[1]) + ", 103))";
         }
         if (name.equals("round") || name.equals("abs")) {
             // SQL Server reads a varchar argument as float

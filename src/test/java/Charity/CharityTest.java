@@ -1,0 +1,113 @@
+package Charity;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import ObtaVan.Members;
+import java.awt.event.KeyEvent;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import testsupport.Screen;
+
+/** More... › Charity, company type 11: charity types, registrations, receipts and payments. */
+class CharityTest {
+
+    static final List<String> SAVED = List.of("Do you want to Save?", "Saved Successfully....");
+
+    @BeforeEach
+    void login() throws Exception {
+        Members.login(11);
+    }
+
+    /** Types: an empty code is refused, then two charity schemes. */
+    @Test
+    void savesTwoTypesAfterEmptyCodeIsRefused() throws Exception {
+        String rate = Members.interest("5", "6");
+        Charity_Type_Pnl screen = Screen.open(Charity_Type_Pnl::new);
+        assertEquals(List.of("Please fill Code...."), Screen.click(screen, "btnSave"));
+        for (String[] t : new String[][] {{"TCH1", "Monthly Charity", "12", "2", "500"}, {"TCH2", "Yearly Charity", "3", "3", "6000"}}) {
+            Screen.type(screen, "txt_Charity_Code", t[0]);
+            Screen.type(screen, "txt_Charity_Name", t[1]);
+            Screen.type(screen, "txt_Charity_Term", t[2]);
+            Members.pickId(screen, "cbo_Charity_TermId", t[3]);
+            Screen.type(screen, "txt_Charity_Amount", t[4]);
+            Members.pickId(screen, "cbo_Charity_Interest", rate);
+            assertEquals(SAVED, Screen.click(screen, "btnSave"));
+        }
+        assertEquals("TCH1:12:2:500 TCH2:3:3:6000", Members.value("SELECT GROUP_CONCAT(CONCAT(Charity_Code,':',Charity_Term,':',Charity_TermId,':',Charity_Amount) ORDER BY CharityId SEPARATOR ' ') FROM Charity_Types WHERE Charity_Interest=?", rate));
+    }
+
+    /** Registration: two members in a 12-month scheme with their collection agent, the end date a year on. */
+    @Test
+    void registersTwoMembers() throws Exception {
+        String type = type("RCH", "Regn Charity");
+        String one = Members.member("Abu", "Chregone");
+        String two = Members.member("Bindu", "Chregtwo");
+        String agent = Members.agent("ACH", "Cyril Charity");
+        Charity_Reg_Pnl screen = Screen.open(Charity_Reg_Pnl::new);
+        for (String[] member : new String[][] {{"Abu", "Chregone"}, {"Bindu", "Chregtwo"}}) {
+            Screen.type(screen, "txt_CharityCode", "RCH");
+            Screen.key(screen, "txt_CharityCode", KeyEvent.VK_ENTER, "Regn Charity");
+            Screen.type(screen, "txt_CustomerName", member[0]);
+            Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, member[1]);
+            Screen.type(screen, "txt_CollctnAgent", "Cyril");
+            Screen.key(screen, "txt_CollctnAgent", KeyEvent.VK_ENTER, "Cyril Charity");
+            assertEquals(List.of("Do you want to Save?"), Screen.click(screen, "btnSave"));
+        }
+        assertEquals("2", Members.value("SELECT COUNT(*) FROM Charity_Reg WHERE CharityId=? AND AgentId=? AND CustomerId IN (?,?) AND "
+                + "RIGHT(Charity_EndDate,4)=CAST(CAST(RIGHT(Charity_StartDate,4) AS INT)+1 AS VARCHAR)", type, agent, one, two));
+    }
+
+    /** Receipts: two instalments received on a registration, the balance adding up. */
+    @Test
+    void takesTwoReceipts() throws Exception {
+        String reg = reg(type("QCH", "Rcpt Charity"), Members.member("Dev", "Chrcpt"));
+        Charity_Rcpt_Pnl screen = Screen.open(Charity_Rcpt_Pnl::new);
+        for (String balance : new String[] {"500.00", "1000.00"}) {
+            Screen.type(screen, "txt_CharityCode", "QCH");
+            Screen.key(screen, "txt_CharityCode", KeyEvent.VK_ENTER, "Chrcpt");
+            Members.select(screen, "cbo_PaymentMode", 1);
+            Screen.type(screen, "txt_PaymentAmount", "500");
+            Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+            assertEquals(balance, Members.text(screen, "txt_Balance"));
+            assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
+        }
+        assertEquals("500:500.00 500:1000.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PaymentAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM Charity_Receipt WHERE Charity_RegId=?", reg));
+    }
+
+    /** Payment: two registrations paid out, their receipts with the interest of the type. */
+    @Test
+    void paysOutTwoRegistrations() throws Exception {
+        String type = type("PCH", "Payout Charity");
+        String one = reg(type, Members.member("Elias", "Chpayone"));
+        String two = reg(type, Members.member("Fiona", "Chpaytwo"));
+        for (String reg : new String[] {one, two}) {
+            Members.update("INSERT INTO Charity_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,Charity_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES((SELECT COALESCE(MAX(ReceiptNo),0)+1 FROM Charity_Receipt),'01/07/2026','1','1000','1000.00',?,1,0,1,1)", reg);
+        }
+        Charity_Payment screen = Screen.open(Charity_Payment::new);
+        for (String member : new String[] {"Chpayone", "Chpaytwo"}) {
+            Screen.key(screen, "txtN_Charity_RegId", KeyEvent.VK_ENTER, member);
+            Members.select(screen, "cbo_PaymentMode", 1);
+            assertEquals("1000.00", Members.text(screen, "txt_RcptAmt"));
+            assertEquals(SAVED, Screen.click(screen, "btnSave"));
+        }
+        assertEquals("2", Members.value("SELECT COUNT(*) FROM Charity_Payment WHERE Charity_RegId IN (?,?) AND RcptAmt='1000.00' "
+                + "AND CAST(PaymentAmt AS FLOAT) = CAST(RcptAmt AS FLOAT) + CAST(Interest AS FLOAT) AND CAST(Interest AS FLOAT) > 0", one, two));
+    }
+
+    // ---- the rows the screens above start from, as Charity_Type_Pnl and Charity_Reg_Pnl save them ----
+
+    static String type(String code, String name) throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO Charity_Types(Charity_No,Charity_Code,Charity_Name,Charity_Term,Charity_TermId,Charity_Amount,Charity_Interest) "
+                + "VALUES((SELECT COALESCE(MAX(CAST(Charity_No AS INT)),0)+1 FROM Charity_Types),?,?,'12',2,'500',?)", code, name, rate);
+        return Members.value("SELECT MAX(CharityId) FROM Charity_Types WHERE Charity_Code=?", code);
+    }
+
+    static String reg(String type, String member) throws Exception {
+        Members.update("INSERT INTO Charity_Reg(Charity_RegNo,RegDate,Charity_StartDate,Charity_EndDate,DailyCollctn,BookChrge,RegChrge,Narration,CharityId,CustomerId,AgentId,Charity_Status,UserId,EditUserId,CompanyId,FinYearID) "
+                + "VALUES(CONCAT('Ch/R/',(SELECT COUNT(*)+100 FROM Charity_Reg)),'01/04/2026','01/04/2026','01/04/2027','0','','','',?,?,0,'0',1,0,1,1)", type, member);
+        return Members.value("SELECT MAX(Charity_RegId) FROM Charity_Reg WHERE CustomerId=?", member);
+    }
+}

@@ -1,0 +1,142 @@
+package Elravik;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.event.KeyEvent;
+import java.util.List;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import testsupport.Issue9;
+import testsupport.Screen;
+import testsupport.Session;
+
+/** The Hospital, Doctors and Lab menus. */
+class HospitalTest {
+
+    static final List<String> SAVED = List.of("Do you want to Save?", "Saved Successfully");
+
+    /** A doctor, the genders, a lab department with a test head and two tests, and a patient. */
+    @BeforeAll
+    static void hospital() throws Exception {
+        Session.login();
+        for (String g : new String[] {"Male", "Female"}) {
+            Issue9.row("INSERT INTO Gender (Gender) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM Gender WHERE Gender=?)", g, g);
+        }
+        Issue9.row("INSERT INTO Hptl_Dctr (DrCode,DrName,DpmntId,Qualification) VALUES ('D9','Dr. Rao',0,'MBBS')");
+        Issue9.row("INSERT INTO Hptl_LabrtryDprmnt (L_DpmntNo,L_EntryDate,L_DpmntCode,L_DpmntName) VALUES ('9','01/04/2026','HM','Haematology')");
+        Issue9.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
+                + "SELECT '91','01/04/2026','',L_DpmntId,'1',0,'Blood Count','','0','','0','0' FROM Hptl_LabrtryDprmnt WHERE L_DpmntName='Haematology'");
+        for (String[] t : new String[][] {{"Haemoglobin", "12", "16", "150"}, {"Platelets", "150", "400", "200"}}) {
+            Issue9.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
+                    + "SELECT '92','01/04/2026','',DpmntId,'0',L_TestId,?,?,'0',?,'0',? FROM Hptl_L_TestName WHERE TestName='Blood Count'", t);
+        }
+        Issue9.row("INSERT INTO Hptl_OP_Reg (OPNo,RegDate,PatientCode,PatientName,Gender,DctrId,ConsultgFees,Insu_Id,CompanyId,FinYearId,UserId,EditUserId) "
+                + "SELECT '90','01/06/2026','P90','Ramesh Pillai','1',DctrId,'300','0',1,1,1,0 FROM Hptl_Dctr WHERE DrName='Dr. Rao'");
+    }
+
+    /** Hospital > Department Reg, Doctors > Doctor Reg and Dr's Schedule: two of each, an empty department name refused. */
+    @Test
+    void departmentsDoctorsAndSchedules() throws Exception {
+        Dprmnt dep = Screen.open(Dprmnt::new);
+        assertEquals(List.of("Please enter Department"), Screen.click(dep, "btnSave"));
+        for (String name : new String[] {"Cardiology", "Paediatrics"}) {
+            Screen.type(dep, "txt_DpmntName", name);
+            assertEquals(SAVED, Screen.click(dep, "btnSave"));
+        }
+
+        Doctor_Master doctor = Screen.open(Doctor_Master::new);
+        for (String[] d : new String[][] {{"Dr. Mehta", "Cardiology"}, {"Dr. Iyer", "Paediatrics"}}) {
+            Screen.type(doctor, "txt_DrName", d[0]);
+            Issue9.pick(doctor, "cbo_DpmntId", d[1]);
+            Screen.type(doctor, "txt_ConsultgFees", "400");
+            assertEquals(SAVED, Screen.click(doctor, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_Dctr D JOIN Hptl_Dprmnt P ON P.DpmntId=D.DpmntId "
+                + "WHERE (D.DrName='Dr. Mehta' AND P.DpmntName='Cardiology') OR (D.DrName='Dr. Iyer' AND P.DpmntName='Paediatrics')"));
+
+        Doctor_Schedule schedule = Screen.open(Doctor_Schedule::new);
+        for (String day : new String[] {"Monday", "Thursday"}) {
+            Issue9.pick(schedule, "cbo_DctrId", "Dr. Mehta");
+            Issue9.pick(schedule, "cbo_DayName", day);
+            Screen.type(schedule, "txt_FromTime", "09:00");
+            Screen.type(schedule, "txt_ToTime", "13:00");
+            assertEquals(SAVED, Screen.click(schedule, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_Dctr_Schedule S JOIN Hptl_Dctr D ON D.DctrId=S.DctrId "
+                + "WHERE D.DrName='Dr. Mehta' AND S.FromTime='09:00' AND S.ToTime='13:00'"));
+    }
+
+    /** Hospital > OP Reg: two patients registered to a doctor. */
+    @Test
+    void outPatientsAreRegistered() throws Exception {
+        OP_Reg op = Screen.open(OP_Reg::new);
+        for (String[] p : new String[][] {{"Suresh Kumar", "Male", "45"}, {"Latha Menon", "Female", "38"}}) {
+            Screen.type(op, "txt_PatientName", p[0]);
+            Issue9.pick(op, "cbo_Gender", p[1]);
+            Screen.type(op, "txt_Age", p[2]);
+            Issue9.pick(op, "cbo_DctrId", "Dr. Rao");
+            Screen.type(op, "txt_ConsultgFees", "300");
+            assertEquals(SAVED, Screen.click(op, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_OP_Reg R JOIN Hptl_Dctr D ON D.DctrId=R.DctrId "
+                + "WHERE R.PatientName IN ('Suresh Kumar','Latha Menon') AND D.DrName='Dr. Rao' AND R.CompanyId=1"));
+    }
+
+    /** Lab > Lab Department Reg and Test Name: a department, a test head under it and two tests under the head. */
+    @Test
+    void labDepartmentAndTestNames() throws Exception {
+        LaboratoryDpmnt dep = Screen.open(LaboratoryDpmnt::new);
+        Screen.type(dep, "txt_L_DpmntName", "Biochemistry");
+        assertEquals(SAVED, Screen.click(dep, "btnSave"));
+
+        LabTestName test = Screen.open(LabTestName::new);
+        Issue9.pick(test, "cbo_DpmntId", "Biochemistry");
+        Issue9.tick(test, "chk_Head", true);
+        Screen.type(test, "txt_TestName", "Lipid Profile");
+        assertEquals(SAVED, Screen.click(test, "btnSave"));
+        for (String name : new String[] {"Cholesterol", "Triglycerides"}) {
+            Issue9.pick(test, "cbo_DpmntId", "Biochemistry");
+            Issue9.pick(test, "cbo_TestUnderId", "Lipid Profile");
+            Screen.type(test, "txt_TestName", name);
+            Screen.type(test, "txt_minValue", "100");
+            Screen.type(test, "txt_maxValue", "200");
+            Screen.type(test, "txt_Price", "250");
+            assertEquals(SAVED, Screen.click(test, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_L_TestName T JOIN Hptl_L_TestName H ON H.L_TestId=T.TestUnderId "
+                + "JOIN Hptl_LabrtryDprmnt D ON D.L_DpmntId=T.DpmntId WHERE H.TestName='Lipid Profile' AND D.L_DpmntName='Biochemistry'"));
+    }
+
+    /** Lab > Test Bills, then Test Reports: a patient's bill of two tests, and their results. */
+    @Test
+    void labTestBillAndReport() throws Exception {
+        Test_Bill bill = Screen.open(Test_Bill::new);
+        String no = ((JTextField) Screen.get(bill, "txt_BillNo")).getText();
+        Screen.type(bill, "txt_PatientName", "Ramesh");
+        assertEquals(List.of(), Screen.key(bill, "txt_PatientName", KeyEvent.VK_ENTER, "Ramesh Pillai"));
+        for (int row = 0; row < 2; row++) {
+            assertEquals(List.of(), Screen.enterCell(bill, "tbl_TestBill", row, 2, "Haem", "Haematology"));
+            assertEquals(List.of(), Screen.enterCell(bill, "tbl_TestBill", row, 4, "Blood", "Blood Count"));
+            String test = row == 0 ? "Haemoglobin" : "Platelets";
+            assertEquals(List.of(), Screen.enterCell(bill, "tbl_TestBill", row, 6, test, test));
+        }
+        assertEquals(List.of("Do you want to Save?"), Screen.click(bill, "btnSave"));
+        assertEquals("2 350", Issue9.value("SELECT CONCAT(COUNT(*),' ',SUM(CAST(Cost AS int))) FROM Hptl_Lab_TestBill B "
+                + "JOIN Hptl_OP_Reg R ON R.OP_RegId=B.OP_RegId WHERE B.BillNo=? AND R.PatientName='Ramesh Pillai'", no));
+
+        LabTest_Rprt report = Screen.open(LabTest_Rprt::new);
+        Screen.type(report, "txt_BillNo", no);
+        assertEquals(List.of(), Screen.key(report, "txt_BillNo", KeyEvent.VK_ENTER, no));
+        JTable rows = Screen.get(report, "tbl_TestBill");
+        SwingUtilities.invokeAndWait(() -> {
+            rows.setValueAt("14.2", 0, 6);
+            rows.setValueAt("250", 1, 6);
+        });
+        Issue9.pick(report, "cbo_status", "Given");
+        assertEquals(List.of("Do you want to Save?"), Screen.click(report, "btnSave"));
+        assertEquals("14.2 250", Issue9.value("SELECT CONCAT(MIN(Result),' ',MAX(Result)) FROM Hptl_Lab_TestRprt WHERE BillNo=? AND Status='1'", no));
+    }
+}

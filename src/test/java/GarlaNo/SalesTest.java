@@ -1,0 +1,50 @@
+package GarlaNo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.event.KeyEvent;
+import java.util.List;
+import javax.swing.JTextField;
+import org.junit.jupiter.api.Test;
+import testsupport.Bills;
+import testsupport.Screen;
+import testsupport.Stock;
+
+class SalesTest {
+
+    /**
+     * Inventory > Sales (the default screen): a credit bill of 2 tea and 3 soap for the customer
+     * is saved, the stock of both goes down, the customer's ledger gets the bill, and Edit with
+     * the bill number brings the bill back into the grid.
+     */
+    @Test
+    void twoItemBillSavedMovesStockAndLedgerAndReopens() throws Exception {
+        Stock.create();
+        double tea = Stock.balance(Stock.tea), soap = Stock.balance(Stock.soap);
+        Sales_GST_CCESS_SCESS_Pnl sales = Screen.open(Sales_GST_CCESS_SCESS_Pnl::new);
+        assertEquals(List.of("Choose Items...."), Screen.click(sales, "btnSave"));
+
+        Bills.customer(sales);
+        Screen.choose(sales, "cboBillType", "Credit");
+        Bills.teaAndSoap(sales);
+        // 2 x 100 at 5% + 3 x 40 at 18% = 210 + 141.60, rounded
+        assertEquals("352.00", ((JTextField) Screen.get(sales, "txtNetTotal")).getText());
+        String bill = Bills.next(sales);
+        Bills.save(sales);
+
+        assertEquals("352.00", Stock.value("SELECT NetAmount FROM sales WHERE BillNo=? AND FormType='1' AND PartyID=?", bill, Stock.customer));
+        assertEquals(2, Stock.number("SELECT COUNT(*) FROM Salesdetails WHERE BillNo=? AND FormType='1'", bill));
+        assertEquals(tea - 2, Stock.balance(Stock.tea));
+        assertEquals(soap - 3, Stock.balance(Stock.soap));
+        assertEquals(352.0, Stock.number("SELECT SUM(dr) - SUM(cr) FROM VW_Combined_Ledger WHERE CustomerId=? AND VNo=? AND Voucher LIKE 'Sales%'",
+                Stock.customer, bill));
+
+        Screen.click(sales, "btnEdit");
+        Screen.type(sales, "txtBillNo", bill);
+        assertEquals(List.of(), Screen.key(sales, "txtBillNo", KeyEvent.VK_ENTER, bill));
+        assertEquals(Stock.TEA, Bills.itemAt(sales, 0));
+        assertEquals(Stock.SOAP, Bills.itemAt(sales, 1));
+        assertEquals(Stock.CUSTOMER, ((JTextField) Screen.get(sales, "txtPartyName")).getText());
+        assertEquals("352.00", ((JTextField) Screen.get(sales, "txtNetTotal")).getText());
+    }
+}

@@ -1,0 +1,45 @@
+package GarlaNo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
+import org.junit.jupiter.api.Test;
+import testsupport.Bills;
+import testsupport.Screen;
+import testsupport.Stock;
+
+/** The entries that move stock without a party bill: damage and manufacturing. */
+class StockEntriesTest {
+
+    /** Inventory > Damage: 1 tea written off at its purchase rate; the stock goes down. */
+    @Test
+    void damageEntryTakesGoodsOutOfStock() throws Exception {
+        Stock.create();
+        double tea = Stock.balance(Stock.tea);
+        Damage_GST_Pnl damage = Screen.open(Damage_GST_Pnl::new);
+        assertEquals(List.of("Choose Items...."), Screen.click(damage, "btnSave"));
+        Bills.row(damage, 0, Stock.TEA_BARCODE, "1");
+        String bill = Bills.next(damage);
+        Bills.save(damage);
+
+        assertEquals("84.00", Stock.value("SELECT NetAmount FROM Damage WHERE BillNo=?", bill));
+        assertEquals(tea - 1, Stock.balance(Stock.tea));
+    }
+
+    /** Production > Manufacturing: 4 tea used to make 2 gift packs; tea goes down, gift packs up. */
+    @Test
+    void manufacturingTurnsSourceIntoProduct() throws Exception {
+        Stock.create();
+        double tea = Stock.balance(Stock.tea), gift = Stock.balance(Stock.gift);
+        Manufacture_Pnl mf = Screen.open(Manufacture_Pnl::new);
+        // columns: 2 item name, 4 qty
+        assertEquals(List.of(), Screen.enterCell(mf, "tbl_MF_Source", 0, 2, "Tea", Stock.TEA));
+        assertEquals(List.of(), Screen.enterCell(mf, "tbl_MF_Source", 0, 4, "4"));
+        assertEquals(List.of(), Screen.enterCell(mf, "tbl_MF_Destination", 0, 2, "Gift", Stock.GIFT));
+        assertEquals(List.of(), Screen.enterCell(mf, "tbl_MF_Destination", 0, 4, "2"));
+        assertEquals(List.of("Do you want to Save?", "Saved Successfully"), Screen.click(mf, "btnSave"));
+
+        assertEquals(tea - 4, Stock.balance(Stock.tea));
+        assertEquals(gift + 2, Stock.balance(Stock.gift));
+    }
+}

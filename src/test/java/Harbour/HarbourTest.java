@@ -1,0 +1,140 @@
+package Harbour;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import ObtaVan.Members;
+import java.awt.event.KeyEvent;
+import java.util.List;
+import javax.swing.JTable;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import testsupport.Screen;
+
+/**
+ * Harbour menu, company type 19: a purchase, a sales order and a sale of two catches, and the
+ * harbour reports (the item-wise PIVOT reports of the Reports menu are the stand-in's, see README).
+ */
+class HarbourTest {
+
+    static String crab, prawn, buyer, boat;
+
+    @BeforeAll
+    static void catches() throws Exception {
+        Members.login(19);
+        crab = item("Mud Crab XL", "650.00");
+        prawn = item("Tiger Prawn", "480.00");
+        buyer = party("Marine Exports", "33");
+        boat = party("St Antony Boat", "32");
+    }
+
+    @BeforeEach
+    void login() throws Exception {
+        Members.login(19);
+    }
+
+    /** Purchase: with no catch it is refused; then two catches bought from the boat at their rates. */
+    @Test
+    void buysTwoCatchesAfterNoItemIsRefused() throws Exception {
+        Purchase_Harbour_Pnl screen = Screen.open(Purchase_Harbour_Pnl::new);
+        assertEquals(List.of("Choose Items...."), Screen.click(screen, "btnSave"));
+        Screen.type(screen, "txt_CustomerName", "Antony");
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "St Antony Boat");
+        String[][] rows = {{"Mud Crab", "12", "600"}, {"Tiger Prawn", "20", "450"}};
+        for (int r = 0; r < rows.length; r++) {
+            Members.cell(screen, "tbl_Sales", r, 2, "Antony");
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, "St Antony Boat");
+            Members.cell(screen, "tbl_Sales", r, 4, rows[r][0]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
+            Members.cell(screen, "tbl_Sales", r, 7, rows[r][1]);
+            Members.cell(screen, "tbl_Sales", r, 8, rows[r][2]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER);
+        }
+        String billNo = Members.text(screen, "txt_BillNo");
+        assertEquals(List.of("Do you want to Save?"), Screen.click(screen, "btnSave"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(boat + " " + today, Members.value("SELECT CONCAT(PartyID,' ',PurchaseDate) FROM Purchase WHERE BillNo=? AND companyid=1", billNo));
+        assertEquals(crab + ":12:600 " + prawn + ":20:450", Members.value("SELECT GROUP_CONCAT(CONCAT(ItemId,':',Qty,':',PurchaseRate) ORDER BY slno SEPARATOR ' ') "
+                + "FROM purchasedetails WHERE BillNo=? AND CustId=? AND companyid=1", billNo, boat));
+    }
+
+    /** Sales Order: an order of two catches for the exporter. */
+    @Test
+    void ordersTwoCatches() throws Exception {
+        SalesOrder_Harbour_Pnl1 screen = Screen.open(SalesOrder_Harbour_Pnl1::new);
+        Screen.type(screen, "txt_CustomerName", "Marine");
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
+        String[][] rows = {{"Mud Crab", "5", "700"}, {"Tiger Prawn", "8", "500"}};
+        for (int r = 0; r < rows.length; r++) {
+            Members.cell(screen, "tbl_SalesOrder", r, 2, rows[r][0]);
+            Screen.key(screen, "tbl_SalesOrder", KeyEvent.VK_ENTER, rows[r][0]);
+            Members.cell(screen, "tbl_SalesOrder", r, 5, rows[r][1]);
+            Members.cell(screen, "tbl_SalesOrder", r, 8, rows[r][2]);
+        }
+        String orderNo = Members.text(screen, "txt_BillNo");
+        assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
+        assertEquals(buyer, Members.value("SELECT PartyID FROM SalesOrder WHERE BillNo=? AND companyid=1", orderNo));
+        assertEquals(crab + ":5:700 " + prawn + ":8:500", Members.value("SELECT GROUP_CONCAT(CONCAT(ItemId,':',Qty,':',SalesRate) ORDER BY slno SEPARATOR ' ') "
+                + "FROM SalesOrderDetails WHERE BillNo=? AND companyid=1", orderNo));
+    }
+
+    /** Sales: two catches sold to the exporter at the item rates, the bill totalled. */
+    @Test
+    void sellsTwoCatches() throws Exception {
+        Sales_Harbour_Pnl screen = Screen.open(Sales_Harbour_Pnl::new);
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
+        String[][] rows = {{"Mud Crab", "3"}, {"Tiger Prawn", "4"}};
+        for (int r = 0; r < rows.length; r++) {
+            Members.cell(screen, "tbl_Sales", r, 2, rows[r][0]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
+            Members.cell(screen, "tbl_Sales", r, 5, rows[r][1]);
+        }
+        assertEquals("3870.00", Members.text(screen, "txt_Net_Total"));
+        String billNo = Members.text(screen, "txt_BillNo");
+        assertEquals(List.of("Do you want to Save?", "Saved Successfully...."), Screen.click(screen, "btnSave"));
+        assertEquals(buyer + ":3870.00", Members.value("SELECT CONCAT(PartyID,':',NetAmount) FROM sales WHERE BillNo=? AND FormType=1 AND companyid=1", billNo));
+        assertEquals(crab + ":3.0:1950.00 " + prawn + ":4.0:1920.00", Members.value("SELECT GROUP_CONCAT(CONCAT(ItemId,':',Qty,':',Total) ORDER BY slno SEPARATOR ' ') "
+                + "FROM Salesdetails WHERE BillNo=? AND FormType='1' AND companyid=1", billNo));
+    }
+
+    /** Reports: the five harbour reports run; a party's sale is listed with its two catches. */
+    @Test
+    void reportsRun() throws Exception {
+        String party = party("Harbour Report Buyer", "33");
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String billNo = Members.value("SELECT COALESCE(MAX(BillNo),0)+1 FROM sales WHERE FormType=1 AND companyid=1");
+        Members.update("INSERT INTO sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,Pre_bal,"
+                + "VehicleNo,DriverID,DriverName,DLNo,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID) VALUES (?,1,1,?,' ',1,?,'0.00','0.00','1130.00','0.00','1130.00','0','',NULL,'','','0','0','0',1,1,1)",
+                billNo, party, day);
+        for (String[] d : new String[][] {{"1", crab, "650.00"}, {"2", prawn, "480.00"}}) {
+            Members.update("INSERT INTO Salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,SalesUnit,UnitId,Qty,DQty,DQty1,SalesRate,Total,CancelFlag,UserId,Companyid,FinYearId) "
+                    + "VALUES (?,?,'1',?,'Bill','',?,'Nos',1,'1','1','1',?,?,'0',1,1,1)", billNo, day, d[0], d[1], d[2], d[2]);
+        }
+        Harbour_Reports_Pnl screen = Screen.open(Harbour_Reports_Pnl::new);
+        Screen.type(screen, "txt_Party", "Harbour Report");
+        Screen.key(screen, "txt_Party", KeyEvent.VK_ENTER, "Harbour Report Buyer");
+        JTable table = Screen.get(screen, "tbl_Reports");
+        int[] expected = {1, 2, 0, 0, 0};
+        for (int r = 0; r < expected.length; r++) {
+            assertEquals(List.of(), Members.select(screen, "cbo_Report", r), "report " + (r + 1));
+            assertEquals(expected[r], table.getRowCount(), "rows of report " + (r + 1));
+        }
+    }
+
+    // ---- the catches and parties the screens above work with, as the item and customer screens save them ----
+
+    static String item(String name, String rate) throws Exception {
+        Members.update("INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,P_U_Value,P_Unit,"
+                + "SCGST,SSGST,SIGST,SalesTax,PCGST,PSGST,PIGST,P_Tax,SCESS,PCESS,CPCESS,P_Rate,MRPRate,SalesRate,margin,S_Rate_Flag,DiscPerc,"
+                + "Qty,OpenDate,R_level,M_Level,I_Value,CompanyId,FinYearID) VALUES ('',?,'','','','','0','0','3','3','3','3',"
+                + "'0','0','0','0','0','0','0','0','0','0','0',?,?,?,'0','1','0','0','01-04-2026','0','0','1','1','1')", name, rate, rate, rate);
+        return Members.value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", name);
+    }
+
+    static String party(String name, String groupUnder) throws Exception {
+        Members.update("INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,GSTIN,DLNo,Address1,Address2,Address3,PinCode,District,"
+                + "State,Mobile,telOffice,Email,ContactPerson,CPMobile,Remarks,Userid,EditFlag,CompanyId,FinYearId) "
+                + "VALUES ('',?,?,'2','','','Fishing Harbour','','Kochi','682005','Ernakulam','32','','','','','','','1','0','1','1')", name, groupUnder);
+        return Members.value("SELECT MAX(CustomerId) FROM Customer WHERE CustomerName=?", name);
+    }
+}

@@ -1,0 +1,119 @@
+package Merchant;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Global.Global_2;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import testsupport.Issue9;
+import testsupport.Screen;
+import testsupport.Session;
+
+/** The Committee menu and Master > Customer of company type 30 (members of a merchants' association). */
+class CommitteeTest {
+
+    static final List<String> SAVED = List.of("Do you want to Save?", "Saved Successfully");
+
+    /** Two areas, two trades, a committee and two members of the Market Road area. */
+    @BeforeAll
+    static void association() throws Exception {
+        Session.login();
+        Global_2.Com_Type_Id = 30;
+        for (String area : new String[] {"Market Road", "Broadway"}) {
+            Issue9.row("INSERT INTO SetArea (Area) VALUES (?)", area);
+        }
+        for (String trade : new String[] {"Grocery", "Textiles"}) {
+            Issue9.row("INSERT INTO Trade (Trade) VALUES (?)", trade);
+        }
+        Issue9.row("INSERT INTO Committee (CommitteeCode,CommitteeName,CompanyId,FinyearId) VALUES ('90','Welfare Committee',1,1)");
+        for (String[] m : new String[][] {{"901", "Hameed", "Hameed Stores"}, {"902", "Thomas", "Thomas Textiles"}}) {
+            Issue9.row("INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,ContactNo,C_ContactNo,BName,Area,Trade,companyid,FinYearId) "
+                    + "SELECT ?,?,'','K','9000000800','',?,A.AreaId,T.tradeId,1,1 FROM SetArea A, Trade T WHERE A.Area='Market Road' AND T.Trade='Grocery'", m);
+        }
+    }
+
+    /** Committee > Committee: an empty name is refused, two committees are saved. */
+    @Test
+    void committeesAreSaved() throws Exception {
+        Committee committee = Screen.open(Committee::new);
+        assertEquals(List.of("Please enter Committee Name"), Screen.click(committee, "btnSave"));
+        for (String name : new String[] {"Executive Committee", "Trade Fair Committee"}) {
+            Screen.type(committee, "txt_CommitteeName", name);
+            assertEquals(SAVED, Screen.click(committee, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Committee WHERE CommitteeName IN ('Executive Committee','Trade Fair Committee') AND CompanyId=1"));
+    }
+
+    /** Master > Customer (type 30): two members registered with their shop, area and trade. */
+    @Test
+    void membersAreRegistered() throws Exception {
+        C_Member_Pnl member = Screen.open(C_Member_Pnl::new);
+        for (String[] m : new String[][] {{"Abdul", "Abdul Stores", "Grocery"}, {"Beena", "Beena Silks", "Textiles"}}) {
+            Screen.type(member, "txt_C_FirstName", m[0]);
+            Screen.type(member, "txt_ContactNo", "9000000810");
+            Screen.type(member, "txt_BName", m[1]);
+            Issue9.pick(member, "cbo_Area", "Broadway");
+            Issue9.pick(member, "cbo_Trade", m[2]);
+            assertEquals(SAVED, Screen.click(member, "btnSave"));
+        }
+        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM C_Customer C JOIN SetArea A ON A.AreaId=C.Area JOIN Trade T ON T.tradeId=C.Trade "
+                + "WHERE (C.BName='Abdul Stores' AND T.Trade='Grocery' OR C.BName='Beena Silks' AND T.Trade='Textiles') AND A.Area='Broadway' AND C.companyid=1"));
+    }
+
+    /** Committee > Committee Master: two members take posts in a committee (sent to print); the committee report and the area-wise report list them. */
+    @Test
+    void committeeGetsMembersAndReportsListThem() throws Exception {
+        MemberAdding adding = Screen.open(MemberAdding::new);
+        String no = ((JTextField) Screen.get(adding, "txt_CommitteeNo")).getText();
+        Issue9.pick(adding, "cbo_Committee", "Welfare Committee");
+        String[][] posts = {{"Hameed", "901", "President"}, {"Thomas", "902", "Secretary"}};
+        for (int row = 0; row < 2; row++) {
+            assertEquals(List.of(), Screen.enterCell(adding, "tbl_CommitteAdding", row, 3, posts[row][0], posts[row][1]));
+            String post = posts[row][2];
+            int r = row;
+            JTable t = Screen.get(adding, "tbl_CommitteAdding");
+            SwingUtilities.invokeAndWait(() -> {
+                if (t.isEditing()) {
+                    t.getCellEditor().cancelCellEditing();
+                }
+                t.setValueAt(post, r, 7);
+            });
+        }
+        List<String> said = Screen.click(adding, "btn_Save");
+        assertEquals("Do you want to Save?", said.get(0));
+        assertTrue(Issue9.printed(said), said.toString());
+        assertEquals("Hameed President,Thomas Secretary", Issue9.value("SELECT GROUP_CONCAT(CONCAT(C.C_FirstName,' ',M.Designation) ORDER BY C.C_FirstName) "
+                + "FROM CommitteeMAdd M JOIN C_Customer C ON C.C_RegId=M.MemberId JOIN Committee K ON K.CommitteeId=M.CommitteeId "
+                + "WHERE M.CommitteeNo=? AND K.CommitteeName='Welfare Committee'", no));
+
+        CommiteeMember_Rpt report = Screen.open(CommiteeMember_Rpt::new);
+        Issue9.pick(report, "cbo_Committee", "Welfare Committee");
+        assertEquals(List.of("Hameed  K President", "Thomas  K Secretary"), rows(Screen.get(report, "tbl_CommiteeMember_Rpt"), 2, 6));
+
+        ChittyCustomerreport area = Screen.open(ChittyCustomerreport::new);
+        Issue9.pick(area, "cbo_Area", "Market Road");
+        assertEquals(List.of("Hameed Stores", "Thomas Textiles"), rows(Screen.get(area, "tbl_Members"), 6));
+    }
+
+    /** The text of the given columns of each filled row, joined by a space. */
+    private static List<String> rows(JTable t, int... cols) {
+        List<String> out = new ArrayList<>();
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (t.getValueAt(r, cols[0]) == null) {
+                continue;
+            }
+            StringBuilder b = new StringBuilder();
+            for (int c : cols) {
+                b.append(b.length() == 0 ? "" : " ").append(t.getValueAt(r, c));
+            }
+            out.add(b.toString());
+        }
+        return out;
+    }
+}

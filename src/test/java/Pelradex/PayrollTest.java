@@ -1,0 +1,99 @@
+package Pelradex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Global.Global_2;
+import java.awt.event.KeyEvent;
+import java.util.List;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import testsupport.Issue9;
+import testsupport.Screen;
+import testsupport.Session;
+
+/** The PayRoll menu of company type 12: employee attendance, flower making and payroll. */
+class PayrollTest {
+
+    /** Four workers; two of them have October's flower making and attendance behind them. */
+    @BeforeAll
+    static void workers() throws Exception {
+        Session.login();
+        Global_2.Com_Type_Id = 12;
+        int code = 901;
+        for (String name : new String[] {"Lalitha", "Radha", "Geetha", "Sumathi"}) {
+            Issue9.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
+                    + "VALUES (?,?,'','','','','','9000000700','01-04-2026',0,1,1)", String.valueOf(code++), name);
+        }
+        String make = "INSERT INTO Employee_FlowerMake (MakeNo,MakeDate,EmpId,Leaf,cutting,patta,CutQtyPatta,CutRatePatta,large,CutQtyLarge,CutRateLarge,"
+                + "small,CutQtySmall,CutRateSmall,Camount,making,largemake,MakeQtyLarge,MakeRateLarge,mediummake,MakeQtyMedium,MakeRateMedium,smallmake,"
+                + "MakeQtySmall,MakeRateSmall,Mamount,TotalSalary) SELECT '90',?,StaffId,'0','1','1',?,'2','0','0','0','0','0','0',?,'1','1',?,'5','0','0','0',"
+                + "'0','0','0',?,? FROM O_Staff_Reg WHERE Name=?";
+        for (String name : new String[] {"Geetha", "Sumathi"}) {
+            Issue9.row(make, "2026-10-05", "10", "20.00", "4", "20.00", "40.00", name);
+            Issue9.row(make, "2026-10-20", "5", "10.00", "2", "10.00", "20.00", name);
+            for (String day : new String[] {"2026-10-05", "2026-10-06"}) {
+                Issue9.row("INSERT INTO Staff_Att_Reg (RecordNo,RecordDate,SlNo,staffId,ForeNoon,AfterNoon,EditDate,EditUserId,UserId,companyid,FinYearID) "
+                        + "SELECT 90,?,1,StaffId,'1','1','0',0,1,1,1 FROM O_Staff_Reg WHERE Name=?", day, name);
+            }
+        }
+    }
+
+    /** PayRoll > Employee Attendance: a day's attendance with one worker absent in the morning; the same day again is refused. */
+    @Test
+    void attendanceIsMarked() throws Exception {
+        Pelradex_Staff_Attendance att = Screen.open(Pelradex_Staff_Attendance::new);
+        Issue9.date(att, "dtp_Att_Date", "16-11-2026");
+        JTable rows = Screen.get(att, "tbl_Attendance");
+        SwingUtilities.invokeAndWait(() -> {
+            for (int r = 0; r < rows.getRowCount(); r++) {
+                if ("Radha".equals(rows.getValueAt(r, 3))) {
+                    rows.setValueAt("Absent", r, 8);
+                    rows.setValueAt("Present", r, 9);
+                }
+            }
+        });
+        assertEquals(List.of("Do you want to Save?", "Successfully Saved "), Screen.click(att, "btn_Save"));
+        assertEquals("Lalitha 1 1,Radha 0 1", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',A.ForeNoon,' ',A.AfterNoon) ORDER BY O.Name) "
+                + "FROM Staff_Att_Reg A JOIN O_Staff_Reg O ON O.StaffId=A.staffId WHERE A.RecordDate='2026-11-16' AND O.Name IN ('Lalitha','Radha')"));
+
+        Issue9.date(att, "dtp_Att_Date", "16-11-2026");
+        assertEquals(List.of("Do you want to Save?", "Already Imported...!"), Screen.click(att, "btn_Save"));
+    }
+
+    /** PayRoll > Flower Making: the worker is asked for, then two days of cutting and making are saved with their amounts. */
+    @Test
+    void flowerMakingIsSaved() throws Exception {
+        Pelradex_FlowerMake make = Screen.open(Pelradex_FlowerMake::new);
+        assertEquals(List.of("Please select Employee"), Screen.click(make, "btnSave"));
+        for (String[] m : new String[][] {{"Lalitha", "10", "2", "4", "5"}, {"Radha", "6", "2", "0", "0"}}) {
+            Issue9.pick(make, "cbo_EmpId", m[0]);
+            Screen.type(make, "txt_CutQtyPatta", m[1]);
+            Screen.type(make, "txt_CutRatePatta", m[2]);
+            Screen.type(make, "txt_MakeQtyLarge", m[3]);
+            Screen.type(make, "txt_MakeRateLarge", m[4]);
+            assertEquals(List.of("Do you want to Save?", "Saved Successfully"), Screen.click(make, "btnSave"));
+        }
+        assertEquals("Lalitha 20.00 40.00,Radha 12.00 12.00", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',F.Camount,' ',F.TotalSalary) ORDER BY O.Name) "
+                + "FROM Employee_FlowerMake F JOIN O_Staff_Reg O ON O.StaffId=F.EmpId WHERE O.Name IN ('Lalitha','Radha')"));
+    }
+
+    /** PayRoll > PayRoll: October's pay of two workers from their flower making and attendance (sent to print); no worker is refused. */
+    @Test
+    void payrollIsMade() throws Exception {
+        Pelradex_PayRoll pay = Screen.open(Pelradex_PayRoll::new);
+        assertEquals(List.of("Please fill Employee..."), Screen.click(pay, "btn_Save"));
+        for (String name : new String[] {"Geetha", "Sumathi"}) {
+            Screen.type(pay, "txt_EmpName", name);
+            assertEquals(List.of(), Screen.key(pay, "txt_EmpName", KeyEvent.VK_ENTER, name));
+            Issue9.pick(pay, "cbx_month", "OCTOBER");
+            List<String> said = Screen.click(pay, "btn_Save");
+            assertEquals(List.of("Do you want to Save?", "Successfully Saved "), said.subList(0, 2));
+            assertTrue(Issue9.printed(said), said.toString());
+        }
+        assertEquals("Geetha 30.00 30.00 2.0,Sumathi 30.00 30.00 2.0", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',P.Camount,' ',P.Mamount,' ',P.workdays) "
+                + "ORDER BY O.Name) FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId WHERE P.month='10' AND O.Name IN ('Geetha','Sumathi')"));
+    }
+}

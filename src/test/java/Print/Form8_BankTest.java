@@ -1,0 +1,28 @@
+package Print;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.print.Printable;
+import org.junit.jupiter.api.Test;
+import testsupport.PrintPage;
+import testsupport.SampleBill;
+
+/** The A4 Form 8 layouts that Sales_Infine picks from its Settings row: Form8_Bank draws the saved bill. */
+class Form8_BankTest {
+
+    @Test
+    void drawsTheSavedBillWithTheBankBlock() throws Exception {
+        SampleBill.create();
+        SampleBill.infineQueries();
+        Form8_Bank bill = new Form8_Bank();
+
+        PrintPage page = PrintPage.draw(bill);
+
+        assertEquals(Printable.PAGE_EXISTS, page.result);
+        assertTrue(page.messages.isEmpty(), page.messages.toString());
+        assertEquals(SampleBill.NET_AMOUNT, bill.NetAmount);
+        assertEquals("State Bank", bill.BankName);
+        assertTrue(page.ink() > 1000);
+    }
+}

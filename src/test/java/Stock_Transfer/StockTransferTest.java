@@ -1,0 +1,106 @@
+package Stock_Transfer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import testsupport.Issue6Goods;
+import testsupport.Screen;
+import testsupport.Stock;
+
+class StockTransferTest {
+
+    @AfterEach
+    void back() {
+        Issue6Goods.done();
+    }
+
+    /**
+     * Stock Transfer (company type 2): Location refuses an empty name, then keeps two locations;
+     * two items go out to the godown (Stock Transfer To, which first asks for a location) and come
+     * in from the branch (Stock Transfer From). The transfer reports list them, the Stock Summary tab
+     * counts them out of and into stock, and Stock Transfer summary shows the lines sent.
+     */
+    @Test
+    void transferOutAndInWithReports() throws Exception {
+        Issue6Goods.trade(2, 0);
+
+        Branch_Pnl branch = Screen.open(Branch_Pnl::new);
+        assertEquals(List.of("Enter Location Name"), Screen.click(branch, "btnSave"));
+        for (String name : new String[] {"North Godown", "Town Branch"}) {
+            Screen.type(branch, "txt_BranchName", name);
+            Screen.type(branch, "txt_Address1", "Market Road");
+            assertEquals(List.of("Do you want to Save?"), Screen.click(branch, "btnSave"));
+        }
+
+        Stock_Transfer_To_Pnl out = Screen.open(Stock_Transfer_To_Pnl::new);
+        String outNo = ((JTextField) Screen.get(out, "txt_TrfrNo")).getText();
+        Issue6Goods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        Issue6Goods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        Issue6Goods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
+        assertEquals(List.of("Choose Location...."), Screen.click(out, "btnSave"));
+        Issue6Goods.pick(out, "cbo_Branch", "North Godown");
+        List<String> said = Screen.click(out, "btnSave");
+        assertTrue(said.contains("Do you want to Save?"), said.toString());
+
+        Stock_Transfer_From_Pnl in = Screen.open(Stock_Transfer_From_Pnl::new);
+        String inNo = ((JTextField) Screen.get(in, "txt_TrfrNo")).getText();
+        Issue6Goods.scan(in, "txt_Barcode", Stock.TEA_BARCODE);
+        Issue6Goods.scan(in, "txt_Barcode", Stock.SOAP_BARCODE);
+        Issue6Goods.pick(in, "cbo_Branch", "Town Branch");
+        assertEquals(List.of("Do you want to Save?", "Saved Stock Transfer From No " + inNo), Screen.click(in, "btnSave"));
+
+        String head = "SELECT CONCAT(B.BranchName,' ',T.NetAmount) FROM %s T JOIN BRANCH B ON B.BranchId=T.BranchId WHERE T.Stock_Trfr_No=?";
+        assertEquals("North Godown 257.00", Stock.value(String.format(head, "Stock_Trfr_To"), outNo));
+        assertEquals("Town Branch 152.00", Stock.value(String.format(head, "Stock_Trfr_From"), inNo));
+
+        assertTrue(hasRow(Screen.get(out, "tbl_Reports"), outNo, "North Godown"), "Stock Transfer To reports list the transfer");
+        assertTrue(hasRow(Screen.get(in, "tbl_Reports"), inNo, "Town Branch"), "Stock Transfer From reports list the transfer");
+
+        JTabbedPane tabs = Screen.get(out, "tab_Transfer");
+        SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
+        JTable summary = Screen.get(tabs.getComponentAt(2), "tbl_Stock");
+        int row = rowOf(summary, Stock.TEA);
+        assertEquals(2.0, Double.parseDouble(cell(summary, row, "Trsfr_To")), 0.001);
+
+        Stock_Transfer_Combined_Reports lines = Screen.open(Stock_Transfer_Combined_Reports::new);
+        JTable table = Screen.get(lines, "tbl_Stock");
+        assertTrue(hasRow(table, outNo, "North Godown", Stock.TEA), "Stock Transfer summary lists the tea line");
+        assertTrue(hasRow(table, outNo, "North Godown", Stock.SOAP), "Stock Transfer summary lists the soap line");
+        assertEquals(1.0, Double.parseDouble(cell(summary, row, "Trsfr_From")), 0.001);
+    }
+
+    private static boolean hasRow(JTable t, String... cells) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            List<String> row = new java.util.ArrayList<>();
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                row.add(String.valueOf(t.getValueAt(r, c)).trim());
+            }
+            if (row.containsAll(List.of(cells))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int rowOf(JTable t, String name) {
+        for (int r = 0; r < t.getRowCount(); r++) {
+            for (int c = 0; c < t.getColumnCount(); c++) {
+                if (name.equals(String.valueOf(t.getValueAt(r, c)).trim())) {
+                    return r;
+                }
+            }
+        }
+        throw new AssertionError(name + " not in the stock summary");
+    }
+
+    private static String cell(JTable t, int row, String column) {
+        return String.valueOf(t.getValueAt(row, t.getColumnModel().getColumnIndex(column))).trim();
+    }
+}
