@@ -38,10 +38,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
     
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     
-    /**
-     * The receipt number in this query is fixed, not taken from Global_2.BILL_NO, so the rows
-     * listed can differ from the receipt number printed in the header.
-     */
+    /** The rows of the receipt whose number Global_2.BILL_NO holds when the object is created. */
     String sql = "SELECT     "
             + "C_Rcpt.RcptNo,C_Rcpt_Details.SlNo,C_Master.ChCode,C_Master.ChCode,C_Master.ChChittyNam, "
             + "C_Reg.RegCode, C_Customer.C_FirstName+' '+C_Customer.C_MiddleName+' '+C_Customer.C_LastName as CustomerName, "
@@ -51,7 +48,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
             + "INNER JOIN C_Rcpt ON C_Rcpt_Details.RcptNo = C_Rcpt.RcptNo "
             + "INNER JOIN  c_customer INNER JOIN C_Reg ON c_customer.C_RegId = C_Reg.RegCustId ON C_Rcpt_Details.RegId = C_Reg.RegId ON C_setDivident.DvdntId = C_Rcpt_Details.DvdntId  "
             + "INNER JOIN C_Master ON C_setDivident.ChittyId = C_Master.ChId "
-            + "WHERE C_Rcpt.RcptNo = '960'  AND C_Rcpt.companyid='"+Global.Global_2.COM_ID+"'";
+            + "WHERE C_Rcpt.RcptNo = '"+Global.Global_2.BILL_NO+"'  AND C_Rcpt.companyid='"+Global.Global_2.COM_ID+"'";
     
     /**
      * Company and bank queries concatenate Global_2.COM_ID when the object is created; a later

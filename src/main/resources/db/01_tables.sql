@@ -1163,6 +1163,17 @@ CREATE TABLE Infine_Terms_Conditions (
   Id int IDENTITY(1,1) PRIMARY KEY,
   Terms_Conditions varchar(2000)
 );
+CREATE TABLE Ingredient (
+  IngredientId int IDENTITY(1,1) PRIMARY KEY,
+  ProductId int,
+  SlNo int,
+  ItemId int,
+  Unit varchar(255),
+  Qty varchar(50),
+  UserId int,
+  CompanyId int,
+  FinYearId int
+);
 CREATE TABLE INSU_Receipt (
   ReceiptNo int,
   ReceiptDate varchar(50),

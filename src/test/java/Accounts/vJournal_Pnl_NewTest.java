@@ -1,10 +1,10 @@
 package Accounts;
 
-import Global.Global_2;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testsupport.Issue7Screen.get;
 
+import Global.Global_2;
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;

@@ -35,6 +35,7 @@ class vReceipt_PnlTest {
 
         assertEquals(List.of("Do you want to Save?", Issue7Screen.PRINT), said);
         assertEquals("500.00", Issue7Entries.value("SELECT V_Amt FROM v_receipt WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(head)));
-        assertEquals("1", Issue7Entries.value("SELECT CustomerId FROM v_receipt WHERE V_No=?", vno));
+        assertEquals(Issue7Entries.value("SELECT CustomerId FROM Customer WHERE CustomerName=?", SampleBill.CUSTOMER),
+                Issue7Entries.value("SELECT CustomerId FROM v_receipt WHERE V_No=?", vno));
     }
 }

@@ -164,11 +164,13 @@ class ChittyTest {
         String agent = Members.agent("AX9", "Xavier Export");
         reg(chitty, Members.member("Gigi", "Exportone"), agent);
         reg(chitty, Members.member("Hari", "Exporttwo"), agent);
+        String folder = Global_2.ChittyExportPath;
         Global_2.ChittyExportPath = dir.toString();
 
         Export_DailyCollection_Pnl export = Screen.open(Export_DailyCollection_Pnl::new);
         Screen.key(export, "txt_Agent", KeyEvent.VK_ENTER, "Xavier Export");
         List<String> shown = Screen.click(export, "btnExport");
+        Global_2.ChittyExportPath = folder;
         File[] files = dir.toFile().listFiles();
         assertEquals(1, files.length);
         assertEquals(List.of("Exported 2 registrations to " + files[0].getAbsolutePath()), shown);

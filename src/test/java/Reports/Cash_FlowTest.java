@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static testsupport.Issue7Screen.get;
 
 import java.awt.event.KeyEvent;
+import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
@@ -24,7 +25,7 @@ class Cash_FlowTest {
         Cash_Flow screen = Issue7Screen.open(Cash_Flow::new);
         Issue7Screen.date(screen, "dtp_CF_From", Issue7Entries.DAY);
         Issue7Screen.date(screen, "dtp_CF_To", Issue7Entries.DAY);
-        Issue7Screen.key(screen, "txt_LgAC_Head_CF", KeyEvent.VK_SPACE);
+        assertEquals(List.of(), Issue7Screen.key(screen, "txt_LgAC_Head_CF", KeyEvent.VK_SPACE));
 
         JTable flow = get(screen, "tbl_CashFlow");
         int total = flow.getRowCount() - 1;

@@ -25,7 +25,7 @@ class LedgerTest {
         Issue7Screen.date(screen, "dtp_Ldg_From", Issue7Entries.DAY);
         Issue7Screen.date(screen, "dtp_Ldg_To", Issue7Entries.DAY);
         Issue7Screen.text(screen, "txt_Led_Name", Issue7Entries.CUSTOMER);
-        Issue7Screen.key(screen, "txt_Led_Name", KeyEvent.VK_E);
+        assertEquals(List.of(), Issue7Screen.key(screen, "txt_Led_Name", KeyEvent.VK_E));
 
         assertEquals("1520.00", ((JLabel) get(screen, "lbl_TotalDebitAmt")).getText());
         assertEquals("1000.00", ((JLabel) get(screen, "lbl_TotalCreditAmt")).getText());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testsupport.Issue7Screen.get;
 
 import java.awt.event.KeyEvent;
+import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.Issue7Entries;
@@ -20,7 +21,7 @@ class OutstandingTest {
         Issue7Entries.books();
         Outstanding screen = Issue7Screen.open(Outstanding::new);
         Issue7Screen.date(screen, "dtp_AsOn", Issue7Entries.DAY);
-        Issue7Screen.key(screen, "txt_Led_Name", KeyEvent.VK_SPACE);
+        assertEquals(List.of(), Issue7Screen.key(screen, "txt_Led_Name", KeyEvent.VK_SPACE));
 
         JTable open = get(screen, "tbl_Outstanding");
         int customer = Issue7Screen.row(open, Issue7Entries.CUSTOMER);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testsupport.Issue7Screen.get;
 
 import java.awt.event.KeyEvent;
+import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.Issue7Entries;
@@ -16,7 +17,7 @@ class Trial_BalanceTest {
     /**
      * Inventory › Reports › Trial Balance for the day of the sample books: debtors 520 Dr (1520 billed,
      * 1000 received), creditors 1100 Cr (3100 bought, 2000 paid), sales 1520 Cr, purchases 3100 Dr,
-     * rent 650 Dr, fees 400 Cr.
+     * rent 650 Dr, fees 400 Cr; exported to a spreadsheet file.
      */
     @Test
     void headsShowTheirNetBalance() throws Exception {
@@ -25,7 +26,7 @@ class Trial_BalanceTest {
         Trial_Balance screen = Issue7Screen.open(Trial_Balance::new);
         Issue7Screen.date(screen, "dtp_From", Issue7Entries.DAY);
         Issue7Screen.date(screen, "dtp_To", Issue7Entries.DAY);
-        Issue7Screen.key(screen, "txt_AcHead", KeyEvent.VK_SPACE);
+        assertEquals(List.of(), Issue7Screen.key(screen, "txt_AcHead", KeyEvent.VK_SPACE));
 
         JTable tb = get(screen, "tbl_TrialBalance");
         String[][] expected = {{"Sundry Debtors", "520.00", "0.00"}, {"Sundry Creditors", "0.00", "1100.00"},
@@ -37,5 +38,7 @@ class Trial_BalanceTest {
             assertEquals(e[1], Issue7Screen.cell(tb, row, 3), e[0] + " Dr");
             assertEquals(e[2], Issue7Screen.cell(tb, row, 4), e[0] + " Cr");
         }
+        assertTrue(Issue7Screen.export(screen, "btnExport", "Trial_Balance.xls").contains(
+                Issue7Screen.cell(tb, Issue7Screen.row(tb, "Sundry Debtors"), 0) + "\tSundry Debtors\tSundry Debtors\t520.00\t0.00"));
     }
 }

@@ -60,6 +60,30 @@ public final class Issue6Goods {
         }
     }
 
+    /** An active item of unit Nos, 5% GST, 50 in stock, as the item screen saves one; gives its ItemId. */
+    public static String item(String code, String name, String barcode, String rate) throws Exception {
+        run("INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,P_U_Value,P_Unit,"
+                + "SCGST,SSGST,SIGST,SalesTax,PCGST,PSGST,PIGST,P_Tax,SCESS,PCESS,CPCESS,P_Rate,MRPRate,SalesRate,margin,S_Rate_Flag,DiscPerc,"
+                + "Qty,OpenDate,R_level,M_Level,I_Value,CompanyId,FinYearID) VALUES (?,?,'0000',?,'','','0','0','1','1','1','1','2.50','2.50','5.00','5%',"
+                + "'2.50','2.50','5.00','5%','0','0','0',?,?,?,'0','1','0','50','01-04-2026','0','0','1',?,?)",
+                code, name, barcode, rate, rate, rate, String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID));
+        return Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", name);
+    }
+
+    /** Runs a statement with text parameters. */
+    public static void run(String sql, String... values) throws Exception {
+        DbConn con = new DbConn();
+        try {
+            PreparedStatement ps = con.connection.prepareStatement(sql);
+            for (int p = 0; p < values.length; p++) {
+                ps.setString(p + 1, values[p]);
+            }
+            ps.executeUpdate();
+        } finally {
+            con.connection.close();
+        }
+    }
+
     /** A customer (Sundry Debtors, in Kerala) of its own, as the customer screen saves one; gives its id. */
     public static String customer(String name) throws Exception {
         DbConn con = new DbConn();

@@ -34,6 +34,7 @@ public final class Issue7Entries {
     public static final String EXPENSE = "Office Rent";
 
     public static final String AGED = "Riverside Traders";
+    public static final String EMAIL = "accounts@lakeside.example";
 
     private static boolean booked;
     private static boolean aged;
@@ -53,7 +54,7 @@ public final class Issue7Entries {
         try {
             String party = "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,GSTIN,Address1,Address2,Address3,PinCode,"
                     + "District,State,Mobile,Email,Userid,EditFlag,CompanyId,FinYearId) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0',?,?)";
-            update(con, party, "C701", CUSTOMER, "33", "1", "", "Lake Road", "Kochi", "", "682011", "Ernakulam", "32", "9000000701", "", user, com, fin);
+            update(con, party, "C701", CUSTOMER, "33", "1", "", "Lake Road", "Kochi", "", "682011", "Ernakulam", "32", "9000000701", EMAIL, user, com, fin);
             update(con, party, "S701", SUPPLIER, "32", "1", "", "Harbour Road", "Kochi", "", "682003", "Ernakulam", "32", "9000000702", "", user, com, fin);
             String item = "INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,"
                     + "SCGST,SSGST,SIGST,SalesTax,P_Rate,MRPRate,SalesRate,Qty,OpenDate,CompanyId,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

@@ -24,11 +24,15 @@ import javax.swing.text.JTextComponent;
  * Works the accounts and report screens (issue 7 tests) as a user does: their fields and buttons are
  * private, as the form designer makes them, so they are reached by name. Actions run on their own
  * thread while the dialogs they open are answered: a Yes/No question with Yes, a message is noted
- * and closed, a search window (SearchDlgForm) picks its first row, any other window (a print
+ * and closed, a search window (SearchDlgForm) picks the first row holding the text typed before it
+ * opened, a file chooser picks Issue7Screen.folder, any other window (a print
  * dialog) is noted by its title and closed. A print (a print dialog, or the message that there is no
  * printer) is noted as PRINT.
  */
 public final class Issue7Screen {
+
+    /** The folder a file chooser (JFileChooser) is answered with; null: choosers are closed. */
+    public static java.io.File folder;
 
     /** How a print shows in the list of what an action said. */
     public static final String PRINT = "print dialog";
@@ -206,14 +210,28 @@ public final class Issue7Screen {
         }
         if (d.getClass().getName().equals("InfineLib.SearchDlgForm")) {
             JTable table = get(d, "tbl_Search");
+            javax.swing.JTextField typed = get(d, "txt_Search");
             said.add("search:" + table.getRowCount() + " rows");
             SwingUtilities.invokeAndWait(() -> {
+                // the typed text, typed again in the search box, narrows the rows to those holding it
+                String text = typed.getText();
+                typed.setText("");
+                typed.setText(text);
                 KeyEvent e = new KeyEvent(table, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
                         KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED);
                 for (KeyListener l : table.getKeyListeners()) {
                     l.keyPressed(e);
                 }
                 d.dispose();
+            });
+            return;
+        }
+        javax.swing.JFileChooser chooser = find(d, javax.swing.JFileChooser.class);
+        if (chooser != null && folder != null) {
+            said.add("chooser:" + d.getTitle());
+            SwingUtilities.invokeAndWait(() -> {
+                chooser.setSelectedFile(folder);
+                chooser.approveSelection();
             });
             return;
         }

@@ -14,7 +14,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 import org.jdesktop.swingx.JXDatePicker;
 
 /**
@@ -48,12 +47,6 @@ public final class Issue9 {
     public static void tick(Object screen, String box, boolean on) throws Exception {
         AbstractButton b = Screen.get(screen, box);
         SwingUtilities.invokeAndWait(() -> b.setSelected(on));
-    }
-
-    /** Sets the text of a text field or area of the screen. */
-    public static void text(Object screen, String field, String value) throws Exception {
-        JTextComponent t = Screen.get(screen, field);
-        SwingUtilities.invokeAndWait(() -> t.setText(value));
     }
 
     /** Sets a date picker of the screen to a dd-MM-yyyy day. */
