@@ -1,6 +1,8 @@
 package Tools;
 
 import Global.Global_2;
+import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -8,10 +10,10 @@ import java.util.TimerTask;
 
 /**
  * The automatic database backup that MyLogin (after login) and Exit schedule on a java.util.Timer
- * at privilege.AutoBkupTime when privilege.AutoBkup is 1 and the server is "localhost". It runs the
- * same BACKUP DATABASE through sqlcmd as the Backup screen (BackUp_Pnl), into the folder
- * privilege.DBBkupPath (Global_2.DBBkupPath), file name "database_Backup_timestamp.bak". It runs on
- * the timer's thread, so it reports to the console and shows no dialog.
+ * at privilege.AutoBkupTime when privilege.AutoBkup is 1 and the server is "localhost". It sends the
+ * same BACKUP DATABASE as the Backup screen (BackUp_Pnl) over the program's own connection (DbConn),
+ * into the folder privilege.DBBkupPath (Global_2.DBBkupPath), file name "database_Backup_timestamp.bak".
+ * It runs on the timer's thread, so it reports to the console and shows no dialog.
  */
 public class AutoBackUp extends TimerTask {
 
@@ -36,15 +38,16 @@ public class AutoBackUp extends TimerTask {
 
             String dbName = Global_2.DatabaseName.trim();
             String backupSql = "BACKUP DATABASE [" + sqlIdentifier(dbName) + "] TO  DISK = N'" + sqlLiteral(path + "" + dbName + "_Backup_" + sdf + ".bak") + "' WITH NOFORMAT, NOINIT,  NAME = N'" + sqlLiteral(dbName + "-Full Database Backup") + "', SKIP, NOREWIND,NOUNLOAD,  STATS = 10";
-            String[] executeCmd = {"sqlcmd", "-S", "tcp:" + Global_2.localhost + ",1433", "-U", Global_2.UName, "-P", Global_2.UPwd, "-d", "master", "-Q", backupSql};
-            System.out.println(String.join(" ", executeCmd).replace("-P " + Global_2.UPwd, "-P ****"));
-
-            Process runtimeProcess = Runtime.getRuntime().exec(executeCmd);
-            int processComplete = runtimeProcess.waitFor();
-            if (processComplete == 0) {
+            InfineLib_2.localhost = Global_2.localhost;
+            InfineLib_2.DatabaseName = Global_2.DatabaseName;
+            InfineLib_2.DUName = Global_2.UName;
+            InfineLib_2.DPwd = Global_2.UPwd;
+            DbConn con = new DbConn();
+            try {
+                con.stmt.execute(backupSql);
                 System.out.println("AutoBackUp: Backup created successfully to " + path + "...");
-            } else {
-                System.err.println("AutoBackUp: Could not create the backup (sqlcmd exit " + processComplete + ")");
+            } finally {
+                con.close();
             }
         } catch (Exception ex) {
             System.err.println("AutoBackUp: " + ex.getMessage());

@@ -918,6 +918,9 @@ final class TSqlRewriter {
         if (INT_TYPES.contains(base)) {
             return "CAST(TSQL_INT(" + value + ") AS " + type + ")";
         }
+        if (base.equals("date")) {
+            return "TSQL_TODATE(" + value + ", 0)"; // text with a time of day: its date part
+        }
         return "CAST(" + value + " AS " + type + ")";
     }
 
