@@ -398,18 +398,19 @@ public class GST_8Inches_dotMtrx {
     protected Font headerfont;
 
     /**
-     * Opens the printer by writing raw bytes to a shared-printer path through a file stream, so
-     * the text and escape codes reach the printer without a driver layout. The looked-up default
-     * services are only used for logging, and a null default service throws inside the try.
+     * Opens the printer of the print settings (Global_2.setPrinterName, the Settings row's
+     * PrinterName: a printer share or device path) by writing raw bytes to it through a file
+     * stream, so the text and escape codes reach the printer without a driver layout. The
+     * looked-up default services are only used for logging.
      */
     private void startPrinter() {
         try {
             
             PrintService service = PrintServiceLookup.lookupDefaultPrintService();
             PrintService service1 = PrintServiceLookup.lookupDefaultPrintService();
-            System.out.println(service.getName());
+            System.out.println(service);
             
-             String setPrinterName="\\\\192.168.15.52\\EPSON LX-1170 II";
+             String setPrinterName=Global_2.setPrinterName;
 
             System.out.println("service.getName()"+setPrinterName);
             os = new FileOutputStream(setPrinterName);

@@ -1285,14 +1285,14 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
     }
 
     /**
-     * Enter searches M_Item by ItemName, using the text currently in txt_ItemName. A choice copies
+     * Enter searches M_Item by ItemName, using the text typed in txt_ItemName1. A choice copies
      * the item's code, id and name, which links the sub item being entered.
      */
     private void txt_ItemName1KeyPressed( KeyEvent evt) {
       try {
             if (evt.getKeyCode() == 10) {
                 StringBuilder str = new StringBuilder();
-                String strSearch = txt_ItemName.getText();
+                String strSearch = txt_ItemName1.getText();
                 str.append(strSearch);
                 strSearch = "";                
                 sql = "select ItemId,ItemDate,ItemNo,ItemName as Name,ItemCode as Code,Price,Unit from M_Item"

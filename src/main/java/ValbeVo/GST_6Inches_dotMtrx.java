@@ -345,8 +345,8 @@ public class GST_6Inches_dotMtrx {
              try {
                  PrintService service = PrintServiceLookup.lookupDefaultPrintService();
                 PrintServiceLookup.lookupDefaultPrintService();
-                System.out.println(service.getName());
-                String setPrinterName = "\\\\192.168.15.50\\TVS MSP 250 Star";
+                System.out.println(service);
+                String setPrinterName = Global_2.setPrinterName;
                 System.out.println("service.getName()"+setPrinterName);
                 
                 os = new FileOutputStream(setPrinterName); 
