@@ -2066,7 +2066,7 @@ CREATE TABLE R_Brand (
 );
 CREATE TABLE R_Category (
   C_Name varchar(255),
-  C_Under varchar(255),
+  C_Under int DEFAULT 0,
   CategoryId int IDENTITY(1,1) PRIMARY KEY
 );
 CREATE TABLE R_Item (

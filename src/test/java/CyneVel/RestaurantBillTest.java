@@ -63,7 +63,8 @@ class RestaurantBillTest {
         Issue6Goods.cell(bill, "tbl_Sales", 1, 4, "Fried", "Veg Fried Rice");
         assertEquals("330.00", ((JTextField) Screen.get(bill, "txt_NetTotal")).getText());
         List<String> said = Screen.click(bill, "btnSave");
-        assertTrue(said.contains("Do you want to Save?"), said.toString());
+        assertEquals(List.of("Do you want to Save?"), said.subList(0, 1));
+        assertTrue(said.stream().noneMatch(m -> m.contains("rror")), said.toString());
 
         assertEquals("330.00 16.50 346.50", Stock.value("SELECT CONCAT(NTotal,' ',TaxTotal,' ',GTotal) FROM R_Sales S "
                 + "JOIN R_TableNo T ON T.T_Id=S.TableId JOIN R_Waiter W ON W.W_Id=S.WaiterId WHERE S.BillNo=? AND T.T_No='T-07' AND W.W_Name='Ravi Menon'", billNo));
