@@ -525,6 +525,7 @@ public class MDIFormTP extends JFrame {
 	 JMI_PayRoll.addActionListener(new PayRoll_ActionListener());
 	 JMI_Staff_Attendance.addActionListener(new Staff_Attendance_ActionListener());
 	 JMI_FlowerMaking.addActionListener(new Pelradex_FlowerMaking_ActionListener());
+	 JMI_Student_Attendance.addActionListener(new Attendance_ActionListener());
 	
 	 JMI_Update_DiscPer.addActionListener(new Update_Item_Discount_ActionListener());
 	 JMI_Update_ItemRates.addActionListener(new Update_Item_Rates_ActionListener());
