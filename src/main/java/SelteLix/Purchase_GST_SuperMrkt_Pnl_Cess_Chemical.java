@@ -1533,7 +1533,7 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
                     // Column 0 is set to the 1-based row number, e.g. grid row 2 shows 3.
                     rowCount = row + 1;
 
-                    sql1 = "SELECT  DISTINCT IM.Item_MId as ItemId,I.ItemName as ItemName,IM.BatchNo,I.ItemCode,IM.BarCode,IM.MFGCode, CONVERT(VARCHAR(10),IM.ExpiryDate,103) as ExpiryDate,IM.Qty,IM.OpenDate,IM.P_Rate,IM.MRPRate,i.P_Unit,u.UnitId,u.UnitName as UnitName , i.SSGST,i.SCGST,i.SIGST, i.PCGST,i.PSGST,i.PIGST,IM.SalesRate AS SalesRate1,i.S_Rate_Flag, CASE I.S_Rate_Flag WHEN 0 THEN ((cast(IM.MRPRate as float)- ( (cast(IM.MRPRate as float) *40) /100 ) ) + ( ((cast(IM.MRPRate as float) - ( (cast(IM.MRPRate as float) *40) /100 ) ) *cast(i.margin as float)) /100))WHEN 1 THEN  cast(IM.SalesRate as float)ELSE (cast(IM.P_Rate as float) *cast(i.margin as float) /100) + cast(IM.P_Rate as float)  END AS SalesRate FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId  left join Unit u On u.Unitid= I.S_U_Value where   IM.Barcode=?    and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "'";
+                    sql1 = "SELECT  DISTINCT IM.Item_MId as ItemId,I.ItemName as ItemName,IM.BatchNo,I.ItemCode,IM.BarCode,IM.MFGCode, CONVERT(VARCHAR(10),IM.ExpiryDate,103) as ExpiryDate,IM.Qty,IM.OpenDate,IM.P_Rate,IM.MRPRate,i.P_Unit,u.UnitId,u.UnitName as UnitName , i.SSGST,i.SCGST,i.SIGST, i.PCGST,i.PSGST,i.PIGST,ISNULL(I.CPCESS,0) AS CPCESS,IM.SalesRate AS SalesRate1,i.S_Rate_Flag, CASE I.S_Rate_Flag WHEN 0 THEN ((cast(IM.MRPRate as float)- ( (cast(IM.MRPRate as float) *40) /100 ) ) + ( ((cast(IM.MRPRate as float) - ( (cast(IM.MRPRate as float) *40) /100 ) ) *cast(i.margin as float)) /100))WHEN 1 THEN  cast(IM.SalesRate as float)ELSE (cast(IM.P_Rate as float) *cast(i.margin as float) /100) + cast(IM.P_Rate as float)  END AS SalesRate FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId  left join Unit u On u.Unitid= I.S_U_Value where   IM.Barcode=?    and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "'";
                     System.out.println(sql1);
                     PreparedStatement ps1 = con.connection.prepareStatement(sql1);
                     ps1.setString(1, Barcode);
@@ -1550,6 +1550,7 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
                         tbl_Purchase.setValueAt(rs1.getString("PIGST").toString().replaceAll("%", "%"), row, 10);
                         tbl_Purchase.setValueAt(rs1.getString("UnitId"), row, 6);
                         tbl_Purchase.setValueAt(rs1.getString("UnitName"), row, 7);
+                        tbl_Purchase.setValueAt(rs1.getString("CPCESS"), row, 24);
 
                         strP_Rate = rs1.getString("P_Rate");
                         strSalesRate = rs1.getString("SalesRate1");
@@ -1590,8 +1591,6 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
                 float CGST = Float.parseFloat(tbl_Purchase.getValueAt(row, 8).toString().replaceAll("%", ""));
                 float SGST = Float.parseFloat(tbl_Purchase.getValueAt(row, 9).toString().replaceAll("%", ""));
                 float IGST = Float.parseFloat(tbl_Purchase.getValueAt(row, 10).toString().replaceAll("%", ""));
-                // Column 24 holds the cess percent and is never filled by the lookup above, so it
-                // must already hold a number or this parse throws.
                 float CESS = Float.parseFloat(tbl_Purchase.getValueAt(row, 24).toString().replaceAll("%", ""));
                 float discPer = Float.parseFloat(tbl_Purchase.getValueAt(row, 18).toString().replaceAll("%", ""));
                 float disc = Float.parseFloat(tbl_Purchase.getValueAt(row, 19).toString());
