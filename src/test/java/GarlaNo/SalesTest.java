@@ -1,12 +1,18 @@
 package GarlaNo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import LanlaTix.GST_A4_Auto_Footer_NIGST;
 import java.awt.event.KeyEvent;
+import java.awt.print.Printable;
 import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import testsupport.Bills;
+import testsupport.PrintCatch;
+import testsupport.PrintPage;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -46,5 +52,30 @@ class SalesTest {
         assertEquals(Stock.SOAP, Bills.itemAt(sales, 1));
         assertEquals(Stock.CUSTOMER, ((JTextField) Screen.get(sales, "txtPartyName")).getText());
         assertEquals("352.00", ((JTextField) Screen.get(sales, "txtNetTotal")).getText());
+    }
+
+    /**
+     * Saving prints the bill at once through CalmeTix.Inventory_Print_Bill_GST: the start-up Settings
+     * row of form type 1 (A4, no logo, no emblem, tax with tax amounts, no branch) picks the A4 GST
+     * invoice, which draws the saved bill with its net amount and customer.
+     */
+    @Test
+    void savedBillIsPrintedByTheLayoutItsSettingsRowPicks() throws Exception {
+        Stock.create();
+        Sales_GST_CCESS_SCESS_Pnl sales = Screen.open(Sales_GST_CCESS_SCESS_Pnl::new);
+        Bills.customer(sales);
+        Bills.teaAndSoap(sales);
+        try (PrintCatch printer = PrintCatch.install()) {
+            Bills.save(sales);
+
+            assertEquals(1, printer.printed.size());
+            GST_A4_Auto_Footer_NIGST bill = assertInstanceOf(GST_A4_Auto_Footer_NIGST.class, printer.printed.get(0));
+            PrintPage page = printer.pages.get(0);
+            assertEquals(Printable.PAGE_EXISTS, page.result);
+            assertEquals(List.of(), page.messages);
+            assertEquals("352.00", Screen.get(bill, "NetAmount"));
+            assertEquals(Stock.CUSTOMER, Screen.get(bill, "CustomerName"));
+            assertTrue(page.ink() > 1000);
+        }
     }
 }
