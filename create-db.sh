@@ -8,7 +8,7 @@ mvn -q -B compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
 cp="target/classes:$(cat target/cp.txt)"
 dir="${INFINE_H2_DIR:-h2data}"
 mkdir -p "$dir"
-for pair in InfineSolutions:create InFine_Logs:logs; do
+for pair in InfineSolutions:create InFine_Logs:logs MaxAndMark_Server:create; do
   db=${pair%%:*}; script=${pair##*:}
   rm -f "$dir/$db".mv.db "$dir/$db".trace.db
   url=$(INFINE_H2_DIR="$dir" java -cp "$cp" com.microsoft.sqlserver.jdbc.SQLServerDriver "$db")

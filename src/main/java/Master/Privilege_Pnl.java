@@ -263,7 +263,7 @@ public class Privilege_Pnl extends javax.swing.JPanel {
             System.out.println("Global.Com_Type_Id - " + Global_2.Com_Type_Id);
 
             if ((Global_2.Com_Type_Id == 2) || (Global_2.Com_Type_Id == 3)|| (Global_2.Com_Type_Id == 4)
-                    || (Global_2.Com_Type_Id == 17) 
+                    || (Global_2.Com_Type_Id == 17) || (Global_2.Com_Type_Id == 19)
                     || (Global_2.Com_Type_Id == 21) || (Global_2.Com_Type_Id == 22)
                     || (Global_2.Com_Type_Id == 23) || (Global_2.Com_Type_Id == 24)
                     || (Global_2.Com_Type_Id == 26) || (Global_2.Com_Type_Id == 27)) {

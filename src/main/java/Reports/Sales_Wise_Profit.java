@@ -382,8 +382,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
             }
             
             
-            // Company type 27 uses the batch view. Its select list stops at PROFIT and has no
-            // 'PROFIT %' column, and its amounts are not rounded to two decimals.
+            // Company type 27 uses the batch view; its amounts are not rounded to two decimals.
             if (Global_2.Com_Type_Id == 27) { // Medical
 
                 // Date uses style 110 (mm-dd-yyyy). Because it is MAX of a string, a group that
@@ -401,7 +400,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                         + "SUM(CAST( SQTY AS FLOAT)) AS 'S.T. QTY',"
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT) AS SQxSRATE,"
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT) AS SQxPRATE,"
-                        + "(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) AS PROFIT "
+                        + "(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) AS PROFIT,'0.00'  AS 'PROFIT %' "
                         + " from VW_MAX_PRATE_BATCH_SalesDetails "
                         + " WHERE ";
 

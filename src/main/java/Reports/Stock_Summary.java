@@ -488,12 +488,12 @@ public class Stock_Summary extends javax.swing.JPanel {
                 tbl_Stock.getColumnModel().getColumn(0).setMinWidth(50);
                 tbl_Stock.getColumnModel().getColumn(0).setMaxWidth(80);
                 tbl_Stock.getColumnModel().getColumn(1).setMinWidth(80);
-           tbl_Stock.getColumnModel().getColumn(21).setMinWidth(0);
-                tbl_Stock.getColumnModel().getColumn(21).setMaxWidth(0);
+           tbl_Stock.getColumnModel().getColumn(cols).setMinWidth(0);
+                tbl_Stock.getColumnModel().getColumn(cols).setMaxWidth(0);
                 InfineLib_2.setNewTableHead(tbl_Stock);
 
                 for (int i = 0; i <= tbl_Stock.getRowCount(); i++) {
-                    InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 20);
+                    InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, cols - 1);
                 }
                 InfineLib_2.HeaderRenderer_Align(tbl_Stock);
 

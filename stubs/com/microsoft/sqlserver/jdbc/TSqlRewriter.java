@@ -164,7 +164,8 @@ final class TSqlRewriter {
     /**
      * Reads one statement for what H2 takes otherwise than SQL Server: its tables (for column types),
      * GROUP BY columns named like an aggregate's alias (SQL Server groups by the column, H2 by the
-     * alias), and '' as a CASE result beside numbers (SQL Server reads it as 0).
+     * alias), and '' as a CASE result beside numbers or compared with a number column (SQL Server reads
+     * it as 0).
      */
     private void scan(List<Tok> t) {
         tables.clear();
@@ -198,7 +199,34 @@ final class TSqlRewriter {
                 insertValues(t, depth, i);
             } else if (t.get(i).is("update")) {
                 updateSet(t, depth, i);
+            } else if (t.get(i).kind == STR && unquote(t.get(i).text).isBlank()) {
+                comparedBlank(t, i);
             }
+        }
+    }
+
+    /** column = '', column != '' or column <> '' with a number column: SQL Server reads the '' as 0. */
+    private void comparedBlank(List<Tok> t, int b) {
+        int op = prev(t, b);
+        if (op < 0 || !t.get(op).is("=") && !t.get(op).is(">")) {
+            return;
+        }
+        int c = prev(t, op);
+        if (t.get(op).is(">") && (c < 0 || !t.get(c).is("<"))) {
+            return;
+        }
+        if (c >= 0 && (t.get(c).is("!") || t.get(c).is("<"))) {
+            c = prev(t, c);
+        }
+        if (c < 0 || t.get(c).kind != WORD && t.get(c).kind != QID) {
+            return;
+        }
+        int from = c, dot = prev(t, c);
+        if (dot > 0 && t.get(dot).is(".")) {
+            from = prev(t, dot);
+        }
+        if ("N".equals(category(t, new int[] {from, c + 1}))) {
+            literals.put(b, "0");
         }
     }
 
