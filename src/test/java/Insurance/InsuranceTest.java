@@ -1,0 +1,59 @@
+package Insurance;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import ObtaVan.Members;
+import java.awt.event.KeyEvent;
+import java.util.List;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import testsupport.Screen;
+import testsupport.Session;
+
+/** Insurance registration and receipt, opened as the main window opens its screens (no menu item opens them). */
+class InsuranceTest {
+
+    @BeforeEach
+    void login() throws Exception {
+        Session.login();
+    }
+
+    /** No insurance chosen is refused; then two customers insured, and a receipt taken on the first. */
+    @Test
+    void registersTwoAndTakesAReceipt() throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('1','LIC1','Life Cover','2','3','5000',?)", rate);
+        String type = Members.value("SELECT MAX(INSUId) FROM INSU_Types WHERE INSU_Code='LIC1'");
+        String one = Members.member("Insuone", "Nair");
+        String two = Members.member("Insutwo", "Menon");
+        String agent = Members.agent("AG9", "Insuagent");
+
+        Insu_Reg_Pnl reg = Screen.open(Insu_Reg_Pnl::new);
+        assertEquals(List.of("Error you didn't Choose INSURANCE , please try again...!"), Screen.click(reg, "btnSave"));
+        for (String member : new String[] {"Insuone", "Insutwo"}) {
+            Screen.type(reg, "txt_INSCode", "LIC1");
+            Screen.key(reg, "txt_INSCode", KeyEvent.VK_ENTER, "LIC1");
+            Screen.type(reg, "txt_CustomerName", member);
+            Screen.key(reg, "txt_CustomerName", KeyEvent.VK_ENTER, member);
+            Screen.type(reg, "txt_CollctnAgent", "Insuagent");
+            Screen.key(reg, "txt_CollctnAgent", KeyEvent.VK_ENTER, "Insuagent");
+            Screen.type(reg, "txt_RegCharge", "50");
+            assertEquals(List.of("Do you want to Save?"), Screen.click(reg, "btnSave"));
+        }
+        assertEquals("INS/R/1 INS/R/2", Members.value("SELECT GROUP_CONCAT(INSU_RegNo ORDER BY INSU_RegId SEPARATOR ' ') FROM INSU_Reg WHERE INSUId=? AND CustomerId IN (?,?) AND AgentId=? AND RegChrge='50' AND INSU_Status='0' "
+                + "AND RIGHT(INSU_EndDate,4)=CAST(CAST(RIGHT(INSU_StartDate,4) AS INT)+2 AS VARCHAR)", type, one, two, agent));
+        String first = Members.value("SELECT INSU_RegId FROM INSU_Reg WHERE CustomerId=?", one);
+
+        Insu_Rcpt_Pnl rcpt = Screen.open(Insu_Rcpt_Pnl::new);
+        assertEquals(List.of("Please Enter Received Amount....! "), Screen.click(rcpt, "btnSave"));
+        Screen.type(rcpt, "txt_CustomerName", "Insuone");
+        Screen.key(rcpt, "txt_CustomerName", KeyEvent.VK_ENTER, "Insuone");
+        Members.select(rcpt, "cbo_PaymentMode", 1);
+        Screen.type(rcpt, "txt_PaymentAmount", "2500");
+        Screen.key(rcpt, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals("2500.00", Members.text(rcpt, "txt_Balance"));
+        assertEquals("Do you want to Save?", Screen.click(rcpt, "btnSave").get(0));
+        assertEquals("1:1:2500:2500.00", Members.value("SELECT CONCAT(ReceiptNo,':',PaymentMode,':',PaymentAmt,':',Balance) FROM INSU_Receipt WHERE INSU_RegId=?", first));
+    }
+}
