@@ -1526,6 +1526,7 @@ public class MDIFormTP extends JFrame {
 			// that later reads Customer, including the Master menu setup, gets this new instance.
 			// Anything done to the old instance before this point does not carry over.
 			Customer = new javax.swing.JMenuItem("Member Reg");	
+			AddMemebr();
 			bar.add(addMember);
 		}
 		else if(Global_2.Com_Type_Id ==29 ){
