@@ -1,7 +1,5 @@
 package testsupport;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -22,7 +20,7 @@ public final class Dialogs {
         while (System.currentTimeMillis() < end) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    JOptionPane pane = find((JDialog) w);
+                    JOptionPane pane = Screen.find((JDialog) w);
                     if (pane != null) {
                         SwingUtilities.invokeAndWait(w::dispose);
                         t.join(10000);
@@ -36,20 +34,5 @@ public final class Dialogs {
             Thread.sleep(50);
         }
         throw new AssertionError("the action neither ended nor showed a message");
-    }
-
-    private static JOptionPane find(Container c) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof JOptionPane) {
-                return (JOptionPane) k;
-            }
-            if (k instanceof Container) {
-                JOptionPane p = find((Container) k);
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 }

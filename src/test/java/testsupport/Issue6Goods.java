@@ -72,16 +72,7 @@ public final class Issue6Goods {
 
     /** Runs a statement with text parameters. */
     public static void run(String sql, String... values) throws Exception {
-        DbConn con = new DbConn();
-        try {
-            PreparedStatement ps = con.connection.prepareStatement(sql);
-            for (int p = 0; p < values.length; p++) {
-                ps.setString(p + 1, values[p]);
-            }
-            ps.executeUpdate();
-        } finally {
-            con.connection.close();
-        }
+        Stock.update(sql, values);
     }
 
     /** A customer (Sundry Debtors, in Kerala) of its own, as the customer screen saves one; gives its id. */

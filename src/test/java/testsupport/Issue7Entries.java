@@ -186,16 +186,6 @@ public final class Issue7Entries {
 
     /** The first column of the first row of a query with text parameters, as text (null for none). */
     public static String value(String sql, String... values) throws Exception {
-        DbConn con = new DbConn();
-        try {
-            PreparedStatement ps = con.connection.prepareStatement(sql);
-            for (int p = 0; p < values.length; p++) {
-                ps.setString(p + 1, values[p]);
-            }
-            ResultSet rs = ps.executeQuery();
-            return rs.next() ? rs.getString(1) : null;
-        } finally {
-            con.connection.close();
-        }
+        return Stock.value(sql, values);
     }
 }

@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -59,20 +58,8 @@ public final class Issue7Screen {
     }
 
     /** A field of the screen (a private one too), looked up in its class and super classes. */
-    @SuppressWarnings("unchecked")
     public static <T> T get(Object screen, String name) {
-        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(screen);
-            } catch (NoSuchFieldException e) {
-                // look in the super class
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException(screen.getClass().getName() + " has no field " + name);
+        return Screen.get(screen, name);
     }
 
     public static void text(Object screen, String field, String value) {

@@ -1,10 +1,6 @@
 package testsupport;
 
-import InfineLib.DbConn;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,16 +69,7 @@ public final class Issue9 {
 
     /** Writes a row a screen needs before it opens (the masters it lists), with text parameters. */
     public static void row(String sql, String... params) throws Exception {
-        DbConn con = new DbConn();
-        try {
-            PreparedStatement ps = con.connection.prepareStatement(sql);
-            for (int p = 0; p < params.length; p++) {
-                ps.setString(p + 1, params[p]);
-            }
-            ps.executeUpdate();
-        } finally {
-            con.connection.close();
-        }
+        Stock.update(sql, params);
     }
 
     /**
@@ -111,7 +98,7 @@ public final class Issue9 {
                     fill.accept(type.cast(w));
                     continue;
                 }
-                JOptionPane pane = pane((JDialog) w);
+                JOptionPane pane = Screen.find((JDialog) w);
                 if (pane != null) {
                     said.add(String.valueOf(pane.getMessage()));
                     int option = pane.getOptionType();
@@ -129,20 +116,5 @@ public final class Issue9 {
             throw new AssertionError(type.getSimpleName() + " did not show; said " + said);
         }
         return said;
-    }
-
-    private static JOptionPane pane(Container c) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof JOptionPane) {
-                return (JOptionPane) k;
-            }
-            if (k instanceof Container) {
-                JOptionPane p = pane((Container) k);
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package testsupport;
 import Global.Global_2;
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
-import java.sql.PreparedStatement;
 
 /**
  * Saves sales bill 1 (form type 1, company 1, financial year 1) of two items for customer 1, once
@@ -112,11 +111,6 @@ public final class SampleBill {
     }
 
     private static void run(DbConn con, String sql, String... values) throws Exception {
-        PreparedStatement ps = con.connection.prepareStatement(sql);
-        for (int p = 0; p < values.length; p++) {
-            ps.setString(p + 1, values[p]);
-        }
-        ps.executeUpdate();
-        ps.close();
+        Issue7Entries.update(con, sql, values);
     }
 }

@@ -209,7 +209,8 @@ public final class Screen {
         }
     }
 
-    private static JOptionPane find(Container c) {
+    /** The message pane inside a dialog, if it holds one. */
+    static JOptionPane find(Container c) {
         for (Component k : c.getComponents()) {
             if (k instanceof JOptionPane) {
                 return (JOptionPane) k;

@@ -71,7 +71,8 @@ public final class Stock {
         return v == null ? 0 : Double.parseDouble(v.trim());
     }
 
-    private static void update(String sql, String... params) throws Exception {
+    /** Runs a statement with text parameters. */
+    public static void update(String sql, String... params) throws Exception {
         DbConn con = new DbConn();
         try {
             PreparedStatement ps = con.connection.prepareStatement(sql);
