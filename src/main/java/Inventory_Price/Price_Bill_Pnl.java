@@ -12,6 +12,7 @@ import InfineLib.SearchDlgForm;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -34,6 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
@@ -41,6 +43,7 @@ import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -67,7 +70,7 @@ import org.jdesktop.swingx.JXDatePicker;
  */
 public abstract class Price_Bill_Pnl extends JPanel {
 
-    protected static final java.awt.Image iPrintManager = Toolkit.getDefaultToolkit().getImage("InfineIcon.png");
+    private static final java.awt.Image iPrintManager = Toolkit.getDefaultToolkit().getImage("InfineIcon.png");
     DecimalFormat df = new DecimalFormat("######0.00");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     Color light_blue = Global_2.light_blue;
@@ -2246,5 +2249,23 @@ public abstract class Price_Bill_Pnl extends JPanel {
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
+    }
+
+    /** Shows a bill screen in a frame of its own (the subclasses' main). */
+    static void show(final Supplier<Price_Bill_Pnl> screen) {
+        EventQueue.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                InfineLib_2.localhost = Global_2.localhost;
+                InfineLib_2.DatabaseName = Global_2.DatabaseName;
+                JFrame frame = new JFrame();
+                frame.getContentPane().add(screen.get());
+                Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
+                frame.setIconImage(iPrintManager);
+                frame.setSize(dim.width, 600);
+                frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+                frame.setVisible(true);
+            }
+        });
     }
 }

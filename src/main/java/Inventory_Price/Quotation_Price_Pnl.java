@@ -1,17 +1,8 @@
 package Inventory_Price;
 
 import Global.Global_2;
-
 import InfineLib.ComboItem;
-import InfineLib.InfineLib_2;
-
 import LanlaTix.GST_A4_Quotation_NIGST;
-
-import java.awt.Dimension;
-import java.awt.EventQueue;
-import java.awt.Toolkit;
-
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
 /**
@@ -50,20 +41,6 @@ public class Quotation_Price_Pnl extends Price_Bill_Pnl {
     }
 
     public static void main(String[] args) {
-        EventQueue.invokeLater(new Runnable() {
-            @Override
-            public void run() {
-                InfineLib_2.localhost = Global_2.localhost;
-                InfineLib_2.DatabaseName = Global_2.DatabaseName;
-                JFrame frame = new JFrame();
-                Quotation_Price_Pnl panel = new Quotation_Price_Pnl();
-                frame.getContentPane().add(panel);
-                Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-                frame.setIconImage(iPrintManager);
-                frame.setSize(dim.width, 600);
-                frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-                frame.setVisible(true);
-            }
-        });
+        show(Quotation_Price_Pnl::new);
     }
 }

@@ -1,17 +1,8 @@
 package Inventory_Price;
 
-import Global.Global_2;
-
-import InfineLib.ComboItem;
-import InfineLib.InfineLib_2;
-
 import CalmeTix.Inventory_Print_Bill_GST;
-
-import java.awt.Dimension;
-import java.awt.EventQueue;
-import java.awt.Toolkit;
-
-import javax.swing.JFrame;
+import Global.Global_2;
+import InfineLib.ComboItem;
 import javax.swing.JOptionPane;
 
 /**
@@ -45,20 +36,6 @@ public class Sales_Price_Pnl extends Price_Bill_Pnl {
     }
 
     public static void main(String[] args) {
-        EventQueue.invokeLater(new Runnable() {
-            @Override
-            public void run() {
-                InfineLib_2.localhost = Global_2.localhost;
-                InfineLib_2.DatabaseName = Global_2.DatabaseName;
-                JFrame frame = new JFrame();
-                Sales_Price_Pnl panel = new Sales_Price_Pnl();
-                frame.getContentPane().add(panel);
-                Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-                frame.setIconImage(iPrintManager);
-                frame.setSize(dim.width, 600);
-                frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
-                frame.setVisible(true);
-            }
-        });
+        show(Sales_Price_Pnl::new);
     }
 }
