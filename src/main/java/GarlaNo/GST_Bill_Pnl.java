@@ -112,8 +112,8 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JComboBox cboFormType;
     private JComboBox cboSalesType;
     private JXDatePicker dateSales;
-    private JXDatePicker date_S_From;
-    private JXDatePicker date_S_To;
+    JXDatePicker date_S_From;
+    JXDatePicker date_S_To;
     private JXDatePicker dtp_date_S_From;
     private JXDatePicker dtp_date_S_To;
     private JLabel jLabel1;
@@ -170,7 +170,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JLabel lbl_TotalTax;
     private JTabbedPane tab_Sales;
     private JTable tbl_Sales;
-    private JTable tbl_SalesReports;
+    JTable tbl_SalesReports;
     private JTable tbl_Sales_ItemWise_Reports;
     private JTextField txtAddDiscount;
     private JTextField txtBalance;
@@ -472,7 +472,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         Global_2.btn_Settings(btnEdit, "Edit", Global_2.Form_Sales, true);
         Global_2.btn_Settings(btnReset, "Reset", Global_2.Form_Sales, true);
         Global_2.btn_Settings(btnDelete, "Delete", Global_2.Form_Sales, false);
-        Global_2.btn_Settings(btnPrint, "Print", Global_2.Form_Sales, false);
+        Global_2.btn_Settings(btnPrint, "Print", Global_2.Form_Sales, !printsBill());
         Global_2.btn_Settings(btnExport, "Export", Global_2.Form_Sales, true);
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
     }
@@ -583,13 +583,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
      */
     private void Set_Item_Row(String ItemId, int row) {
         try {
-            sql1 = "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
-                    + "ISNULL(i.SCGST,'0') AS SCGST, ISNULL(i.SSGST,'0') AS SSGST, ISNULL(i.SIGST,'0') AS SIGST, "
-                    + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.SCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
-                    + "CASE i.S_Rate_Flag WHEN 1 THEN cast(i.SalesRate as float) "
-                    + "WHEN 2 THEN (cast(i.P_Rate as float) * cast(i.margin as float) / 100) + cast(i.P_Rate as float) "
-                    + "ELSE ROUND((cast(i.MRPRate as float) * 100) / (cast(ISNULL(i.SCGST,'0') as float) + cast(ISNULL(i.SSGST,'0') as float) + 100), 2) END AS SalesRate "
-                    + "FROM item i left join Unit u On u.Unitid = i.S_U_Value where i.ItemId=? and i.I_Value='1' and i.CompanyId=?";
+            sql1 = itemQuery();
             PreparedStatement ps = con.connection.prepareStatement(sql1);
             ps.setString(1, ItemId);
             ps.setString(2, String.valueOf(Global_2.COM_ID));
@@ -975,7 +969,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             if (btnEdit.isEnabled() == false) {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
-                    sql = "UPDATE " + head + " SET BillType=?,SalesType=?,PartyID=?,PartyName=?,SalesDate=?,AddDiscount=?,TotalTax=?,NetAmount=?,Roundoff=?,"
+                    sql = "UPDATE " + head + " SET BillType=?,SalesType=?,PartyID=?,PartyName=?," + dateColumn() + "=?,AddDiscount=?,TotalTax=?,NetAmount=?,Roundoff=?,"
                             + "GrandTotal=?,Pre_bal=?,TotalMRP=?,P_And_F=?,CessTotal=?,CCessTotal=?,EditFlag='1',EditUserId=? "
                             + "where BillNo=? and FormType=? and CompanyId=? and FinYearID=?";
                     PreparedStatement ps = con.connection.prepareStatement(sql);
@@ -987,7 +981,9 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     }
                     ps.executeUpdate();
                     update_SalesTable();
-                    print_Bill();
+                    if (printsBill()) {
+                        print_Bill();
+                    }
                     btnResetActionPerformed(null);
                 }
                 return;
@@ -998,7 +994,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 Sales_BillNo();
                 BillNo = lblBillNo.getText();
                 Global_2.BILL_NO = lblBillNo.getText().trim();
-                sql = "insert into " + head + " (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,"
+                sql = "insert into " + head + " (BillNo,BillType,SalesType,PartyID,PartyName,FormType," + dateColumn() + ",AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,"
                         + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate) "
                         + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0',?,?,?,?)";
                 PreparedStatement ps = con.connection.prepareStatement(sql);
@@ -1011,7 +1007,9 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 }
                 ps.executeUpdate();
                 save_SalesTable();
-                print_Bill();
+                if (printsBill()) {
+                    print_Bill();
+                }
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
@@ -1144,8 +1142,10 @@ public abstract class GST_Bill_Pnl extends JPanel {
     /** Prints the bill in Global_2.BILL_NO, of the chosen form type, through print(). */
     private void print_Bill() {
         try {
-            ComboItem FormType = (ComboItem) cboFormType.getSelectedItem();
-            Global_2.Prn_FormTypeId = FormType.getid();
+            if (printsBill()) {
+                ComboItem FormType = (ComboItem) cboFormType.getSelectedItem();
+                Global_2.Prn_FormTypeId = FormType.getid();
+            }
             print();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -1154,6 +1154,45 @@ public abstract class GST_Bill_Pnl extends JPanel {
 
     /** Prints the bill in Global_2.BILL_NO of the form type in Global_2.Prn_FormTypeId. */
     abstract void print() throws Exception;
+
+    /**
+     * Whether the screen prints its bill: the bill in the bill-no field, of the chosen form type,
+     * after each save and on Print. A screen that prints no bill (damage) prints on Print only,
+     * with Print enabled from the start.
+     */
+    boolean printsBill() {
+        return true;
+    }
+
+    /** The date column of the head table. */
+    String dateColumn() {
+        return "SalesDate";
+    }
+
+    /**
+     * The item master query of Set_Item_Row (item id, company). The sales rate follows the item's
+     * S_Rate_Flag: 1 the stored sales rate, 2 the purchase rate plus margin, otherwise the MRP
+     * less the GST in it.
+     */
+    String itemQuery() {
+        return "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
+                    + "ISNULL(i.SCGST,'0') AS SCGST, ISNULL(i.SSGST,'0') AS SSGST, ISNULL(i.SIGST,'0') AS SIGST, "
+                    + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.SCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
+                    + "CASE i.S_Rate_Flag WHEN 1 THEN cast(i.SalesRate as float) "
+                    + "WHEN 2 THEN (cast(i.P_Rate as float) * cast(i.margin as float) / 100) + cast(i.P_Rate as float) "
+                    + "ELSE ROUND((cast(i.MRPRate as float) * 100) / (cast(ISNULL(i.SCGST,'0') as float) + cast(ISNULL(i.SSGST,'0') as float) + 100), 2) END AS SalesRate "
+                    + "FROM item i left join Unit u On u.Unitid = i.S_U_Value where i.ItemId=? and i.I_Value='1' and i.CompanyId=?";
+    }
+
+    /** The label of the party field of the bill tab. */
+    String partyLabel() {
+        return "Customer Name";
+    }
+
+    /** The header of the rate column of the grid. */
+    String rateHeader() {
+        return "Sales Rate";
+    }
 
     /**
      * Loads the bill in searchBillNo (form type, company and financial year) into the grid and
@@ -1209,7 +1248,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             }
             dm.addRow(new Object[]{""});
 
-            sql1 = "SELECT s.SalesDate, s.BillType, s.SalesType, s.FormType, s.PartyID, s.PartyName, ISNULL(c.CustomerName,'') AS CustomerName, "
+            sql1 = "SELECT s." + dateColumn() + ", s.BillType, s.SalesType, s.FormType, s.PartyID, s.PartyName, ISNULL(c.CustomerName,'') AS CustomerName, "
                     + "ISNULL(c.State,'0') AS State, s.NetAmount, s.Roundoff, s.GrandTotal, s.AddDiscount, s.TotalTax, s.Pre_bal, ISNULL(s.TotalMRP,'0') AS TotalMRP, "
                     + "ISNULL(s.P_And_F,'0') AS P_And_F, ISNULL(s.CessTotal,'0') AS CessTotal, ISNULL(s.CCessTotal,'0') AS CCessTotal "
                     + "FROM " + head + " s LEFT JOIN Customer c ON c.CustomerId = s.PartyID WHERE s.BillNo=? and s.FormType=? and s.Companyid=? and s.FinYearId=?";
@@ -1222,7 +1261,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             while (rs1.next()) {
                 InfineLib_2.setSelectedValue(cboBillType, Integer.parseInt(rs1.getString("BillType")));
                 InfineLib_2.setSelectedValue(cboSalesType, Integer.parseInt(rs1.getString("SalesType")));
-                SalesDate = rs1.getString("SalesDate");
+                SalesDate = rs1.getString(dateColumn());
                 dateSales.setDate(new SimpleDateFormat("yyyy-MM-dd").parse(SalesDate));
                 String party = rs1.getString("PartyID");
                 if (party != null && !party.trim().isEmpty() && !party.trim().equals("0")) {
@@ -1260,11 +1299,11 @@ public abstract class GST_Bill_Pnl extends JPanel {
             String dateS_To = dateFormat1.format(date_S_To.getDate());
             PartyId = txt_rpt_CutsomerId.getText();
             List<String> params = new ArrayList<String>();
-            sql = "SELECT S.BillNo, S.SalesDate, ISNULL(C.CustomerName, S.PartyName) AS CustomerName, "
+            sql = "SELECT S.BillNo, S." + dateColumn() + ", ISNULL(C.CustomerName, S.PartyName) AS CustomerName, "
                     + "case S.BillType when '1' then 'Cash' WHEN '2' THEN 'Credit' ELSE '' END AS BillType, F.FormName, "
                     + "S.GrandTotal, S.AddDiscount, S.Roundoff, S.TotalTax, ISNULL(S.CessTotal,'0') AS CessTotal, ISNULL(S.CCessTotal,'0') AS CCessTotal, S.NetAmount "
                     + "FROM " + head + " S LEFT JOIN Customer C ON C.CustomerId = S.PartyID LEFT JOIN formtype F ON F.FormID = S.FormType "
-                    + "WHERE S.SalesDate between ? and ? and S.Companyid=? and S.FinYearID=? ";
+                    + "WHERE S." + dateColumn() + " between ? and ? and S.Companyid=? and S.FinYearID=? ";
             params.add(dateS_From);
             params.add(dateS_To);
             params.add(String.valueOf(Global_2.COM_ID));
@@ -1273,7 +1312,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 sql = sql + " and S.PartyID=? ";
                 params.add(PartyId);
             }
-            sql = sql + " order by S.SalesDate, S.FormType, cast(S.BillNo as int)";
+            sql = sql + " order by S." + dateColumn() + ", S.FormType, cast(S.BillNo as int)";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             for (int p = 0; p < params.size(); p++) {
                 ps.setString(p + 1, params.get(p));
@@ -1344,7 +1383,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     + "from " + details + " sd INNER JOIN " + head + " S ON S.BillNo = sd.BillNo and S.FormType = sd.FormType and S.Companyid = sd.Companyid and S.FinYearId = sd.FinYearId "
                     + "inner join item on item.ItemId = sd.ItemId left join brand on item.BrandName = brand.BrandId "
                     + "left join category on category.CategoryId = item.Category left join Customer C on C.CustomerId = S.PartyID "
-                    + "where S.SalesDate between ? and ? and sd.Companyid=? and sd.FinYearId=? ";
+                    + "where S." + dateColumn() + " between ? and ? and sd.Companyid=? and sd.FinYearId=? ";
             params.add(dateS_From);
             params.add(dateS_To);
             params.add(String.valueOf(Global_2.COM_ID));
@@ -1365,7 +1404,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 sql = sql + " and C.CustomerName like ? ";
                 params.add("%" + Customer + "%");
             }
-            sql = sql + " order by S.SalesDate, sd.BillNo, sd.slno";
+            sql = sql + " order by S." + dateColumn() + ", sd.BillNo, sd.slno";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             for (int p = 0; p < params.size(); p++) {
                 ps.setString(p + 1, params.get(p));
@@ -1573,7 +1612,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             }
         });
         lblBillNo.setFont(new Font("Tahoma", 1, 18));
-        jLabel14.setText("Customer Name");
+        jLabel14.setText(partyLabel());
         GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
         jPanel3.setLayout(jPanel3Layout);
         jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -1600,7 +1639,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         tbl_Sales.setModel(new DefaultTableModel(new Object[][]{{null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null}},
                 new String[]{"Sl.No", "Type", "Code", "Barcode", "ItemId", "Item Name", "BatchNo", "UnitId", "Unit", "CG %",
-                "SG %", "IG %", "CCess %", "SCess %", "MRP", "Sales Rate", "Qty", "Gross Value", "Disc%", "Disc Rs",
+                "SG %", "IG %", "CCess %", "SCess %", "MRP", rateHeader(), "Qty", "Gross Value", "Disc%", "Disc Rs",
                 "Taxable Value", "CG Rs", "SG Rs", "IG Rs", "CCess Rs", "SCess Rs", "Grand Total", "Return"}) {
             Class[] types = {Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
                     Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
@@ -2005,8 +2044,10 @@ public abstract class GST_Bill_Pnl extends JPanel {
 
     private void btnPrintActionPerformed(ActionEvent evt) {
         try {
-            if (!txtBillNo.getText().trim().isEmpty() && btnPrint.isEnabled()) {
-                Global_2.BILL_NO = txtBillNo.getText().trim();
+            if ((!printsBill() || !txtBillNo.getText().trim().isEmpty()) && btnPrint.isEnabled()) {
+                if (printsBill()) {
+                    Global_2.BILL_NO = txtBillNo.getText().trim();
+                }
                 print_Bill();
             }
         } catch (Exception e) {
@@ -2046,7 +2087,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 FormTypeGetId = FormType.getid();
                 // Only program-set integers go into the text of the search query; the typed bill
                 // number is handed to the search window.
-                sql = "SELECT s.BillNo, s.SalesDate, ISNULL(c.CustomerName, s.PartyName) AS CustomerName, s.NetAmount FROM " + head + " s "
+                sql = "SELECT s.BillNo, s." + dateColumn() + ", ISNULL(c.CustomerName, s.PartyName) AS CustomerName, s.NetAmount FROM " + head + " s "
                         + "left JOIN customer c ON c.customerId = s.PartyID where s.FormType=" + Integer.parseInt(FormTypeGetId)
                         + " and s.companyid=" + Global_2.COM_ID + " and s.FinYearId=" + Global_2.FIN_ID + " ORDER BY cast(s.BillNo as int)";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
