@@ -37,7 +37,7 @@ public class AutoBackUp extends TimerTask {
             }
 
             String dbName = Global_2.DatabaseName.trim();
-            String backupSql = "BACKUP DATABASE [" + sqlIdentifier(dbName) + "] TO  DISK = N'" + sqlLiteral(path + "" + dbName + "_Backup_" + sdf + ".bak") + "' WITH NOFORMAT, NOINIT,  NAME = N'" + sqlLiteral(dbName + "-Full Database Backup") + "', SKIP, NOREWIND,NOUNLOAD,  STATS = 10";
+            String backupSql = "BACKUP DATABASE [" + BackUp_Pnl.sqlIdentifier(dbName) + "] TO  DISK = N'" + BackUp_Pnl.sqlLiteral(path + "" + dbName + "_Backup_" + sdf + ".bak") + "' WITH NOFORMAT, NOINIT,  NAME = N'" + BackUp_Pnl.sqlLiteral(dbName + "-Full Database Backup") + "', SKIP, NOREWIND,NOUNLOAD,  STATS = 10";
             InfineLib_2.localhost = Global_2.localhost;
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.DUName = Global_2.UName;
@@ -52,13 +52,5 @@ public class AutoBackUp extends TimerTask {
         } catch (Exception ex) {
             System.err.println("AutoBackUp: " + ex.getMessage());
         }
-    }
-
-    private static String sqlLiteral(String value) {
-        return value.replace("'", "''");
-    }
-
-    private static String sqlIdentifier(String value) {
-        return value.replace("]", "]]");
     }
 }
