@@ -47,19 +47,29 @@ public final class PrintCatch implements PrintService, AWTEventListener, AutoClo
     public final List<Printable> printed = new ArrayList<>();
     public final List<PrintPage> pages = new ArrayList<>();
 
+    /** The printer installed now, if any: it answers the print dialog, so Screen.run leaves it alone. */
+    private static volatile PrintCatch installed;
+
     private PrintCatch() {
+    }
+
+    /** Whether d is a print dialog that the installed printer answers. */
+    static boolean answers(JDialog d) {
+        return installed != null && d.getClass().getName().equals("sun.print.ServiceDialog");
     }
 
     public static PrintCatch install() {
         PrintCatch printer = new PrintCatch();
         PrintServiceLookup.registerService(printer);
         Toolkit.getDefaultToolkit().addAWTEventListener(printer, AWTEvent.WINDOW_EVENT_MASK);
+        installed = printer;
         return printer;
     }
 
     @Override
     public void close() {
         Toolkit.getDefaultToolkit().removeAWTEventListener(this);
+        installed = null;
     }
 
     /** On the event thread as the print dialog opens: this printer picked, Print (its default button) pressed. */

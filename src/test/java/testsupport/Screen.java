@@ -201,7 +201,7 @@ public final class Screen {
                 }
                 s.dispose();
             });
-        } else {
+        } else if (!PrintCatch.answers(d)) {
             synchronized (shown) {
                 shown.add("closed: " + d.getTitle());
             }
