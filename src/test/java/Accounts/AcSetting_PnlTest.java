@@ -2,13 +2,13 @@ package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class AcSetting_PnlTest {
@@ -17,30 +17,30 @@ class AcSetting_PnlTest {
     @Test
     void accountHeadIsSaved() throws Exception {
         Session.login();
-        AcSetting_Pnl screen = Issue7Screen.open(AcSetting_Pnl::new);
-        Issue7Screen.text(screen, "txt_AcHead", "Electricity Charges");
-        Issue7Screen.select(screen, "cbo_Under", "Indirect Expenses");
-        Issue7Screen.text(screen, "txt_OpenBal", "150");
-        Issue7Screen.select(screen, "cbo_CrDr", "Dr");
+        AcSetting_Pnl screen = ScreenByName.open(AcSetting_Pnl::new);
+        ScreenByName.text(screen, "txt_AcHead", "Electricity Charges");
+        ScreenByName.select(screen, "cbo_Under", "Indirect Expenses");
+        ScreenByName.text(screen, "txt_OpenBal", "150");
+        ScreenByName.select(screen, "cbo_CrDr", "Dr");
 
-        assertEquals(List.of("Saved Successfully...."), Issue7Screen.press(screen, "btnSave"));
-        assertEquals("19", Issue7Entries.value("SELECT GroupUnder FROM AccountHead WHERE GroupName='Electricity Charges' AND Ac_Type='1' AND CrDr='2'"));
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals("19", Books.value("SELECT GroupUnder FROM AccountHead WHERE GroupName='Electricity Charges' AND Ac_Type='1' AND CrDr='2'"));
         JTable heads = get(screen, "tbl_AcHead");
-        int row = Issue7Screen.row(heads, "Electricity Charges");
-        assertTrue(row >= 0, Issue7Screen.dump(heads));
-        assertEquals("Indirect Expenses", Issue7Screen.cell(heads, row, 2));
-        assertEquals("150.00", Issue7Screen.cell(heads, row, 3));
+        int row = ScreenByName.row(heads, "Electricity Charges");
+        assertTrue(row >= 0, ScreenByName.dump(heads));
+        assertEquals("Indirect Expenses", ScreenByName.cell(heads, row, 2));
+        assertEquals("150.00", ScreenByName.cell(heads, row, 3));
     }
 
     /** The screen's own refusal: a head without a name is not saved. */
     @Test
     void headWithoutNameIsRefused() throws Exception {
         Session.login();
-        AcSetting_Pnl screen = Issue7Screen.open(AcSetting_Pnl::new);
-        String before = Issue7Entries.value("SELECT COUNT(*) FROM AccountHead");
-        Issue7Screen.select(screen, "cbo_Under", "Indirect Expenses");
+        AcSetting_Pnl screen = ScreenByName.open(AcSetting_Pnl::new);
+        String before = Books.value("SELECT COUNT(*) FROM AccountHead");
+        ScreenByName.select(screen, "cbo_Under", "Indirect Expenses");
 
-        assertEquals(List.of("Please enter the A/c Head...."), Issue7Screen.press(screen, "btnSave"));
-        assertEquals(before, Issue7Entries.value("SELECT COUNT(*) FROM AccountHead"));
+        assertEquals(List.of("Please enter the A/c Head...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals(before, Books.value("SELECT COUNT(*) FROM AccountHead"));
     }
 }

@@ -1,14 +1,14 @@
 package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class Voucher_Reports_PnlTest {
@@ -20,25 +20,25 @@ class Voucher_Reports_PnlTest {
     @Test
     void voucherKindsShowTheirVouchersAndTotals() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        Voucher_Reports_Pnl screen = Issue7Screen.open(Voucher_Reports_Pnl::new);
-        Issue7Screen.pick(screen, "dtp_v_Rpt_From", Issue7Entries.DAY);
-        assertEquals(List.of(), Issue7Screen.pick(screen, "dtp_v_Rpt_To", Issue7Entries.DAY));
+        Books.books();
+        Voucher_Reports_Pnl screen = ScreenByName.open(Voucher_Reports_Pnl::new);
+        ScreenByName.pick(screen, "dtp_v_Rpt_From", Books.DAY);
+        assertEquals(List.of(), ScreenByName.pick(screen, "dtp_v_Rpt_To", Books.DAY));
         JTable rows = get(screen, "tbl_Voucher_Reports");
         JLabel total = get(screen, "lblTotalVoucher");
 
-        assertEquals(3, rows.getRowCount(), Issue7Screen.dump(rows));
-        assertEquals(Issue7Entries.CUSTOMER, Issue7Screen.cell(rows, 0, 3));
-        assertEquals("1000.00", Issue7Screen.cell(rows, 0, 5));
+        assertEquals(3, rows.getRowCount(), ScreenByName.dump(rows));
+        assertEquals(Books.CUSTOMER, ScreenByName.cell(rows, 0, 3));
+        assertEquals("1000.00", ScreenByName.cell(rows, 0, 5));
         assertEquals("1400.00", total.getText());
         String[][] kinds = {{"Payment", "2650.00"}, {"Contra", "1150.00"}, {"Sales", "1520.00"}};
         for (String[] k : kinds) {
-            assertEquals(List.of(), Issue7Screen.run(() -> Issue7Screen.select(screen, "cbo_Voucher", k[0])));
-            assertEquals(k[1], total.getText(), k[0] + "\n" + Issue7Screen.dump(rows));
+            assertEquals(List.of(), ScreenByName.run(() -> ScreenByName.select(screen, "cbo_Voucher", k[0])));
+            assertEquals(k[1], total.getText(), k[0] + "\n" + ScreenByName.dump(rows));
         }
 
-        Issue7Screen.run(() -> Issue7Screen.select(screen, "cbo_Voucher", "Payment"));
-        List<String> sheet = Issue7Screen.export(screen, "btnExport", "Payment_Voucher_Reports.xls");
+        ScreenByName.run(() -> ScreenByName.select(screen, "cbo_Voucher", "Payment"));
+        List<String> sheet = ScreenByName.export(screen, "btnExport", "Payment_Voucher_Reports.xls");
         assertEquals(4, sheet.size(), sheet.toString());
         assertEquals("650.00", sheet.get(2).split("\t")[5]);
     }

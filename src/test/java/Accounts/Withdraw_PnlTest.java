@@ -1,15 +1,15 @@
 package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.SampleBill;
 import testsupport.Session;
 
@@ -20,23 +20,23 @@ class Withdraw_PnlTest {
     void withdrawalIsSaved() throws Exception {
         Session.login();
         SampleBill.create();
-        int head = Issue7Entries.head("Cash Counter", 7);
-        Withdraw_Pnl screen = Issue7Screen.open(Withdraw_Pnl::new);
+        int head = Books.head("Cash Counter", 7);
+        Withdraw_Pnl screen = ScreenByName.open(Withdraw_Pnl::new);
         String vno = ((JTextField) get(screen, "txt_ContraNo")).getText();
-        Issue7Screen.date(screen, "date_Contra", "2026-06-10");
+        ScreenByName.date(screen, "date_Contra", "2026-06-10");
 
-        Issue7Screen.text(screen, "txt_C_BankName", "State Bank");
-        Issue7Screen.key(screen, "txt_C_BankName", KeyEvent.VK_ENTER);
+        ScreenByName.text(screen, "txt_C_BankName", "State Bank");
+        ScreenByName.key(screen, "txt_C_BankName", KeyEvent.VK_ENTER);
         JTable rows = get(screen, "tbl_Contra");
-        Issue7Screen.put(rows, 0, 3, "Cash Counter");
+        ScreenByName.put(rows, 0, 3, "Cash Counter");
         rows.changeSelection(0, 3, false, false);
-        Issue7Screen.key(screen, "tbl_Contra", KeyEvent.VK_ENTER);
-        Issue7Screen.put(rows, 0, 4, "300");
-        List<String> said = Issue7Screen.press(screen, "btnSave");
+        ScreenByName.key(screen, "tbl_Contra", KeyEvent.VK_ENTER);
+        ScreenByName.put(rows, 0, 4, "300");
+        List<String> said = ScreenByName.press(screen, "btnSave");
 
         assertEquals(List.of("Do you want to Save?"), said);
-        String bank = Issue7Entries.value("SELECT BankId FROM bank WHERE BankName='State Bank'");
-        assertEquals("300", Issue7Entries.value("SELECT V_Amt FROM v_Contra WHERE V_No=? AND T_Type='2' AND BankId=? AND AcHeadId=?",
+        String bank = Books.value("SELECT BankId FROM bank WHERE BankName='State Bank'");
+        assertEquals("300", Books.value("SELECT V_Amt FROM v_Contra WHERE V_No=? AND T_Type='2' AND BankId=? AND AcHeadId=?",
                 vno, bank, String.valueOf(head)));
     }
 }

@@ -2,7 +2,7 @@ package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import Global.Global_2;
 import java.awt.event.KeyEvent;
@@ -10,8 +10,8 @@ import java.util.List;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class vJournal_Pnl_NewTest {
@@ -20,29 +20,29 @@ class vJournal_Pnl_NewTest {
     @Test
     void journalIsSavedAndPrinted() throws Exception {
         Session.login();
-        int rent = Issue7Entries.head("Shop Rent", 19);
-        int payable = Issue7Entries.head("Rent Payable", 9);
-        vJournal_Pnl_New screen = Issue7Screen.open(vJournal_Pnl_New::new);
+        int rent = Books.head("Shop Rent", 19);
+        int payable = Books.head("Rent Payable", 9);
+        vJournal_Pnl_New screen = ScreenByName.open(vJournal_Pnl_New::new);
         String vno = ((JTextField) get(screen, "txt_VoucherNo")).getText();
-        Issue7Screen.date(screen, "date_Voucher", "2026-06-10");
+        ScreenByName.date(screen, "date_Voucher", "2026-06-10");
 
         JTable rows = get(screen, "tbl_Journal");
-        Issue7Screen.put(rows, 0, 4, "Shop Rent");
+        ScreenByName.put(rows, 0, 4, "Shop Rent");
         rows.changeSelection(0, 4, false, false);
-        Issue7Screen.key(screen, "tbl_Journal", KeyEvent.VK_ENTER);
-        Issue7Screen.put(rows, 0, 5, "1200");
-        Issue7Screen.put(rows, 1, 4, "Rent Payable");
+        ScreenByName.key(screen, "tbl_Journal", KeyEvent.VK_ENTER);
+        ScreenByName.put(rows, 0, 5, "1200");
+        ScreenByName.put(rows, 1, 4, "Rent Payable");
         rows.changeSelection(1, 4, false, false);
-        Issue7Screen.key(screen, "tbl_Journal", KeyEvent.VK_ENTER);
-        Issue7Screen.put(rows, 1, 6, "1200");
-        Issue7Screen.text(screen, "txtA_Narration", "June rent");
-        List<String> said = Issue7Screen.press(screen, "btnSave");
+        ScreenByName.key(screen, "tbl_Journal", KeyEvent.VK_ENTER);
+        ScreenByName.put(rows, 1, 6, "1200");
+        ScreenByName.text(screen, "txtA_Narration", "June rent");
+        List<String> said = ScreenByName.press(screen, "btnSave");
 
         assertEquals(List.of("Do you want to Save?"), said);
         // the journal's own print step sets up the voucher's print query (it sends nothing to a printer)
         assertTrue(Global_2.print_Sales.contains("FROM v_Journal  WHERE V_No='" + vno + "'"), Global_2.print_Sales);
-        assertEquals("Dr", Issue7Entries.value("SELECT V_CrDr FROM v_Journal WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(rent)));
-        assertEquals("Cr", Issue7Entries.value("SELECT V_CrDr FROM v_Journal WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(payable)));
-        assertEquals("2", Issue7Entries.value("SELECT COUNT(*) FROM v_Journal WHERE V_No=? AND V_Amt='1200'", vno));
+        assertEquals("Dr", Books.value("SELECT V_CrDr FROM v_Journal WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(rent)));
+        assertEquals("Cr", Books.value("SELECT V_CrDr FROM v_Journal WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(payable)));
+        assertEquals("2", Books.value("SELECT COUNT(*) FROM v_Journal WHERE V_No=? AND V_Amt='1200'", vno));
     }
 }

@@ -1,15 +1,15 @@
 package Accounts;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class vPayment_PnlTest {
@@ -18,20 +18,20 @@ class vPayment_PnlTest {
     @Test
     void paymentIsSavedAndPrinted() throws Exception {
         Session.login();
-        int head = Issue7Entries.head("Shop Rent", 19);
-        vPayment_Pnl screen = Issue7Screen.open(vPayment_Pnl::new);
+        int head = Books.head("Shop Rent", 19);
+        vPayment_Pnl screen = ScreenByName.open(vPayment_Pnl::new);
         String vno = ((JTextField) get(screen, "txt_VoucherNo")).getText();
-        Issue7Screen.date(screen, "date_Voucher", "2026-06-10");
+        ScreenByName.date(screen, "date_Voucher", "2026-06-10");
 
         JTable rows = get(screen, "tbl_Payment");
-        Issue7Screen.put(rows, 0, 3, "Shop Rent");
+        ScreenByName.put(rows, 0, 3, "Shop Rent");
         rows.changeSelection(0, 3, false, false);
-        Issue7Screen.key(screen, "tbl_Payment", KeyEvent.VK_ENTER);
-        Issue7Screen.put(rows, 0, 4, "750");
-        List<String> said = Issue7Screen.press(screen, "btnSave");
+        ScreenByName.key(screen, "tbl_Payment", KeyEvent.VK_ENTER);
+        ScreenByName.put(rows, 0, 4, "750");
+        List<String> said = ScreenByName.press(screen, "btnSave");
 
-        assertEquals(List.of("Do you want to Save?", Issue7Screen.PRINT), said);
-        assertEquals("750.00", Issue7Entries.value("SELECT V_Amt FROM v_Payment WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(head)));
-        assertEquals("10-06-2026", Issue7Entries.value("SELECT V_Date FROM v_Payment WHERE V_No=?", vno));
+        assertEquals(List.of("Do you want to Save?", ScreenByName.PRINT), said);
+        assertEquals("750.00", Books.value("SELECT V_Amt FROM v_Payment WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(head)));
+        assertEquals("10-06-2026", Books.value("SELECT V_Date FROM v_Payment WHERE V_No=?", vno));
     }
 }

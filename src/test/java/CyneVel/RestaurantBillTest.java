@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -18,7 +18,7 @@ class RestaurantBillTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -28,7 +28,7 @@ class RestaurantBillTest {
      */
     @Test
     void restaurantBillOfTwoDishes() throws Exception {
-        Issue6Goods.trade(2, 0);
+        TradeGoods.trade(2, 0);
         Restaurant_Settings_Pnl settings = Screen.open(Restaurant_Settings_Pnl::new);
         assertEquals(List.of("Enter Category Name"), Screen.click(settings, "btnSave"));
         Screen.type(settings, "txt_C_Name", "Kitchen Specials");
@@ -38,14 +38,14 @@ class RestaurantBillTest {
         assertEquals(List.of("Do you want to Save?"), Screen.click(settings, "btnSave"));
         tab(settings, 2);
         Screen.type(settings, "txt_T_No", "T-07");
-        Issue6Goods.pick(settings, "cbo_T_Waiter", "Ravi Menon");
+        TradeGoods.pick(settings, "cbo_T_Waiter", "Ravi Menon");
         assertEquals(List.of("Do you want to Save?"), Screen.click(settings, "btnSave"));
 
         R_Items_Pnl items = Screen.open(R_Items_Pnl::new);
         for (String[] dish : new String[][] {{"Tomato Soup", "90"}, {"Veg Fried Rice", "150"}}) {
             Screen.type(items, "txt_ItemName", dish[0]);
-            Issue6Goods.pick(items, "cbo_Category", "Kitchen Specials");
-            Issue6Goods.pick(items, "cbo_Unit", "Nos");
+            TradeGoods.pick(items, "cbo_Category", "Kitchen Specials");
+            TradeGoods.pick(items, "cbo_Unit", "Nos");
             Screen.type(items, "txt_Rate", dish[1]);
             Screen.type(items, "txt_CGST", "2.5");
             Screen.type(items, "txt_SGST", "2.5");
@@ -58,9 +58,9 @@ class RestaurantBillTest {
         Screen.type(bill, "txt_TableNO", "T-07");
         Screen.key(bill, "txt_TableNO", KeyEvent.VK_ENTER, "T-07");
         assertEquals("Ravi Menon", ((JTextField) Screen.get(bill, "txt_WaiterName")).getText());
-        Issue6Goods.cell(bill, "tbl_Sales", 0, 4, "Tomato", "Tomato Soup");
-        Issue6Goods.cell(bill, "tbl_Sales", 0, 10, "2");
-        Issue6Goods.cell(bill, "tbl_Sales", 1, 4, "Fried", "Veg Fried Rice");
+        TradeGoods.cell(bill, "tbl_Sales", 0, 4, "Tomato", "Tomato Soup");
+        TradeGoods.cell(bill, "tbl_Sales", 0, 10, "2");
+        TradeGoods.cell(bill, "tbl_Sales", 1, 4, "Fried", "Veg Fried Rice");
         assertEquals("330.00", ((JTextField) Screen.get(bill, "txt_NetTotal")).getText());
         List<String> said = Screen.click(bill, "btnSave");
         assertEquals(List.of("Do you want to Save?"), said.subList(0, 1));

@@ -9,7 +9,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -23,17 +23,17 @@ class HospitalTest {
     static void hospital() throws Exception {
         Session.login();
         for (String g : new String[] {"Male", "Female"}) {
-            Issue9.row("INSERT INTO Gender (Gender) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM Gender WHERE Gender=?)", g, g);
+            ScreenData.row("INSERT INTO Gender (Gender) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM Gender WHERE Gender=?)", g, g);
         }
-        Issue9.row("INSERT INTO Hptl_Dctr (DrCode,DrName,DpmntId,Qualification) VALUES ('D9','Dr. Rao',0,'MBBS')");
-        Issue9.row("INSERT INTO Hptl_LabrtryDprmnt (L_DpmntNo,L_EntryDate,L_DpmntCode,L_DpmntName) VALUES ('9','01/04/2026','HM','Haematology')");
-        Issue9.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
+        ScreenData.row("INSERT INTO Hptl_Dctr (DrCode,DrName,DpmntId,Qualification) VALUES ('D9','Dr. Rao',0,'MBBS')");
+        ScreenData.row("INSERT INTO Hptl_LabrtryDprmnt (L_DpmntNo,L_EntryDate,L_DpmntCode,L_DpmntName) VALUES ('9','01/04/2026','HM','Haematology')");
+        ScreenData.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
                 + "SELECT '91','01/04/2026','',L_DpmntId,'1',0,'Blood Count','','0','','0','0' FROM Hptl_LabrtryDprmnt WHERE L_DpmntName='Haematology'");
         for (String[] t : new String[][] {{"Haemoglobin", "12", "16", "150"}, {"Platelets", "150", "400", "200"}}) {
-            Issue9.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
+            ScreenData.row("INSERT INTO Hptl_L_TestName (TestNo,EntryDate,TestCode,DpmntId,Head,TestUnderId,TestName,minValue,minUnit,maxValue,maxUnit,Price) "
                     + "SELECT '92','01/04/2026','',DpmntId,'0',L_TestId,?,?,'0',?,'0',? FROM Hptl_L_TestName WHERE TestName='Blood Count'", t);
         }
-        Issue9.row("INSERT INTO Hptl_OP_Reg (OPNo,RegDate,PatientCode,PatientName,Gender,DctrId,ConsultgFees,Insu_Id,CompanyId,FinYearId,UserId,EditUserId) "
+        ScreenData.row("INSERT INTO Hptl_OP_Reg (OPNo,RegDate,PatientCode,PatientName,Gender,DctrId,ConsultgFees,Insu_Id,CompanyId,FinYearId,UserId,EditUserId) "
                 + "SELECT '90','01/06/2026','P90','Ramesh Pillai','1',DctrId,'300','0',1,1,1,0 FROM Hptl_Dctr WHERE DrName='Dr. Rao'");
     }
 
@@ -50,22 +50,22 @@ class HospitalTest {
         Doctor_Master doctor = Screen.open(Doctor_Master::new);
         for (String[] d : new String[][] {{"Dr. Mehta", "Cardiology"}, {"Dr. Iyer", "Paediatrics"}}) {
             Screen.type(doctor, "txt_DrName", d[0]);
-            Issue9.pick(doctor, "cbo_DpmntId", d[1]);
+            ScreenData.pick(doctor, "cbo_DpmntId", d[1]);
             Screen.type(doctor, "txt_ConsultgFees", "400");
             assertEquals(SAVED, Screen.click(doctor, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_Dctr D JOIN Hptl_Dprmnt P ON P.DpmntId=D.DpmntId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Hptl_Dctr D JOIN Hptl_Dprmnt P ON P.DpmntId=D.DpmntId "
                 + "WHERE (D.DrName='Dr. Mehta' AND P.DpmntName='Cardiology') OR (D.DrName='Dr. Iyer' AND P.DpmntName='Paediatrics')"));
 
         Doctor_Schedule schedule = Screen.open(Doctor_Schedule::new);
         for (String day : new String[] {"Monday", "Thursday"}) {
-            Issue9.pick(schedule, "cbo_DctrId", "Dr. Mehta");
-            Issue9.pick(schedule, "cbo_DayName", day);
+            ScreenData.pick(schedule, "cbo_DctrId", "Dr. Mehta");
+            ScreenData.pick(schedule, "cbo_DayName", day);
             Screen.type(schedule, "txt_FromTime", "09:00");
             Screen.type(schedule, "txt_ToTime", "13:00");
             assertEquals(SAVED, Screen.click(schedule, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_Dctr_Schedule S JOIN Hptl_Dctr D ON D.DctrId=S.DctrId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Hptl_Dctr_Schedule S JOIN Hptl_Dctr D ON D.DctrId=S.DctrId "
                 + "WHERE D.DrName='Dr. Mehta' AND S.FromTime='09:00' AND S.ToTime='13:00'"));
     }
 
@@ -75,13 +75,13 @@ class HospitalTest {
         OP_Reg op = Screen.open(OP_Reg::new);
         for (String[] p : new String[][] {{"Suresh Kumar", "Male", "45"}, {"Latha Menon", "Female", "38"}}) {
             Screen.type(op, "txt_PatientName", p[0]);
-            Issue9.pick(op, "cbo_Gender", p[1]);
+            ScreenData.pick(op, "cbo_Gender", p[1]);
             Screen.type(op, "txt_Age", p[2]);
-            Issue9.pick(op, "cbo_DctrId", "Dr. Rao");
+            ScreenData.pick(op, "cbo_DctrId", "Dr. Rao");
             Screen.type(op, "txt_ConsultgFees", "300");
             assertEquals(SAVED, Screen.click(op, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_OP_Reg R JOIN Hptl_Dctr D ON D.DctrId=R.DctrId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Hptl_OP_Reg R JOIN Hptl_Dctr D ON D.DctrId=R.DctrId "
                 + "WHERE R.PatientName IN ('Suresh Kumar','Latha Menon') AND D.DrName='Dr. Rao' AND R.CompanyId=1"));
     }
 
@@ -93,20 +93,20 @@ class HospitalTest {
         assertEquals(SAVED, Screen.click(dep, "btnSave"));
 
         LabTestName test = Screen.open(LabTestName::new);
-        Issue9.pick(test, "cbo_DpmntId", "Biochemistry");
-        Issue9.tick(test, "chk_Head", true);
+        ScreenData.pick(test, "cbo_DpmntId", "Biochemistry");
+        ScreenData.tick(test, "chk_Head", true);
         Screen.type(test, "txt_TestName", "Lipid Profile");
         assertEquals(SAVED, Screen.click(test, "btnSave"));
         for (String name : new String[] {"Cholesterol", "Triglycerides"}) {
-            Issue9.pick(test, "cbo_DpmntId", "Biochemistry");
-            Issue9.pick(test, "cbo_TestUnderId", "Lipid Profile");
+            ScreenData.pick(test, "cbo_DpmntId", "Biochemistry");
+            ScreenData.pick(test, "cbo_TestUnderId", "Lipid Profile");
             Screen.type(test, "txt_TestName", name);
             Screen.type(test, "txt_minValue", "100");
             Screen.type(test, "txt_maxValue", "200");
             Screen.type(test, "txt_Price", "250");
             assertEquals(SAVED, Screen.click(test, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Hptl_L_TestName T JOIN Hptl_L_TestName H ON H.L_TestId=T.TestUnderId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Hptl_L_TestName T JOIN Hptl_L_TestName H ON H.L_TestId=T.TestUnderId "
                 + "JOIN Hptl_LabrtryDprmnt D ON D.L_DpmntId=T.DpmntId WHERE H.TestName='Lipid Profile' AND D.L_DpmntName='Biochemistry'"));
     }
 
@@ -124,7 +124,7 @@ class HospitalTest {
             assertEquals(List.of(), Screen.enterCell(bill, "tbl_TestBill", row, 6, test, test));
         }
         assertEquals(List.of("Do you want to Save?"), Screen.click(bill, "btnSave"));
-        assertEquals("2 350", Issue9.value("SELECT CONCAT(COUNT(*),' ',SUM(CAST(Cost AS int))) FROM Hptl_Lab_TestBill B "
+        assertEquals("2 350", ScreenData.value("SELECT CONCAT(COUNT(*),' ',SUM(CAST(Cost AS int))) FROM Hptl_Lab_TestBill B "
                 + "JOIN Hptl_OP_Reg R ON R.OP_RegId=B.OP_RegId WHERE B.BillNo=? AND R.PatientName='Ramesh Pillai'", no));
 
         LabTest_Rprt report = Screen.open(LabTest_Rprt::new);
@@ -135,8 +135,8 @@ class HospitalTest {
             rows.setValueAt("14.2", 0, 6);
             rows.setValueAt("250", 1, 6);
         });
-        Issue9.pick(report, "cbo_status", "Given");
+        ScreenData.pick(report, "cbo_status", "Given");
         assertEquals(List.of("Do you want to Save?"), Screen.click(report, "btnSave"));
-        assertEquals("14.2 250", Issue9.value("SELECT CONCAT(MIN(Result),' ',MAX(Result)) FROM Hptl_Lab_TestRprt WHERE BillNo=? AND Status='1'", no));
+        assertEquals("14.2 250", ScreenData.value("SELECT CONCAT(MIN(Result),' ',MAX(Result)) FROM Hptl_Lab_TestRprt WHERE BillNo=? AND Status='1'", no));
     }
 }

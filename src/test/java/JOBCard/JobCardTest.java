@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -27,7 +27,7 @@ class JobCardTest {
     @AfterEach
     void back() throws Exception {
         Global_2.P_vehicleId = vehicle;
-        Issue6Goods.done();
+        TradeGoods.done();
         Files.deleteIfExists(BILL_TXT.toPath());
         Files.deleteIfExists(BILL_TXT.getParentFile().toPath());
         Files.deleteIfExists(BILL_TXT.getParentFile().getParentFile().toPath());
@@ -40,7 +40,7 @@ class JobCardTest {
      */
     @Test
     void jobCardOpenedAndBilled() throws Exception {
-        Issue6Goods.trade(2, 11);
+        TradeGoods.trade(2, 11);
         vehicle = Global_2.P_vehicleId;
         Global_2.P_vehicleId = 1;
 
@@ -61,8 +61,8 @@ class JobCardTest {
         Screen.type(bill, "txt_JobCardNo", cardNo);
         Screen.key(bill, "txt_JobCardNo", KeyEvent.VK_ENTER, cardNo);
         assertEquals(Stock.CUSTOMER, ((JTextField) Screen.get(bill, "txtPartyName")).getText());
-        Issue6Goods.scan(bill, "txtBarcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(bill, "txtBarcode", Stock.SOAP_BARCODE);
+        TradeGoods.scan(bill, "txtBarcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(bill, "txtBarcode", Stock.SOAP_BARCODE);
         List<String> said = Screen.click(bill, "btnSave");
         assertTrue(said.contains("Do you want to Save?"), said.toString());
 

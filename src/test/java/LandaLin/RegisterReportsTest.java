@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Session;
 import testsupport.Stock;
@@ -22,8 +22,8 @@ class RegisterReportsTest {
 
     @AfterEach
     void back() throws Exception {
-        Issue6Goods.done();
-        Issue6Goods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
+        TradeGoods.done();
+        TradeGoods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
     }
 
     /**
@@ -36,11 +36,11 @@ class RegisterReportsTest {
     @Test
     void registersFollowThePurchasesAndTheManufacture() throws Exception {
         Session.login();
-        Issue6Goods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
-        Issue6Goods.trade(27, 0);
-        String tea = Issue6Goods.batch(Stock.tea, "RM-T1", "7100000000011", "2030-12-31", "80.00", "100.00", "120.00");
-        String soap = Issue6Goods.batch(Stock.soap, "RM-S1", "7100000000028", "2030-12-31", "30.00", "40.00", "45.00");
-        Issue6Goods.batch(Stock.gift, "FG-G1", "7100000000035", "2030-12-31", "200.00", "240.00", "260.00");
+        TradeGoods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
+        TradeGoods.trade(27, 0);
+        String tea = TradeGoods.batch(Stock.tea, "RM-T1", "7100000000011", "2030-12-31", "80.00", "100.00", "120.00");
+        String soap = TradeGoods.batch(Stock.soap, "RM-S1", "7100000000028", "2030-12-31", "30.00", "40.00", "45.00");
+        TradeGoods.batch(Stock.gift, "FG-G1", "7100000000035", "2030-12-31", "200.00", "240.00", "260.00");
         purchase("1", tea, "RM-T1", "10", "80.00");
         purchase("1", soap, "RM-S1", "20", "30.00");
         purchase("2", tea, "RM-T1", "10", "92.00");
@@ -89,10 +89,10 @@ class RegisterReportsTest {
     /** A purchase line of a batch (Item_MId) dated 1 April, on its bill from the supplier, as the batch-wise purchase saves them. */
     private static void purchase(String billNo, String batchId, String batchNo, String qty, String rate) throws Exception {
         if (Stock.value("SELECT BillNo FROM Purchase WHERE BillNo=? AND FormType=1", billNo) == null) {
-            Issue6Goods.run("INSERT INTO Purchase (BillNo,InvoiceNo,PartyID,PartyName,FormType,PurchaseDate,companyid,FinYearID) "
+            TradeGoods.run("INSERT INTO Purchase (BillNo,InvoiceNo,PartyID,PartyName,FormType,PurchaseDate,companyid,FinYearID) "
                     + "VALUES (?,?,?,' ',1,'2026-04-01',1,1)", billNo, "CW-" + billNo, Stock.supplier);
         }
-        Issue6Goods.run("INSERT INTO PurchaseDetails (BillNo,InventoryDate,FormType,slno,ItemId,BatchNo,P_Rate,Qty,P_Return,companyid,FinYearID) "
+        TradeGoods.run("INSERT INTO PurchaseDetails (BillNo,InventoryDate,FormType,slno,ItemId,BatchNo,P_Rate,Qty,P_Return,companyid,FinYearID) "
                 + "VALUES (?,'01-04-2026','1',(SELECT COUNT(*)+1 FROM PurchaseDetails WHERE BillNo=?),?,?,?,?,'0',1,1)", billNo, billNo, batchId, batchNo, rate, qty);
     }
 

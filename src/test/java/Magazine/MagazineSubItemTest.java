@@ -11,7 +11,7 @@ import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -19,7 +19,7 @@ class MagazineSubItemTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -28,7 +28,7 @@ class MagazineSubItemTest {
      */
     @Test
     void savesTwoSubItemsOfAMagazine() throws Exception {
-        Issue6Goods.trade(18, 0);
+        TradeGoods.trade(18, 0);
         Mgzn_Item item = open(Mgzn_Item::new, "Item");
         Screen.type(item, "txt_ItemName", "Harbour Weekly");
         Screen.type(item, "txt_ItemCode", "HW");

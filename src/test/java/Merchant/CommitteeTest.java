@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -26,14 +26,14 @@ class CommitteeTest {
         Session.login();
         Global_2.Com_Type_Id = 30;
         for (String area : new String[] {"Market Road", "Broadway"}) {
-            Issue9.row("INSERT INTO SetArea (Area) VALUES (?)", area);
+            ScreenData.row("INSERT INTO SetArea (Area) VALUES (?)", area);
         }
         for (String trade : new String[] {"Grocery", "Textiles"}) {
-            Issue9.row("INSERT INTO Trade (Trade) VALUES (?)", trade);
+            ScreenData.row("INSERT INTO Trade (Trade) VALUES (?)", trade);
         }
-        Issue9.row("INSERT INTO Committee (CommitteeCode,CommitteeName,CompanyId,FinyearId) VALUES ('90','Welfare Committee',1,1)");
+        ScreenData.row("INSERT INTO Committee (CommitteeCode,CommitteeName,CompanyId,FinyearId) VALUES ('90','Welfare Committee',1,1)");
         for (String[] m : new String[][] {{"901", "Hameed", "Hameed Stores"}, {"902", "Thomas", "Thomas Textiles"}}) {
-            Issue9.row("INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,ContactNo,C_ContactNo,BName,Area,Trade,companyid,FinYearId) "
+            ScreenData.row("INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,ContactNo,C_ContactNo,BName,Area,Trade,companyid,FinYearId) "
                     + "SELECT ?,?,'','K','9000000800','',?,A.AreaId,T.tradeId,1,1 FROM SetArea A, Trade T WHERE A.Area='Market Road' AND T.Trade='Grocery'", m);
         }
     }
@@ -47,7 +47,7 @@ class CommitteeTest {
             Screen.type(committee, "txt_CommitteeName", name);
             assertEquals(SAVED, Screen.click(committee, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Committee WHERE CommitteeName IN ('Executive Committee','Trade Fair Committee') AND CompanyId=1"));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Committee WHERE CommitteeName IN ('Executive Committee','Trade Fair Committee') AND CompanyId=1"));
     }
 
     /** Master > Customer (type 30): two members registered with their shop, area and trade. */
@@ -58,11 +58,11 @@ class CommitteeTest {
             Screen.type(member, "txt_C_FirstName", m[0]);
             Screen.type(member, "txt_ContactNo", "9000000810");
             Screen.type(member, "txt_BName", m[1]);
-            Issue9.pick(member, "cbo_Area", "Broadway");
-            Issue9.pick(member, "cbo_Trade", m[2]);
+            ScreenData.pick(member, "cbo_Area", "Broadway");
+            ScreenData.pick(member, "cbo_Trade", m[2]);
             assertEquals(SAVED, Screen.click(member, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM C_Customer C JOIN SetArea A ON A.AreaId=C.Area JOIN Trade T ON T.tradeId=C.Trade "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM C_Customer C JOIN SetArea A ON A.AreaId=C.Area JOIN Trade T ON T.tradeId=C.Trade "
                 + "WHERE (C.BName='Abdul Stores' AND T.Trade='Grocery' OR C.BName='Beena Silks' AND T.Trade='Textiles') AND A.Area='Broadway' AND C.companyid=1"));
     }
 
@@ -71,7 +71,7 @@ class CommitteeTest {
     void committeeGetsMembersAndReportsListThem() throws Exception {
         MemberAdding adding = Screen.open(MemberAdding::new);
         String no = ((JTextField) Screen.get(adding, "txt_CommitteeNo")).getText();
-        Issue9.pick(adding, "cbo_Committee", "Welfare Committee");
+        ScreenData.pick(adding, "cbo_Committee", "Welfare Committee");
         String[][] posts = {{"Hameed", "901", "President"}, {"Thomas", "902", "Secretary"}};
         for (int row = 0; row < 2; row++) {
             assertEquals(List.of(), Screen.enterCell(adding, "tbl_CommitteAdding", row, 3, posts[row][0], posts[row][1]));
@@ -87,17 +87,17 @@ class CommitteeTest {
         }
         List<String> said = Screen.click(adding, "btn_Save");
         assertEquals("Do you want to Save?", said.get(0));
-        assertTrue(Issue9.printed(said), said.toString());
-        assertEquals("Hameed President,Thomas Secretary", Issue9.value("SELECT GROUP_CONCAT(CONCAT(C.C_FirstName,' ',M.Designation) ORDER BY C.C_FirstName) "
+        assertTrue(ScreenData.printed(said), said.toString());
+        assertEquals("Hameed President,Thomas Secretary", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(C.C_FirstName,' ',M.Designation) ORDER BY C.C_FirstName) "
                 + "FROM CommitteeMAdd M JOIN C_Customer C ON C.C_RegId=M.MemberId JOIN Committee K ON K.CommitteeId=M.CommitteeId "
                 + "WHERE M.CommitteeNo=? AND K.CommitteeName='Welfare Committee'", no));
 
         CommiteeMember_Rpt report = Screen.open(CommiteeMember_Rpt::new);
-        Issue9.pick(report, "cbo_Committee", "Welfare Committee");
+        ScreenData.pick(report, "cbo_Committee", "Welfare Committee");
         assertEquals(List.of("Hameed  K President", "Thomas  K Secretary"), rows(Screen.get(report, "tbl_CommiteeMember_Rpt"), 2, 6));
 
         ChittyCustomerreport area = Screen.open(ChittyCustomerreport::new);
-        Issue9.pick(area, "cbo_Area", "Market Road");
+        ScreenData.pick(area, "cbo_Area", "Market Road");
         assertEquals(List.of("Hameed Stores", "Thomas Textiles"), rows(Screen.get(area, "tbl_Members"), 6));
     }
 

@@ -9,7 +9,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Session;
 import testsupport.Stock;
@@ -22,12 +22,12 @@ class SupermarketDebitNoteDamageTest {
     @BeforeEach
     void supermarket() throws Exception {
         Session.login();
-        Issue6Goods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
-        Issue6Goods.trade(27, 0);
+        TradeGoods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
+        TradeGoods.trade(27, 0);
         if (Stock.value("SELECT Item_MId FROM Item_Medical WHERE BarCode='6300000000011'") == null) {
             // soap's batch first, so that no batch id is the id of its own item
-            Issue6Goods.batch(Stock.soap, "DN-S1", "6300000000028", "2030-12-31", "30.00", "40.00", "45.00");
-            Issue6Goods.batch(Stock.tea, "DN-T1", "6300000000011", "2030-12-31", "80.00", "100.00", "120.00");
+            TradeGoods.batch(Stock.soap, "DN-S1", "6300000000028", "2030-12-31", "30.00", "40.00", "45.00");
+            TradeGoods.batch(Stock.tea, "DN-T1", "6300000000011", "2030-12-31", "80.00", "100.00", "120.00");
         }
         tea = Stock.value("SELECT Item_MId FROM Item_Medical WHERE BarCode='6300000000011'");
         soap = Stock.value("SELECT Item_MId FROM Item_Medical WHERE BarCode='6300000000028'");
@@ -35,8 +35,8 @@ class SupermarketDebitNoteDamageTest {
 
     @AfterEach
     void back() throws Exception {
-        Issue6Goods.done();
-        Issue6Goods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
+        TradeGoods.done();
+        TradeGoods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
     }
 
     /**
@@ -49,7 +49,7 @@ class SupermarketDebitNoteDamageTest {
         PurchaseReturn_Pnl_GST_SprMrkt note = Screen.open(PurchaseReturn_Pnl_GST_SprMrkt::new);
         String noteNo = ((JTextField) Screen.get(note, "txtBillNo")).getText();
         for (String code : new String[] {"6300000000011", "6300000000011", "6300000000028"}) {
-            assertEquals(List.of(), Issue6Goods.scan(note, "txtBarcode", code));
+            assertEquals(List.of(), TradeGoods.scan(note, "txtBarcode", code));
         }
         assertEquals(List.of("Choose Supplier...."), Screen.click(note, "btnSave"));
         Screen.type(note, "txtPartyName", Stock.SUPPLIER);
@@ -76,7 +76,7 @@ class SupermarketDebitNoteDamageTest {
         Damage_GST_SuperMrkt_Pnl1 damage = Screen.open(Damage_GST_SuperMrkt_Pnl1::new);
         String entryNo = ((JTextField) Screen.get(damage, "txtBillNo")).getText();
         for (String code : new String[] {"6300000000011", "6300000000028", "6300000000028", "6300000000028"}) {
-            assertEquals(List.of(), Issue6Goods.scan(damage, "txtBarcode", code));
+            assertEquals(List.of(), TradeGoods.scan(damage, "txtBarcode", code));
         }
         assertEquals(List.of("Do you want to Save?"), Screen.click(damage, "btnSave"));
 

@@ -8,7 +8,7 @@ import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -16,7 +16,7 @@ class SupermarketSaleReturnTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -26,15 +26,15 @@ class SupermarketSaleReturnTest {
      */
     @Test
     void barcodeSaleAndItsReturn() throws Exception {
-        Issue6Goods.trade(27, 0);
-        String tea = Issue6Goods.batch(Stock.tea, "SM-T1", "6100000000011", "2030-12-31", "80.00", "100.00", "120.00");
-        String soap = Issue6Goods.batch(Stock.soap, "SM-S1", "6100000000028", "2030-12-31", "30.00", "40.00", "45.00");
+        TradeGoods.trade(27, 0);
+        String tea = TradeGoods.batch(Stock.tea, "SM-T1", "6100000000011", "2030-12-31", "80.00", "100.00", "120.00");
+        String soap = TradeGoods.batch(Stock.soap, "SM-S1", "6100000000028", "2030-12-31", "30.00", "40.00", "45.00");
 
         Sales_Barcode_SuperMrkt_Cess sale = Screen.open(Sales_Barcode_SuperMrkt_Cess::new);
         assertEquals(List.of("Choose Items...."), Screen.click(sale, "btnSave"));
         String billNo = ((JTextField) Screen.get(sale, "txtBillNo")).getText();
         for (String code : new String[] {"6100000000011", "6100000000011", "6100000000028"}) {
-            assertEquals(List.of(), Issue6Goods.scan(sale, "txtBarcode", code));
+            assertEquals(List.of(), TradeGoods.scan(sale, "txtBarcode", code));
         }
         assertEquals("257.00", ((JTextField) Screen.get(sale, "txtNetTotal")).getText());
         List<String> said = Screen.click(sale, "btnSave");
@@ -50,9 +50,9 @@ class SupermarketSaleReturnTest {
         String noteNo = ((JTextField) Screen.get(back, "txtBillNo")).getText();
         Screen.type(back, "txt_SalesBillNo", billNo);
         assertEquals(List.of(), Screen.key(back, "txt_SalesBillNo", KeyEvent.VK_ENTER));
-        Issue6Goods.edit(back, "tbl_Sales", 0, 10, "3.00");
+        TradeGoods.edit(back, "tbl_Sales", 0, 10, "3.00");
         assertEquals(List.of("Return Qty of " + Stock.TEA + " is more than sold (2.00)"), Screen.click(back, "btnSave"));
-        Issue6Goods.edit(back, "tbl_Sales", 0, 10, "1.00");
+        TradeGoods.edit(back, "tbl_Sales", 0, 10, "1.00");
         said = Screen.click(back, "btnSave");
         assertTrue(said.contains("Do you want to Save?"), said.toString());
 

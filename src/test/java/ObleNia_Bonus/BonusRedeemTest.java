@@ -8,7 +8,7 @@ import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -16,7 +16,7 @@ class BonusRedeemTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -27,10 +27,10 @@ class BonusRedeemTest {
      */
     @Test
     void bonusIsSetEarnedAndRedeemed() throws Exception {
-        Issue6Goods.trade(27, 7);
-        Issue6Goods.batch(Stock.tea, "BN-T1", "6300000000015", "2030-12-31", "80.00", "100.00", "120.00");
-        Issue6Goods.batch(Stock.soap, "BN-S1", "6300000000022", "2030-12-31", "30.00", "40.00", "45.00");
-        String member = Issue6Goods.customer("Bonus Club Member");
+        TradeGoods.trade(27, 7);
+        TradeGoods.batch(Stock.tea, "BN-T1", "6300000000015", "2030-12-31", "80.00", "100.00", "120.00");
+        TradeGoods.batch(Stock.soap, "BN-S1", "6300000000022", "2030-12-31", "30.00", "40.00", "45.00");
+        String member = TradeGoods.customer("Bonus Club Member");
 
         Add_Bonus setting = Screen.open(Add_Bonus::new);
         assertEquals(List.of("Enter Bonus %"), Screen.click(setting, "btnSave"));
@@ -60,8 +60,8 @@ class BonusRedeemTest {
         Screen.type(sale, "txtPartyName", "Bonus Club");
         Screen.key(sale, "txtPartyName", KeyEvent.VK_ENTER, "Bonus Club Member");
         for (String code : codes) {
-            Issue6Goods.scan(sale, "txtBarcode", code);
+            TradeGoods.scan(sale, "txtBarcode", code);
         }
-        Issue6Goods.scan(sale, "txtBarcode", codes[0]);
+        TradeGoods.scan(sale, "txtBarcode", codes[0]);
     }
 }

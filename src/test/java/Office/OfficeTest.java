@@ -10,7 +10,7 @@ import nu.pattern.OpenCV;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.opencv.core.Core;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -21,7 +21,7 @@ class OfficeTest {
     @BeforeAll
     static void office() throws Exception {
         Session.login();
-        Issue9.row("INSERT INTO Country (Code,Country) SELECT 'IN','India' WHERE NOT EXISTS (SELECT 1 FROM Country WHERE Country='India')");
+        ScreenData.row("INSERT INTO Country (Code,Country) SELECT 'IN','India' WHERE NOT EXISTS (SELECT 1 FROM Country WHERE Country='India')");
         OpenCV.loadShared();
         System.loadLibrary(Core.NATIVE_LIBRARY_NAME);
     }
@@ -33,12 +33,12 @@ class OfficeTest {
         for (String[] s : new String[][] {{"Kamala Devi", "Accountant", "Accounts"}, {"Rajan Pillai", "Manager", "HR"}}) {
             Screen.type(staff, "txt_Name", s[0]);
             Screen.type(staff, "txt_MobileNo", "9000000601");
-            Issue9.pick(staff, "cbo_Designation", s[1]);
-            Issue9.pick(staff, "cbo_Department", s[2]);
-            Issue9.pick(staff, "cbo_Nationality", "India");
+            ScreenData.pick(staff, "cbo_Designation", s[1]);
+            ScreenData.pick(staff, "cbo_Department", s[2]);
+            ScreenData.pick(staff, "cbo_Nationality", "India");
             assertEquals(List.of("Do you want to Save?", "Registration Successfully Saved...."), Screen.click(staff, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM O_Staff_Reg WHERE (Name='Kamala Devi' AND Designation='4' AND Department='1') "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM O_Staff_Reg WHERE (Name='Kamala Devi' AND Designation='4' AND Department='1') "
                 + "OR (Name='Rajan Pillai' AND Designation='2' AND Department='3')"));
     }
 
@@ -53,14 +53,14 @@ class OfficeTest {
         for (int v = 0; v < 2; v++) {
             passes[v] = ((JTextField) Screen.get(in, "txt_EntryNo")).getText();
             Screen.type(in, "txt_Name", v == 0 ? "Visitor One" : "Visitor Two");
-            Issue9.date(in, "dtp_DOB", "15-06-1990");
+            ScreenData.date(in, "dtp_DOB", "15-06-1990");
             Screen.type(in, "txt_OEM", "Acme Ltd");
             Screen.type(in, "txt_PurposeOfVisit", "Meeting");
             List<String> said = Screen.click(in, "btnSave");
             assertEquals(List.of("Do you want to Save?", "Saved Successfully"), said.subList(0, 2));
-            assertTrue(Issue9.printed(said), said.toString());
+            assertTrue(ScreenData.printed(said), said.toString());
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM EntryPass WHERE EntryNo IN (?,?) AND CheckIn_Time<>'' AND CheckOut_Time IS NULL", passes));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM EntryPass WHERE EntryNo IN (?,?) AND CheckIn_Time<>'' AND CheckOut_Time IS NULL", passes));
 
         EntryPass_CheckOut_pnl out = Screen.open(EntryPass_CheckOut_pnl::new);
         for (String pass : passes) {
@@ -68,6 +68,6 @@ class OfficeTest {
             assertEquals(List.of(), Screen.key(out, "txt_EntryNo", KeyEvent.VK_ENTER));
             assertEquals(List.of("Do you want to Check Out?", "Checked Out Successfully"), Screen.click(out, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM EntryPass WHERE EntryNo IN (?,?) AND CheckOut_Time<>''", passes));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM EntryPass WHERE EntryNo IN (?,?) AND CheckOut_Time<>''", passes));
     }
 }

@@ -20,8 +20,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class SendEmailTest {
@@ -37,33 +37,33 @@ class SendEmailTest {
     @Test
     void ledgerPdfIsMailedToTheLocalServer() throws Exception {
         Session.login();
-        Issue7Entries.books();
+        Books.books();
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
             server.setSoTimeout(30000);
             CompletableFuture<String> mail = CompletableFuture.supplyAsync(() -> receive(server));
             System.setProperty("infine.smtp.host", "127.0.0.1");
             System.setProperty("infine.smtp.port", String.valueOf(server.getLocalPort()));
 
-            Ledger ledger = Issue7Screen.open(Ledger::new);
-            Issue7Screen.date(ledger, "dtp_Ldg_From", Issue7Entries.DAY);
-            Issue7Screen.date(ledger, "dtp_Ldg_To", Issue7Entries.DAY);
-            Issue7Screen.text(ledger, "txt_Led_Name", Issue7Entries.CUSTOMER);
-            Issue7Screen.key(ledger, "txt_Led_Name", KeyEvent.VK_E);
-            Issue7Screen.folder = dir.toFile();
-            assertEquals(List.of("Do you want to Create PDF ?", "chooser:Save to"), Issue7Screen.press(ledger, "btn_Send"));
+            Ledger ledger = ScreenByName.open(Ledger::new);
+            ScreenByName.date(ledger, "dtp_Ldg_From", Books.DAY);
+            ScreenByName.date(ledger, "dtp_Ldg_To", Books.DAY);
+            ScreenByName.text(ledger, "txt_Led_Name", Books.CUSTOMER);
+            ScreenByName.key(ledger, "txt_Led_Name", KeyEvent.VK_E);
+            ScreenByName.folder = dir.toFile();
+            assertEquals(List.of("Do you want to Create PDF ?", "chooser:Save to"), ScreenByName.press(ledger, "btn_Send"));
             String pdf = "STATEMENT_FROM_20-05-2026_TO_20-05-2026.pdf";
             assertTrue(new File(dir.toFile(), pdf).length() > 0, Global_2.RESULT);
 
             boolean[] sent = new boolean[1];
-            assertEquals(List.of(), Issue7Screen.run(() -> sent[0] = new SendEmail().Send(Global_2.RESULT, Global_2.FileName,
+            assertEquals(List.of(), ScreenByName.run(() -> sent[0] = new SendEmail().Send(Global_2.RESULT, Global_2.FileName,
                     Global_2.Subject, Global_2.EmailBody, Global_2.SentFrom, Global_2.SenderPwd, Global_2.SentTo)));
             assertTrue(sent[0]);
             String received = mail.get(30, TimeUnit.SECONDS);
-            assertTrue(received.contains("RCPT TO:<" + Issue7Entries.EMAIL + ">"), received);
-            assertTrue(received.contains("Subject: STATEMENT OF " + Issue7Entries.CUSTOMER), received);
+            assertTrue(received.contains("RCPT TO:<" + Books.EMAIL + ">"), received);
+            assertTrue(received.contains("Subject: STATEMENT OF " + Books.CUSTOMER), received);
             assertTrue(received.contains("filename=" + pdf), received);
         } finally {
-            Issue7Screen.folder = null;
+            ScreenByName.folder = null;
         }
     }
 

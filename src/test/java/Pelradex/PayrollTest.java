@@ -10,7 +10,7 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -24,7 +24,7 @@ class PayrollTest {
         Global_2.Com_Type_Id = 12;
         int code = 901;
         for (String name : new String[] {"Lalitha", "Radha", "Geetha", "Sumathi"}) {
-            Issue9.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
+            ScreenData.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
                     + "VALUES (?,?,'','','','','','9000000700','01-04-2026',0,1,1)", String.valueOf(code++), name);
         }
         String make = "INSERT INTO Employee_FlowerMake (MakeNo,MakeDate,EmpId,Leaf,cutting,patta,CutQtyPatta,CutRatePatta,large,CutQtyLarge,CutRateLarge,"
@@ -32,10 +32,10 @@ class PayrollTest {
                 + "MakeQtySmall,MakeRateSmall,Mamount,TotalSalary) SELECT '90',?,StaffId,'0','1','1',?,'2','0','0','0','0','0','0',?,'1','1',?,'5','0','0','0',"
                 + "'0','0','0',?,? FROM O_Staff_Reg WHERE Name=?";
         for (String name : new String[] {"Geetha", "Sumathi"}) {
-            Issue9.row(make, "2026-10-05", "10", "20.00", "4", "20.00", "40.00", name);
-            Issue9.row(make, "2026-10-20", "5", "10.00", "2", "10.00", "20.00", name);
+            ScreenData.row(make, "2026-10-05", "10", "20.00", "4", "20.00", "40.00", name);
+            ScreenData.row(make, "2026-10-20", "5", "10.00", "2", "10.00", "20.00", name);
             for (String day : new String[] {"2026-10-05", "2026-10-06"}) {
-                Issue9.row("INSERT INTO Staff_Att_Reg (RecordNo,RecordDate,SlNo,staffId,ForeNoon,AfterNoon,EditDate,EditUserId,UserId,companyid,FinYearID) "
+                ScreenData.row("INSERT INTO Staff_Att_Reg (RecordNo,RecordDate,SlNo,staffId,ForeNoon,AfterNoon,EditDate,EditUserId,UserId,companyid,FinYearID) "
                         + "SELECT 90,?,1,StaffId,'1','1','0',0,1,1,1 FROM O_Staff_Reg WHERE Name=?", day, name);
             }
         }
@@ -45,7 +45,7 @@ class PayrollTest {
     @Test
     void attendanceIsMarked() throws Exception {
         Pelradex_Staff_Attendance att = Screen.open(Pelradex_Staff_Attendance::new);
-        Issue9.date(att, "dtp_Att_Date", "16-11-2026");
+        ScreenData.date(att, "dtp_Att_Date", "16-11-2026");
         JTable rows = Screen.get(att, "tbl_Attendance");
         SwingUtilities.invokeAndWait(() -> {
             for (int r = 0; r < rows.getRowCount(); r++) {
@@ -56,10 +56,10 @@ class PayrollTest {
             }
         });
         assertEquals(List.of("Do you want to Save?", "Successfully Saved "), Screen.click(att, "btn_Save"));
-        assertEquals("Lalitha 1 1,Radha 0 1", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',A.ForeNoon,' ',A.AfterNoon) ORDER BY O.Name) "
+        assertEquals("Lalitha 1 1,Radha 0 1", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',A.ForeNoon,' ',A.AfterNoon) ORDER BY O.Name) "
                 + "FROM Staff_Att_Reg A JOIN O_Staff_Reg O ON O.StaffId=A.staffId WHERE A.RecordDate='2026-11-16' AND O.Name IN ('Lalitha','Radha')"));
 
-        Issue9.date(att, "dtp_Att_Date", "16-11-2026");
+        ScreenData.date(att, "dtp_Att_Date", "16-11-2026");
         assertEquals(List.of("Do you want to Save?", "Already Imported...!"), Screen.click(att, "btn_Save"));
     }
 
@@ -69,14 +69,14 @@ class PayrollTest {
         Pelradex_FlowerMake make = Screen.open(Pelradex_FlowerMake::new);
         assertEquals(List.of("Please select Employee"), Screen.click(make, "btnSave"));
         for (String[] m : new String[][] {{"Lalitha", "10", "2", "4", "5"}, {"Radha", "6", "2", "0", "0"}}) {
-            Issue9.pick(make, "cbo_EmpId", m[0]);
+            ScreenData.pick(make, "cbo_EmpId", m[0]);
             Screen.type(make, "txt_CutQtyPatta", m[1]);
             Screen.type(make, "txt_CutRatePatta", m[2]);
             Screen.type(make, "txt_MakeQtyLarge", m[3]);
             Screen.type(make, "txt_MakeRateLarge", m[4]);
             assertEquals(List.of("Do you want to Save?", "Saved Successfully"), Screen.click(make, "btnSave"));
         }
-        assertEquals("Lalitha 20.00 40.00,Radha 12.00 12.00", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',F.Camount,' ',F.TotalSalary) ORDER BY O.Name) "
+        assertEquals("Lalitha 20.00 40.00,Radha 12.00 12.00", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',F.Camount,' ',F.TotalSalary) ORDER BY O.Name) "
                 + "FROM Employee_FlowerMake F JOIN O_Staff_Reg O ON O.StaffId=F.EmpId WHERE O.Name IN ('Lalitha','Radha')"));
     }
 
@@ -88,12 +88,12 @@ class PayrollTest {
         for (String name : new String[] {"Geetha", "Sumathi"}) {
             Screen.type(pay, "txt_EmpName", name);
             assertEquals(List.of(), Screen.key(pay, "txt_EmpName", KeyEvent.VK_ENTER, name));
-            Issue9.pick(pay, "cbx_month", "OCTOBER");
+            ScreenData.pick(pay, "cbx_month", "OCTOBER");
             List<String> said = Screen.click(pay, "btn_Save");
             assertEquals(List.of("Do you want to Save?", "Successfully Saved "), said.subList(0, 2));
-            assertTrue(Issue9.printed(said), said.toString());
+            assertTrue(ScreenData.printed(said), said.toString());
         }
-        assertEquals("Geetha 30.00 30.00 2.0,Sumathi 30.00 30.00 2.0", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',P.Camount,' ',P.Mamount,' ',P.workdays) "
+        assertEquals("Geetha 30.00 30.00 2.0,Sumathi 30.00 30.00 2.0", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',P.Camount,' ',P.Mamount,' ',P.workdays) "
                 + "ORDER BY O.Name) FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId WHERE P.month='10' AND O.Name IN ('Geetha','Sumathi')"));
     }
 }

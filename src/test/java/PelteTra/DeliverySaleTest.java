@@ -9,7 +9,7 @@ import javax.swing.JTextField;
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -17,7 +17,7 @@ class DeliverySaleTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -26,12 +26,12 @@ class DeliverySaleTest {
      */
     @Test
     void saleKeepsDeliveryDate() throws Exception {
-        Issue6Goods.trade(2, 7);
+        TradeGoods.trade(2, 7);
         Sales_Pnl_Valavi sale = Screen.open(Sales_Pnl_Valavi::new);
         assertEquals(List.of("Choose Items...."), Screen.click(sale, "btnSave"));
         String billNo = ((JTextField) Screen.get(sale, "txtBillNo")).getText();
-        Issue6Goods.scan(sale, "txtBarcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(sale, "txtBarcode", Stock.SOAP_BARCODE);
+        TradeGoods.scan(sale, "txtBarcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(sale, "txtBarcode", Stock.SOAP_BARCODE);
         JXDatePicker delivery = Screen.get(sale, "dtp_DeliveryDate");
         delivery.setDate(new SimpleDateFormat("yyyy-MM-dd").parse("2026-09-15"));
         List<String> said = Screen.click(sale, "btnSave");

@@ -10,7 +10,7 @@ import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -18,7 +18,7 @@ class IngredientOrderReportTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -28,8 +28,8 @@ class IngredientOrderReportTest {
      */
     @Test
     void recipeAndWhatTheOrdersNeed() throws Exception {
-        Issue6Goods.trade(2, 0);
-        String hamper = Issue6Goods.item("HMP1", "Gift Hamper", "6400000000019", "250.00");
+        TradeGoods.trade(2, 0);
+        String hamper = TradeGoods.item("HMP1", "Gift Hamper", "6400000000019", "250.00");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         order("9001", today, hamper, "3", "0");
         order("9002", today, hamper, "2", "0");
@@ -43,7 +43,7 @@ class IngredientOrderReportTest {
             Screen.type(recipe, "txt_Ingredient", name.substring(0, 4));
             Screen.key(recipe, "txt_Ingredient", KeyEvent.VK_ENTER, name);
         }
-        Issue6Goods.edit(recipe, "tbl_Ingredient", 0, 4, "2");
+        TradeGoods.edit(recipe, "tbl_Ingredient", 0, 4, "2");
         assertEquals(List.of("Do you want to Save?"), Screen.click(recipe, "btnSave"));
         String qty = "SELECT Qty FROM Ingredient WHERE ProductId=? AND ItemId=?";
         assertEquals("2.000", Stock.value(qty, hamper, Stock.tea));
@@ -56,9 +56,9 @@ class IngredientOrderReportTest {
     }
 
     private static void order(String billNo, String date, String itemId, String qty, String cancelled) throws Exception {
-        Issue6Goods.run("INSERT INTO SalesOrder (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,NetAmount,CancelFlag,UserId,companyid,FinYearId) "
+        TradeGoods.run("INSERT INTO SalesOrder (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,NetAmount,CancelFlag,UserId,companyid,FinYearId) "
                 + "VALUES (?,'1','1','0','','1',?,'0',?,'1','1','1')", billNo, date, cancelled);
-        Issue6Goods.run("INSERT INTO SalesOrderDetails (BillNo,InventoryDate,FormType,slno,Type,ItemId,Qty,companyid,FinYearID) "
+        TradeGoods.run("INSERT INTO SalesOrderDetails (BillNo,InventoryDate,FormType,slno,Type,ItemId,Qty,companyid,FinYearID) "
                 + "VALUES (?,?,'1','1','Bill',?,?,'1','1')", billNo, date, itemId, qty);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -15,7 +15,7 @@ class PharmacySaleTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -24,16 +24,16 @@ class PharmacySaleTest {
      */
     @Test
     void saleKeepsBatchAndExpiry() throws Exception {
-        Issue6Goods.trade(27, 8);
-        String tea = Issue6Goods.batch(Stock.tea, "PH-T7", "6200000000017", "2031-06-30", "80.00", "100.00", "120.00");
-        String soap = Issue6Goods.batch(Stock.soap, "PH-S3", "6200000000024", "2030-01-31", "30.00", "40.00", "45.00");
-        Issue6Goods.batch(Stock.soap, "PH-S0", "6200000000031", "2020-01-31", "30.00", "40.00", "45.00");
+        TradeGoods.trade(27, 8);
+        String tea = TradeGoods.batch(Stock.tea, "PH-T7", "6200000000017", "2031-06-30", "80.00", "100.00", "120.00");
+        String soap = TradeGoods.batch(Stock.soap, "PH-S3", "6200000000024", "2030-01-31", "30.00", "40.00", "45.00");
+        TradeGoods.batch(Stock.soap, "PH-S0", "6200000000031", "2020-01-31", "30.00", "40.00", "45.00");
 
         Sales_Barcode_Pharmacy sale = Screen.open(Sales_Barcode_Pharmacy::new);
         String billNo = ((JTextField) Screen.get(sale, "txtBillNo")).getText();
-        assertEquals(List.of(Stock.SOAP + " Batch PH-S0 expired on 31/01/2020"), Issue6Goods.scan(sale, "txtBarcode", "6200000000031"));
-        assertEquals(List.of(), Issue6Goods.scan(sale, "txtBarcode", "6200000000017"));
-        assertEquals(List.of(), Issue6Goods.scan(sale, "txtBarcode", "6200000000024"));
+        assertEquals(List.of(Stock.SOAP + " Batch PH-S0 expired on 31/01/2020"), TradeGoods.scan(sale, "txtBarcode", "6200000000031"));
+        assertEquals(List.of(), TradeGoods.scan(sale, "txtBarcode", "6200000000017"));
+        assertEquals(List.of(), TradeGoods.scan(sale, "txtBarcode", "6200000000024"));
         List<String> said = Screen.click(sale, "btnSave");
         assertTrue(said.contains("Do you want to Save?"), said.toString());
 

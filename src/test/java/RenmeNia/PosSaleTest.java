@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -15,7 +15,7 @@ class PosSaleTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -25,17 +25,17 @@ class PosSaleTest {
      */
     @Test
     void posBillOfTwoItems() throws Exception {
-        Issue6Goods.trade(2, 10);
+        TradeGoods.trade(2, 10);
         double teaBefore = Stock.balance(Stock.tea);
         double soapBefore = Stock.balance(Stock.soap);
 
         Sales_Price_POS_Pnl pos = Screen.open(Sales_Price_POS_Pnl::new);
         String billNo = ((JTextField) Screen.get(pos, "txtBillNo")).getText();
-        assertEquals(List.of(), Issue6Goods.scan(pos, "txtBarcode", Stock.TEA_BARCODE));
-        assertEquals(List.of(), Issue6Goods.scan(pos, "txtBarcode", "S100"));
-        Issue6Goods.pick(pos, "cboBillType", "Credit");
+        assertEquals(List.of(), TradeGoods.scan(pos, "txtBarcode", Stock.TEA_BARCODE));
+        assertEquals(List.of(), TradeGoods.scan(pos, "txtBarcode", "S100"));
+        TradeGoods.pick(pos, "cboBillType", "Credit");
         assertEquals(List.of("Choose Customer...."), Screen.click(pos, "btnSave"));
-        Issue6Goods.pick(pos, "cboBillType", "Cash");
+        TradeGoods.pick(pos, "cboBillType", "Cash");
         List<String> said = Screen.click(pos, "btnSave");
         assertTrue(said.contains("Do you want to Save?"), said.toString());
 

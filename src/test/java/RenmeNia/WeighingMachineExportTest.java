@@ -7,7 +7,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -20,7 +20,7 @@ class WeighingMachineExportTest {
     @Test
     void exportsTheItemsToTheScaleFile() throws Exception {
         Stock.create();
-        Issue6Goods.run("INSERT INTO Category (C_Name,C_Code,C_Under,CompanyId) VALUES ('Loose Spices','LS','0','1')");
+        TradeGoods.run("INSERT INTO Category (C_Name,C_Code,C_Under,CompanyId) VALUES ('Loose Spices','LS','0','1')");
         Weighing_Machine_Reports wm = Screen.open(Weighing_Machine_Reports::new);
 
         Screen.choose(wm, "cbo_Category", "Loose Spices");

@@ -13,7 +13,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import testsupport.Bills;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -21,7 +21,7 @@ class AgentCommissionReportTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -31,8 +31,8 @@ class AgentCommissionReportTest {
      */
     @Test
     void salesWiseReportListsTheAgentsBill() throws Exception {
-        Issue6Goods.trade(2, 8);
-        Issue6Goods.run("INSERT INTO C_Agent (AgentCode,AgentName,MobileNo,companyid,FinyearId) VALUES ('A1','Suresh Kumar','9847000001','1','1')");
+        TradeGoods.trade(2, 8);
+        TradeGoods.run("INSERT INTO C_Agent (AgentCode,AgentName,MobileNo,companyid,FinyearId) VALUES ('A1','Suresh Kumar','9847000001','1','1')");
 
         Sales_Price_Pnl_Item_Commission sale = Screen.open(Sales_Price_Pnl_Item_Commission::new);
         Bills.customer(sale);

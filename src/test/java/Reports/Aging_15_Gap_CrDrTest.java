@@ -1,14 +1,14 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class Aging_15_Gap_CrDrTest {
@@ -20,17 +20,17 @@ class Aging_15_Gap_CrDrTest {
     @Test
     void customerAmountsFallInTheirAgeBuckets() throws Exception {
         Session.login();
-        Issue7Entries.agingBooks();
-        Aging_15_Gap_CrDr screen = Issue7Screen.open(Aging_15_Gap_CrDr::new);
-        Issue7Screen.text(screen, "txt_Led_Name_CF", Issue7Entries.AGED);
-        assertEquals(List.of(), Issue7Screen.key(screen, "txt_Led_Name_CF", KeyEvent.VK_S));
+        Books.agingBooks();
+        Aging_15_Gap_CrDr screen = ScreenByName.open(Aging_15_Gap_CrDr::new);
+        ScreenByName.text(screen, "txt_Led_Name_CF", Books.AGED);
+        assertEquals(List.of(), ScreenByName.key(screen, "txt_Led_Name_CF", KeyEvent.VK_S));
 
         JTable aging = get(screen, "tbl_Aging");
-        assertEquals(2, aging.getRowCount(), Issue7Screen.dump(aging));
-        assertEquals(Issue7Entries.AGED, Issue7Screen.cell(aging, 0, 2));
+        assertEquals(2, aging.getRowCount(), ScreenByName.dump(aging));
+        assertEquals(Books.AGED, ScreenByName.cell(aging, 0, 2));
         float[] expected = {300, -800, -200, 0};
         for (int b = 0; b < 4; b++) {
-            assertEquals(expected[b], Float.parseFloat(Issue7Screen.cell(aging, 0, 3 + b)), 0.001, Issue7Screen.dump(aging));
+            assertEquals(expected[b], Float.parseFloat(ScreenByName.cell(aging, 0, 3 + b)), 0.001, ScreenByName.dump(aging));
         }
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import FenviBex.Balance_Sheet_New;
 import java.util.List;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class Balance_Sheet_NewTest {
@@ -18,10 +18,10 @@ class Balance_Sheet_NewTest {
     @Test
     void showsPartiesStockCashAndBank() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        Balance_Sheet_New screen = Issue7Screen.open(Balance_Sheet_New::new);
+        Books.books();
+        Balance_Sheet_New screen = ScreenByName.open(Balance_Sheet_New::new);
 
-        List<String> lines = Issue7Screen.treeLines(screen);
+        List<String> lines = ScreenByName.treeLines(screen);
         for (String line : new String[] {"Coastal Wholesale = 1100.00", "Lakeside Mart = 520.00", "Cashew 500g = 3900.00",
             "Green Tea 250g = 1760.00", "Receipt No :702 = (Consultancy Fees)400.00", "Payment No :702 = (Office Rent)-650.00",
             "Deposite No :701 = (Counter Cash) 900.00", "withdraw No :702 = (Counter Cash) -250.00"}) {

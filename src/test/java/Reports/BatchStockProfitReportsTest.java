@@ -1,7 +1,7 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.value;
+import static testsupport.ScreenByName.value;
 
 import QuaviRa.Sales_Barcode_Pharmacy;
 import java.awt.event.KeyEvent;
@@ -9,8 +9,8 @@ import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
-import testsupport.Issue7Screen;
+import testsupport.TradeGoods;
+import testsupport.ScreenByName;
 import testsupport.Screen;
 import testsupport.Session;
 import testsupport.Stock;
@@ -19,8 +19,8 @@ class BatchStockProfitReportsTest {
 
     @AfterEach
     void back() throws Exception {
-        Issue6Goods.done();
-        Issue6Goods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
+        TradeGoods.done();
+        TradeGoods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
     }
 
     /**
@@ -31,23 +31,23 @@ class BatchStockProfitReportsTest {
     @Test
     void stockAndProfitFollowTheBatchSale() throws Exception {
         Session.login();
-        Issue6Goods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
-        Issue6Goods.trade(27, 8);
-        Issue6Goods.batch(Stock.tea, "RP-T1", "6300000000016", "2031-06-30", "80.00", "100.00", "120.00");
+        TradeGoods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
+        TradeGoods.trade(27, 8);
+        TradeGoods.batch(Stock.tea, "RP-T1", "6300000000016", "2031-06-30", "80.00", "100.00", "120.00");
         Sales_Barcode_Pharmacy sale = Screen.open(Sales_Barcode_Pharmacy::new);
-        assertEquals(List.of(), Issue6Goods.scan(sale, "txtBarcode", "6300000000016"));
+        assertEquals(List.of(), TradeGoods.scan(sale, "txtBarcode", "6300000000016"));
         assertEquals(true, Screen.click(sale, "btnSave").contains("Do you want to Save?"));
 
-        Stock_Summary stock = Issue7Screen.open(Stock_Summary::new);
-        Issue7Screen.text(stock, "txt_ItemName", "Tea");
-        assertEquals(List.of(), Issue7Screen.key(stock, "txt_ItemName", KeyEvent.VK_A));
-        JTable batches = Issue7Screen.get(stock, "tbl_Stock");
+        Stock_Summary stock = ScreenByName.open(Stock_Summary::new);
+        ScreenByName.text(stock, "txt_ItemName", "Tea");
+        assertEquals(List.of(), ScreenByName.key(stock, "txt_ItemName", KeyEvent.VK_A));
+        JTable batches = ScreenByName.get(stock, "tbl_Stock");
         assertEquals("40.000", value(batches, "RP-T1", "Open_Qty"));
         assertEquals("1.000", value(batches, "RP-T1", "Sales_Qty"));
         assertEquals("39.00", value(batches, "RP-T1", "BQty"));
 
-        Sales_Wise_Profit profit = Issue7Screen.open(Sales_Wise_Profit::new);
-        JTable today = Issue7Screen.get(profit, "tbl_Stock");
+        Sales_Wise_Profit profit = ScreenByName.open(Sales_Wise_Profit::new);
+        JTable today = ScreenByName.get(profit, "tbl_Stock");
         assertEquals("20.0", value(today, Stock.TEA, "PROFIT"));
         assertEquals("20.00", value(today, "Total-", "PROFIT"));
     }

@@ -1,14 +1,14 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class DailyStatementTest {
@@ -20,21 +20,21 @@ class DailyStatementTest {
     @Test
     void dayStatementIsShownAndSaved() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        DailyStatement screen = Issue7Screen.open(DailyStatement::new);
-        assertEquals(List.of(), Issue7Screen.pick(screen, "dtp_StmntDate", Issue7Entries.DAY));
+        Books.books();
+        DailyStatement screen = ScreenByName.open(DailyStatement::new);
+        assertEquals(List.of(), ScreenByName.pick(screen, "dtp_StmntDate", Books.DAY));
 
         JTable day = get(screen, "tbl_Statement");
-        assertEquals("1520.00", Issue7Screen.cell(day, Issue7Screen.row(day, "Sales"), 4));
-        assertEquals("3100.00", Issue7Screen.cell(day, Issue7Screen.row(day, "Purchase"), 4));
-        assertEquals("1400.00", Issue7Screen.cell(day, Issue7Screen.row(day, "Receipt"), 3));
-        assertEquals("2650.00", Issue7Screen.cell(day, Issue7Screen.row(day, "Payment"), 3));
+        assertEquals("1520.00", ScreenByName.cell(day, ScreenByName.row(day, "Sales"), 4));
+        assertEquals("3100.00", ScreenByName.cell(day, ScreenByName.row(day, "Purchase"), 4));
+        assertEquals("1400.00", ScreenByName.cell(day, ScreenByName.row(day, "Receipt"), 3));
+        assertEquals("2650.00", ScreenByName.cell(day, ScreenByName.row(day, "Payment"), 3));
         assertEquals("-1250.00", ((JLabel) get(screen, "lbl_Cash")).getText());
 
         String record = ((javax.swing.JTextField) get(screen, "txt_RecordNo")).getText();
-        assertEquals(List.of("Saved Successfully...."), Issue7Screen.press(screen, "btn_Save"));
-        assertEquals("1400.00", Issue7Entries.value("SELECT Cash FROM DailyStmnt WHERE RecordNo=? AND Descptn='Receipt' AND DailyStmntDate=?",
-                record, Issue7Entries.DAY));
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btn_Save"));
+        assertEquals("1400.00", Books.value("SELECT Cash FROM DailyStmnt WHERE RecordNo=? AND Descptn='Receipt' AND DailyStmntDate=?",
+                record, Books.DAY));
     }
 
     /**
@@ -44,26 +44,26 @@ class DailyStatementTest {
     @Test
     void receiptPaymentAndBankStatementsShowTheVouchers() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        Daily_Receipt_Reports receipts = Issue7Screen.open(Daily_Receipt_Reports::new);
-        assertEquals(List.of(), Issue7Screen.pick(receipts, "dtp_ReceiptRecordDate", Issue7Entries.DAY));
-        assertEquals(400f, amount(get(receipts, "tbl_Receipt"), Issue7Entries.INCOME, 1));
+        Books.books();
+        Daily_Receipt_Reports receipts = ScreenByName.open(Daily_Receipt_Reports::new);
+        assertEquals(List.of(), ScreenByName.pick(receipts, "dtp_ReceiptRecordDate", Books.DAY));
+        assertEquals(400f, amount(get(receipts, "tbl_Receipt"), Books.INCOME, 1));
 
-        Daily_Payment_Reports payments = Issue7Screen.open(Daily_Payment_Reports::new);
-        assertEquals(List.of(), Issue7Screen.pick(payments, "dtp_PaymentRecordDate", Issue7Entries.DAY));
-        assertEquals(650f, amount(get(payments, "tbl_Payment"), Issue7Entries.EXPENSE, 2));
+        Daily_Payment_Reports payments = ScreenByName.open(Daily_Payment_Reports::new);
+        assertEquals(List.of(), ScreenByName.pick(payments, "dtp_PaymentRecordDate", Books.DAY));
+        assertEquals(650f, amount(get(payments, "tbl_Payment"), Books.EXPENSE, 2));
 
-        Bank_Daily_Statement bank = Issue7Screen.open(Bank_Daily_Statement::new);
-        assertEquals(List.of(), Issue7Screen.pick(bank, "dtp_RecordDate", Issue7Entries.DAY));
-        assertEquals(400f, amount(get(bank, "tbl_Receipt"), Issue7Entries.INCOME, 1));
-        assertEquals(650f, amount(get(bank, "tbl_Payment"), Issue7Entries.EXPENSE, 2));
+        Bank_Daily_Statement bank = ScreenByName.open(Bank_Daily_Statement::new);
+        assertEquals(List.of(), ScreenByName.pick(bank, "dtp_RecordDate", Books.DAY));
+        assertEquals(400f, amount(get(bank, "tbl_Receipt"), Books.INCOME, 1));
+        assertEquals(650f, amount(get(bank, "tbl_Payment"), Books.EXPENSE, 2));
     }
 
     private static float amount(JTable t, String head, int col) {
-        int row = Issue7Screen.row(t, head);
+        int row = ScreenByName.row(t, head);
         if (row < 0) {
-            throw new AssertionError(head + " missing:\n" + Issue7Screen.dump(t));
+            throw new AssertionError(head + " missing:\n" + ScreenByName.dump(t));
         }
-        return Float.parseFloat(Issue7Screen.cell(t, row, col));
+        return Float.parseFloat(ScreenByName.cell(t, row, col));
     }
 }

@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import FenviBex.Profit_Loss_New;
 import java.util.List;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class Profit_Loss_NewTest {
@@ -18,10 +18,10 @@ class Profit_Loss_NewTest {
     @Test
     void showsBillsStockIncomeAndExpense() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        Profit_Loss_New screen = Issue7Screen.open(Profit_Loss_New::new);
+        Books.books();
+        Profit_Loss_New screen = ScreenByName.open(Profit_Loss_New::new);
 
-        List<String> lines = Issue7Screen.treeLines(screen);
+        List<String> lines = ScreenByName.treeLines(screen);
         for (String line : new String[] {"751 - 20-05-2026 - Coastal Wholesale : = 3100.00", "701 - 20-05-2026 - Lakeside Mart : = 1520.00",
             "Green Tea 250g : = 800.00", "Cashew 500g : = 3000.00", "Green Tea 250g : = 1760.00", "Cashew 500g : = 3900.00",
             "702 - Consultancy Fees - = 400.00", "702 - Office Rent - = 650.00"}) {

@@ -1,15 +1,15 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
-import static testsupport.Issue7Screen.value;
+import static testsupport.ScreenByName.get;
+import static testsupport.ScreenByName.value;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class StockReportsTest {
@@ -21,31 +21,31 @@ class StockReportsTest {
     @Test
     void teaShowsItsStockAndValue() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        String tea = Issue7Entries.TEA;
+        Books.books();
+        String tea = Books.TEA;
 
-        JTable closing = search(Issue7Screen.open(Closing_Stock::new), "tbl_Stock");
+        JTable closing = search(ScreenByName.open(Closing_Stock::new), "tbl_Stock");
         assertEquals("22.000", value(closing, tea, "Qty"));
         assertEquals("1760.00", value(closing, tea, "Stock Value"));
 
-        JTable statement = search(Issue7Screen.open(ClosingStock::new), "tbl_ClosingStock");
+        JTable statement = search(ScreenByName.open(ClosingStock::new), "tbl_ClosingStock");
         assertEquals("22.000", value(statement, tea, "Closing Qty"));
         assertEquals("1760.00", value(statement, tea, "Stock Value"));
 
-        JTable summary = search(Issue7Screen.open(Stock_Summary::new), "tbl_Stock");
+        JTable summary = search(ScreenByName.open(Stock_Summary::new), "tbl_Stock");
         assertEquals("10.000", value(summary, tea, "Open_Qty"));
         assertEquals("20.000", value(summary, tea, "P_Qty"));
         assertEquals("8.000", value(summary, tea, "Sales_Qty"));
         assertEquals("22.000", value(summary, tea, "BQty"));
 
-        JTable liability = search(Issue7Screen.open(Stock_Liability::new), "tbl_Stock");
+        JTable liability = search(ScreenByName.open(Stock_Liability::new), "tbl_Stock");
         assertEquals("800.00", value(liability, tea, "Opening Liability"));
         assertEquals("1760.00", value(liability, tea, "Current Liability"));
     }
 
     private static JTable search(Object screen, String table) throws Exception {
-        Issue7Screen.text(screen, "txt_ItemName", "Green Tea");
-        assertEquals(List.of(), Issue7Screen.key(screen, "txt_ItemName", KeyEvent.VK_A));
+        ScreenByName.text(screen, "txt_ItemName", "Green Tea");
+        assertEquals(List.of(), ScreenByName.key(screen, "txt_ItemName", KeyEvent.VK_A));
         return get(screen, table);
     }
 }

@@ -2,14 +2,14 @@ package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 class Trial_BalanceTest {
@@ -22,23 +22,23 @@ class Trial_BalanceTest {
     @Test
     void headsShowTheirNetBalance() throws Exception {
         Session.login();
-        Issue7Entries.books();
-        Trial_Balance screen = Issue7Screen.open(Trial_Balance::new);
-        Issue7Screen.date(screen, "dtp_From", Issue7Entries.DAY);
-        Issue7Screen.date(screen, "dtp_To", Issue7Entries.DAY);
-        assertEquals(List.of(), Issue7Screen.key(screen, "txt_AcHead", KeyEvent.VK_SPACE));
+        Books.books();
+        Trial_Balance screen = ScreenByName.open(Trial_Balance::new);
+        ScreenByName.date(screen, "dtp_From", Books.DAY);
+        ScreenByName.date(screen, "dtp_To", Books.DAY);
+        assertEquals(List.of(), ScreenByName.key(screen, "txt_AcHead", KeyEvent.VK_SPACE));
 
         JTable tb = get(screen, "tbl_TrialBalance");
         String[][] expected = {{"Sundry Debtors", "520.00", "0.00"}, {"Sundry Creditors", "0.00", "1100.00"},
             {"Sales Accounts", "0.00", "1520.00"}, {"Purchase Accounts", "3100.00", "0.00"},
             {"Indirect Expenses", "650.00", "0.00"}, {"Indirect Incomes", "0.00", "400.00"}};
         for (String[] e : expected) {
-            int row = Issue7Screen.row(tb, e[0]);
-            assertTrue(row >= 0, e[0] + " missing:\n" + Issue7Screen.dump(tb));
-            assertEquals(e[1], Issue7Screen.cell(tb, row, 3), e[0] + " Dr");
-            assertEquals(e[2], Issue7Screen.cell(tb, row, 4), e[0] + " Cr");
+            int row = ScreenByName.row(tb, e[0]);
+            assertTrue(row >= 0, e[0] + " missing:\n" + ScreenByName.dump(tb));
+            assertEquals(e[1], ScreenByName.cell(tb, row, 3), e[0] + " Dr");
+            assertEquals(e[2], ScreenByName.cell(tb, row, 4), e[0] + " Cr");
         }
-        assertTrue(Issue7Screen.export(screen, "btnExport", "Trial_Balance.xls").contains(
-                Issue7Screen.cell(tb, Issue7Screen.row(tb, "Sundry Debtors"), 0) + "\tSundry Debtors\tSundry Debtors\t520.00\t0.00"));
+        assertTrue(ScreenByName.export(screen, "btnExport", "Trial_Balance.xls").contains(
+                ScreenByName.cell(tb, ScreenByName.row(tb, "Sundry Debtors"), 0) + "\tSundry Debtors\tSundry Debtors\t520.00\t0.00"));
     }
 }

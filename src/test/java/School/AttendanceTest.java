@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -20,11 +20,11 @@ class AttendanceTest {
         Session.login();
         Global_2.Com_Type_Id = 12;
         for (String[] s : new String[][] {{"801", "Anitha"}, {"802", "Beena"}}) {
-            Issue9.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
+            ScreenData.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
                     + "VALUES (?,?,'','','','','','9000000800','01-04-2026',0,1,1)", s);
         }
         Attendance att = Screen.open(Attendance::new);
-        Issue9.date(att, "dtp_Att_Date", "17-11-2026");
+        ScreenData.date(att, "dtp_Att_Date", "17-11-2026");
         JTable rows = Screen.get(att, "tbl_Attendance");
         SwingUtilities.invokeAndWait(() -> {
             for (int r = 0; r < rows.getRowCount(); r++) {
@@ -34,10 +34,10 @@ class AttendanceTest {
             }
         });
         assertEquals(List.of("Do you want to Save?"), Screen.click(att, "btn_Save"));
-        assertEquals("Anitha 1 1,Beena 0 0", Issue9.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',A.ForeNoon,' ',A.AfterNoon) ORDER BY O.Name) "
+        assertEquals("Anitha 1 1,Beena 0 0", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',A.ForeNoon,' ',A.AfterNoon) ORDER BY O.Name) "
                 + "FROM Staff_Att_Reg A JOIN O_Staff_Reg O ON O.StaffId=A.staffId WHERE A.RecordDate='2026-11-17' AND A.RecordNo=1 AND A.companyid=1"));
 
-        Issue9.date(att, "dtp_Att_Date", "17-11-2026");
+        ScreenData.date(att, "dtp_Att_Date", "17-11-2026");
         assertEquals(List.of("Do you want to Save?", "Already Imported...!"), Screen.click(att, "btn_Save"));
     }
 }

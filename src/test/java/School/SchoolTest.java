@@ -13,7 +13,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -27,16 +27,16 @@ class SchoolTest {
     static void school() throws Exception {
         Session.login();
         Global_2.Com_Type_Id = 12;
-        Issue9.row("INSERT INTO Medium (Medium) VALUES ('English')");
-        Issue9.row("INSERT INTO Course (No,Date,MediumId,Course) SELECT '1','01-04-2026',MediumId,'Class 1' FROM Medium WHERE Medium='English'");
-        Issue9.row("INSERT INTO Division (No,Date,CourseId,Division) SELECT '1','01-04-2026',CourseId,'A' FROM Course WHERE Course='Class 1'");
-        Issue9.row("INSERT INTO SetArea (Area) VALUES ('Kaloor')");
+        ScreenData.row("INSERT INTO Medium (Medium) VALUES ('English')");
+        ScreenData.row("INSERT INTO Course (No,Date,MediumId,Course) SELECT '1','01-04-2026',MediumId,'Class 1' FROM Medium WHERE Medium='English'");
+        ScreenData.row("INSERT INTO Division (No,Date,CourseId,Division) SELECT '1','01-04-2026',CourseId,'A' FROM Course WHERE Course='Class 1'");
+        ScreenData.row("INSERT INTO SetArea (Area) VALUES ('Kaloor')");
         for (String[] h : new String[][] {{"Tuition Fee", "1500"}, {"Bus Fee", "400"}}) {
-            Issue9.row("INSERT INTO Student_AcHead (AcHead,Amount,MediumId,CourseId,DivisionId,CompanyID) SELECT ?,?,C.MediumId,C.CourseId,D.DivisionId,1 "
+            ScreenData.row("INSERT INTO Student_AcHead (AcHead,Amount,MediumId,CourseId,DivisionId,CompanyID) SELECT ?,?,C.MediumId,C.CourseId,D.DivisionId,1 "
                     + "FROM Course C JOIN Division D ON D.CourseId=C.CourseId WHERE C.Course='Class 1'", h);
         }
         for (String[] s : new String[][] {{"101", "Meera", "9000000101"}, {"102", "Arjun", "9000000102"}}) {
-            Issue9.row("INSERT INTO Student_Reg (RegNo,RegDate,EnrollNo,SalutationId,FirstName,MiddleName,LastName,Sex,ContactName,Address,MobileNo,LandPhone,"
+            ScreenData.row("INSERT INTO Student_Reg (RegNo,RegDate,EnrollNo,SalutationId,FirstName,MiddleName,LastName,Sex,ContactName,Address,MobileNo,LandPhone,"
                     + "MediumId,CourseId,DivisionId,Areaid,BloodGroupId,VehicleAllowed,CompanyId) SELECT ?,'01-06-2026','','0',?,'','Nair','Female','','',?,'',"
                     + "C.MediumId,C.CourseId,D.DivisionId,'0','0','0',1 FROM Course C JOIN Division D ON D.CourseId=C.CourseId WHERE C.Course='Class 1'", s);
         }
@@ -63,17 +63,17 @@ class SchoolTest {
 
         Object courseTab = tab(medium, "courseTab");
         for (String course : new String[] {"LKG", "UKG"}) {
-            Issue9.pick(courseTab, "cbo_MediumId", "Malayalam");
+            ScreenData.pick(courseTab, "cbo_MediumId", "Malayalam");
             Screen.type(courseTab, "txt_Course", course);
             assertEquals(SAVED, Screen.click(courseTab, "btnSave"));
         }
         Object divisionTab = tab(medium, "divisionTab");
         for (String course : new String[] {"LKG", "UKG"}) {
-            Issue9.pick(divisionTab, "cbo_CourseId", "Malayalam - " + course);
+            ScreenData.pick(divisionTab, "cbo_CourseId", "Malayalam - " + course);
             Screen.type(divisionTab, "txt_Division", "Rose");
             assertEquals(SAVED, Screen.click(divisionTab, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Division D JOIN Course C ON C.CourseId=D.CourseId JOIN Medium M ON M.MediumId=C.MediumId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Division D JOIN Course C ON C.CourseId=D.CourseId JOIN Medium M ON M.MediumId=C.MediumId "
                 + "WHERE M.Medium='Malayalam' AND D.Division='Rose'"));
 
         Student_AcHead head = Screen.open(Student_AcHead::new);
@@ -83,11 +83,11 @@ class SchoolTest {
         for (String course : new String[] {"LKG", "UKG"}) {
             Screen.type(head, "txt_AcHead", "Admission Fee");
             Screen.type(head, "txt_Amount", "2500");
-            Issue9.pick(head, "cbo_MediumId", "Malayalam");
-            Issue9.pick(head, "cbo_CourseId", course);
+            ScreenData.pick(head, "cbo_MediumId", "Malayalam");
+            ScreenData.pick(head, "cbo_CourseId", course);
             assertEquals(SAVED, Screen.click(head, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Student_AcHead H JOIN Course C ON C.CourseId=H.CourseId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Student_AcHead H JOIN Course C ON C.CourseId=H.CourseId "
                 + "WHERE H.AcHead='Admission Fee' AND H.Amount='2500' AND C.Course IN ('LKG','UKG')"));
     }
 
@@ -99,15 +99,15 @@ class SchoolTest {
         for (String[] s : new String[][] {{"Diya", "Female", "9000000201"}, {"Kiran", "Male", "9000000202"}}) {
             Screen.type(reg, "txt_FirstName", s[0]);
             Screen.type(reg, "txt_LastName", "Varma");
-            Issue9.pick(reg, "cbo_Sex", s[1]);
+            ScreenData.pick(reg, "cbo_Sex", s[1]);
             Screen.type(reg, "txt_MobileNo", s[2]);
-            Issue9.pick(reg, "cbo_MediumId", "English");
-            Issue9.pick(reg, "cbo_CourseId", "Class 1");
-            Issue9.pick(reg, "cbo_DivisionId", "A");
-            Issue9.pick(reg, "cbo_Areaid", "Kaloor");
+            ScreenData.pick(reg, "cbo_MediumId", "English");
+            ScreenData.pick(reg, "cbo_CourseId", "Class 1");
+            ScreenData.pick(reg, "cbo_DivisionId", "A");
+            ScreenData.pick(reg, "cbo_Areaid", "Kaloor");
             assertEquals(SAVED, Screen.click(reg, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Student_Reg R JOIN Division D ON D.DivisionId=R.DivisionId JOIN SetArea A ON A.AreaId=R.Areaid "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Student_Reg R JOIN Division D ON D.DivisionId=R.DivisionId JOIN SetArea A ON A.AreaId=R.Areaid "
                 + "WHERE R.LastName='Varma' AND D.Division='A' AND A.Area='Kaloor' AND R.CompanyId=1"));
     }
 
@@ -116,9 +116,9 @@ class SchoolTest {
     void feeReceiptIsSaved() throws Exception {
         Student_Receipt rcpt = Screen.open(Student_Receipt::new);
         String no = ((javax.swing.JTextField) Screen.get(rcpt, "txt_RcptNo")).getText();
-        Issue9.pick(rcpt, "cbo_Medium", "English");
-        Issue9.pick(rcpt, "cbo_Course", "Class 1");
-        Issue9.pick(rcpt, "cbo_Division", "A");
+        ScreenData.pick(rcpt, "cbo_Medium", "English");
+        ScreenData.pick(rcpt, "cbo_Course", "Class 1");
+        ScreenData.pick(rcpt, "cbo_Division", "A");
         Screen.type(rcpt, "txt_StdntName", "Meera");
         assertEquals(List.of(), Screen.key(rcpt, "txt_StdntName", KeyEvent.VK_ENTER, "101"));
         assertEquals(List.of(), Screen.enterCell(rcpt, "tbl_Voucher", 0, 3, "Tuition", "Tuition Fee"));
@@ -126,8 +126,8 @@ class SchoolTest {
 
         List<String> said = Screen.click(rcpt, "btnSave");
         assertEquals("Do you want to Save?", said.get(0));
-        assertTrue(Issue9.printed(said), said.toString());
-        assertEquals("1900.00", Issue9.value("SELECT SUM(CAST(V_Amt AS DECIMAL(10,2))) FROM Student_Rcpt T JOIN Student_Reg R ON R.StudentId=T.StudentId "
+        assertTrue(ScreenData.printed(said), said.toString());
+        assertEquals("1900.00", ScreenData.value("SELECT SUM(CAST(V_Amt AS DECIMAL(10,2))) FROM Student_Rcpt T JOIN Student_Reg R ON R.StudentId=T.StudentId "
                 + "WHERE T.RcptNo=? AND R.FirstName='Meera'", no));
     }
 
@@ -140,43 +140,43 @@ class SchoolTest {
             Screen.type(tc, "txt_AdmissionNo", s[0]);
             Screen.type(tc, "txt_Stud_Name", s[1]);
             Screen.type(tc, "txt_LeavingClass", "Class 1");
-            Issue9.pick(tc, "cbo_Conduct", s[2]);
-            Issue9.tick(tc, "chk_FeePaid", true);
+            ScreenData.pick(tc, "cbo_Conduct", s[2]);
+            ScreenData.tick(tc, "chk_FeePaid", true);
             assertEquals(SAVED, Screen.click(tc, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM Tc WHERE AdmissionNo IN ('101','102') AND FeePaid='1' AND LeavingClass='Class 1'"));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Tc WHERE AdmissionNo IN ('101','102') AND FeePaid='1' AND LeavingClass='Class 1'"));
     }
 
     /** Teacher > Teacher Reg: the section is asked for, then a teacher and an office staff member are registered. */
     @Test
     void teacherAndStaffAreRegistered() throws Exception {
-        Issue9.row("INSERT INTO Designation (Code,Designation) VALUES ('T1','Teacher')");
-        Issue9.row("INSERT INTO Grade (Grade) VALUES ('Senior')");
-        Issue9.row("INSERT INTO Appointment_Type (AppointmentType) VALUES ('Regular')");
+        ScreenData.row("INSERT INTO Designation (Code,Designation) VALUES ('T1','Teacher')");
+        ScreenData.row("INSERT INTO Grade (Grade) VALUES ('Senior')");
+        ScreenData.row("INSERT INTO Appointment_Type (AppointmentType) VALUES ('Regular')");
         SchoolStaff staff = Screen.open(SchoolStaff::new);
         assertEquals(List.of("Please select Section"), Screen.click(staff, "btnSave"));
         for (String[] s : new String[][] {{"Teacher", "Lakshmi", "9000000301"}, {"Staff", "Joseph", "9000000302"}}) {
-            Issue9.pick(staff, "cbo_Section", s[0]);
+            ScreenData.pick(staff, "cbo_Section", s[0]);
             Screen.type(staff, "txt_FirstName", s[1]);
             Screen.type(staff, "txt_MobileNo", s[2]);
-            Issue9.pick(staff, "cbo_Designation", "Teacher");
-            Issue9.pick(staff, "cbo_Grade", "Senior");
-            Issue9.pick(staff, "cbo_AppointmentType", "Regular");
+            ScreenData.pick(staff, "cbo_Designation", "Teacher");
+            ScreenData.pick(staff, "cbo_Grade", "Senior");
+            ScreenData.pick(staff, "cbo_AppointmentType", "Regular");
             assertEquals(SAVED, Screen.click(staff, "btnSave"));
         }
-        assertEquals("1 2", Issue9.value("SELECT CONCAT(MIN(Section),' ',MAX(Section)) FROM SchoolStaff WHERE FirstName IN ('Lakshmi','Joseph') "
+        assertEquals("1 2", ScreenData.value("SELECT CONCAT(MIN(Section),' ',MAX(Section)) FROM SchoolStaff WHERE FirstName IN ('Lakshmi','Joseph') "
                 + "AND Designation='Teacher' AND Grade='Senior' AND AppointmentType='Regular'"));
     }
 
     /** SMS: the recipients listed for students and then for teachers. */
     @Test
     void smsRecipientsAreListed() throws Exception {
-        Issue9.row("INSERT INTO SchoolStaff (RegNo,Section,FirstName,MiddleName,LastName,MobileNo,Email,Designation,Grade,AppointmentType) "
+        ScreenData.row("INSERT INTO SchoolStaff (RegNo,Section,FirstName,MiddleName,LastName,MobileNo,Email,Designation,Grade,AppointmentType) "
                 + "VALUES ('9','1','Susan','','Mathew','9000000401','','','','')");
         SendToSMS sms = Screen.open(SendToSMS::new);
-        Issue9.pick(sms, "cbo_SendTo", "Students");
+        ScreenData.pick(sms, "cbo_SendTo", "Students");
         assertTrue(listed(sms, "9000000101") && listed(sms, "9000000102") && !listed(sms, "9000000401"));
-        Issue9.pick(sms, "cbo_SendTo", "Teachers");
+        ScreenData.pick(sms, "cbo_SendTo", "Teachers");
         assertTrue(listed(sms, "9000000401") && !listed(sms, "9000000101"));
     }
 
@@ -200,7 +200,7 @@ class SchoolTest {
             Screen.type(screen, field, name);
             assertEquals(SAVED, Screen.click(screen, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM " + table + " WHERE " + column + " IN (?,?)", names));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM " + table + " WHERE " + column + " IN (?,?)", names));
     }
 
     private static Object tab(Medium medium, String name) throws Exception {

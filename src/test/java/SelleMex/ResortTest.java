@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue9;
+import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -27,19 +27,19 @@ class ResortTest {
     static void resort() throws Exception {
         Session.login();
         for (String[] c : new String[][] {{"IN", "India"}, {"GB", "United Kingdom"}}) {
-            Issue9.row("INSERT INTO Country (Code,Country) SELECT ?,? WHERE NOT EXISTS (SELECT 1 FROM Country WHERE Country=?)", c[0], c[1], c[1]);
+            ScreenData.row("INSERT INTO Country (Code,Country) SELECT ?,? WHERE NOT EXISTS (SELECT 1 FROM Country WHERE Country=?)", c[0], c[1], c[1]);
         }
-        Issue9.row("INSERT INTO H_set_Room (R_Code,R_Name,R_CostPerDay,R_CostPerHr,R_Details,CompanyId) VALUES ('C','Cottage','3000','','',1)");
+        ScreenData.row("INSERT INTO H_set_Room (R_Code,R_Name,R_CostPerDay,R_CostPerHr,R_Details,CompanyId) VALUES ('C','Cottage','3000','','',1)");
         for (String[] n : new String[][] {{"301", "0"}, {"302", "0"}, {"303", "1"}, {"304", "2"}, {"305", "1"}}) {
-            Issue9.row("INSERT INTO H_set_RoomNo (RoomId,RN_Nos,RN_Status,EditUserId,companyid) SELECT RoomId,?,?,1,1 FROM H_set_Room WHERE R_Name='Cottage'", n);
+            ScreenData.row("INSERT INTO H_set_RoomNo (RoomId,RN_Nos,RN_Status,EditUserId,companyid) SELECT RoomId,?,?,1,1 FROM H_set_Room WHERE R_Name='Cottage'", n);
         }
-        Issue9.row("INSERT INTO H_RegClient (RC_Date,RC_RegNo,RC_Name,RC_Mob,RN_Id,RC_RoomType,RC_CheckInTime,RC_CheckOutTime,RC_TotalAmt,RC_AdvAmt,RC_BalAmt,"
+        ScreenData.row("INSERT INTO H_RegClient (RC_Date,RC_RegNo,RC_Name,RC_Mob,RN_Id,RC_RoomType,RC_CheckInTime,RC_CheckOutTime,RC_TotalAmt,RC_AdvAmt,RC_BalAmt,"
                 + "Userid,EditUserId,EditFlag,CompanyId,FinYearID) SELECT '01-06-2026','90','Anand Rao','9000000501',N.RN_Id,N.RoomId,'01-06-2026 10:00:00',"
                 + "'03-06-2026 12:00:00','6000','1000','5000',1,0,0,1,1 FROM H_set_RoomNo N WHERE N.RN_Nos='303'");
-        Issue9.row("INSERT INTO H_RegClient (RC_Date,RC_RegNo,RC_Name,RC_Mob,RN_Id,RC_RoomType,Userid,EditUserId,EditFlag,CompanyId,FinYearID) "
+        ScreenData.row("INSERT INTO H_RegClient (RC_Date,RC_RegNo,RC_Name,RC_Mob,RN_Id,RC_RoomType,Userid,EditUserId,EditFlag,CompanyId,FinYearID) "
                 + "SELECT '02-06-2026','91','Bina Das','9000000503',RN_Id,RoomId,1,0,0,1,1 FROM H_set_RoomNo WHERE RN_Nos='305'");
         for (String[] h : new String[][] {{"Cottage Rent", "3000", "12"}, {"Breakfast", "250", "5"}}) {
-            Issue9.row("INSERT INTO H_Head (HH_Code,HH_Date,HH_Name,HH_Rate,HH_PerHRRate,HH_Qty,HH_Tax,CompanyId) VALUES ('','01-04-2026',?,?,'','1',?,1)", h);
+            ScreenData.row("INSERT INTO H_Head (HH_Code,HH_Date,HH_Name,HH_Rate,HH_PerHRRate,HH_Qty,HH_Tax,CompanyId) VALUES ('','01-04-2026',?,?,'','1',?,1)", h);
         }
     }
 
@@ -56,7 +56,7 @@ class ResortTest {
         }
         Object numbers = tab(set, "tab_RoomNoTab");
         for (String[] n : new String[][] {{"Deluxe", "101"}, {"Suite", "201"}}) {
-            Issue9.pick(numbers, "cbo_RoomId", n[0]);
+            ScreenData.pick(numbers, "cbo_RoomId", n[0]);
             Screen.type(numbers, "txt_RN_Nos", n[1]);
             assertEquals(SAVED, Screen.click(numbers, "btnSave"));
         }
@@ -67,9 +67,9 @@ class ResortTest {
             Screen.type(heads, "txt_HH_Tax", "18");
             assertEquals(SAVED, Screen.click(heads, "btnSave"));
         }
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM H_set_RoomNo N JOIN H_set_Room R ON R.RoomId=N.RoomId "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM H_set_RoomNo N JOIN H_set_Room R ON R.RoomId=N.RoomId "
                 + "WHERE (R.R_Name='Deluxe' AND N.RN_Nos='101') OR (R.R_Name='Suite' AND N.RN_Nos='201')"));
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM H_Head WHERE HH_Name IN ('Room Service','Laundry') AND HH_Tax='18' AND CompanyId=1"));
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM H_Head WHERE HH_Name IN ('Room Service','Laundry') AND HH_Tax='18' AND CompanyId=1"));
     }
 
     /** Resorts > Room Reg.: a room is picked from the rooms, a foreign guest checks in with passport details, then a second guest. */
@@ -80,9 +80,9 @@ class ResortTest {
         ClientReg_Form_Pnl reg = Screen.get(rooms, "clientReg");
         Screen.type(reg, "txt_HClntName", "Peter Hall");
         Screen.type(reg, "txt_ClntMbNo", "447700900123");
-        Issue9.pick(reg, "cbo_Nationality", "United Kingdom");
-        Issue9.pick(reg, "cbo_RoomStatus", "Check In");
-        Issue9.withDialog(() -> pickNow(reg, "cbo_IdProof", "Passport"), Passport.class, d -> {
+        ScreenData.pick(reg, "cbo_Nationality", "United Kingdom");
+        ScreenData.pick(reg, "cbo_RoomStatus", "Check In");
+        ScreenData.withDialog(() -> pickNow(reg, "cbo_IdProof", "Passport"), Passport.class, d -> {
             try {
                 Screen.type(d, "txt_PassNo", "P1234567");
                 Screen.type(d, "txt_PlaceOfIssue", "London");
@@ -102,13 +102,13 @@ class ResortTest {
         room(rooms, "302");
         Screen.type(reg, "txt_HClntName", "Asha Menon");
         Screen.type(reg, "txt_ClntMbNo", "9000000502");
-        Issue9.pick(reg, "cbo_Nationality", "India");
-        Issue9.pick(reg, "cbo_RoomStatus", "Check In");
+        ScreenData.pick(reg, "cbo_Nationality", "India");
+        ScreenData.pick(reg, "cbo_RoomStatus", "Check In");
         assertEquals(List.of("Save Client", "Do you want to Save?", "Saved Successfully"), Screen.click(reg, "btnSave"));
 
-        assertEquals("Peter Hall P1234567 London V7788", Issue9.value("SELECT CONCAT(C.RC_Name,' ',C.PassportNo,' ',C.PlaceOfIssue,' ',C.VisaNo) "
+        assertEquals("Peter Hall P1234567 London V7788", ScreenData.value("SELECT CONCAT(C.RC_Name,' ',C.PassportNo,' ',C.PlaceOfIssue,' ',C.VisaNo) "
                 + "FROM H_RegClient C JOIN H_set_RoomNo N ON N.RN_Id=C.RN_Id WHERE N.RN_Nos='301'"));
-        assertEquals(2, Issue9.count("SELECT COUNT(*) FROM H_set_RoomNo N JOIN H_RegClient C ON C.RN_Id=N.RN_Id "
+        assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM H_set_RoomNo N JOIN H_RegClient C ON C.RN_Id=N.RN_Id "
                 + "WHERE N.RN_Nos IN ('301','302') AND N.RN_Status='1' AND C.RC_Name IN ('Peter Hall','Asha Menon')"));
     }
 
@@ -118,13 +118,13 @@ class ResortTest {
         RoomStatus_Pnl status = Screen.open(RoomStatus_Pnl::new);
         JTable list = Screen.get(status, "tbl_RoomStatus");
         assertEquals("Check In Bina Das", row(list, "305", 4) + " " + row(list, "305", 5));
-        Issue9.pick(status, "cbo_Status", "Check Out");
+        ScreenData.pick(status, "cbo_Status", "Check Out");
         int row = Integer.parseInt(row(list, "304", 0)) - 1;
         assertEquals(null, row(list, "305", 0));
         SwingUtilities.invokeAndWait(() -> list.setRowSelectionInterval(row, row));
-        Issue9.pick(status, "cbo_SetStatus", "Cleaning");
+        ScreenData.pick(status, "cbo_SetStatus", "Cleaning");
         assertEquals(List.of("Do you want to Update?", "Updated Successfully"), Screen.click(status, "btnSave"));
-        assertEquals("4", Issue9.value("SELECT RN_Status FROM H_set_RoomNo WHERE RN_Nos='304'"));
+        assertEquals("4", ScreenData.value("SELECT RN_Status FROM H_set_RoomNo WHERE RN_Nos='304'"));
     }
 
     /** Resorts > Invoice: the checked-in guest checks out with an invoice of two heads (and it is sent to print). */
@@ -134,17 +134,17 @@ class ResortTest {
         String no = ((JTextField) Screen.get(rcpt, "txt_RcptNo")).getText();
         Screen.type(rcpt, "txt_ClientName", "Anand");
         assertEquals(List.of(), Screen.key(rcpt, "txt_ClientName", KeyEvent.VK_ENTER, "Anand Rao"));
-        Issue9.pick(rcpt, "cbo_RoomStatus", "Check Out");
+        ScreenData.pick(rcpt, "cbo_RoomStatus", "Check Out");
         assertEquals(List.of(), Screen.enterCell(rcpt, "tbl_HReceipts_", 0, 2, "Cottage", "Cottage Rent"));
         assertEquals(List.of(), Screen.enterCell(rcpt, "tbl_HReceipts_", 1, 2, "Break", "Breakfast"));
         assertEquals("3622.50", ((JTextField) Screen.get(rcpt, "txt_GTotal")).getText());
 
         List<String> said = Screen.click(rcpt, "btnSave");
         assertEquals("Do you want to Save?", said.get(0));
-        assertTrue(Issue9.printed(said), said.toString());
-        assertEquals("3622.50 2", Issue9.value("SELECT CONCAT(R.HR_GTotal,' ',(SELECT COUNT(*) FROM H_Rcpt_Details D WHERE D.HR_No=R.HR_No AND D.CompanyId=1)) "
+        assertTrue(ScreenData.printed(said), said.toString());
+        assertEquals("3622.50 2", ScreenData.value("SELECT CONCAT(R.HR_GTotal,' ',(SELECT COUNT(*) FROM H_Rcpt_Details D WHERE D.HR_No=R.HR_No AND D.CompanyId=1)) "
                 + "FROM H_Rcpt R JOIN H_RegClient C ON C.RC_Id=R.RC_Id WHERE R.HR_No=? AND C.RC_Name='Anand Rao'", no));
-        assertEquals("2", Issue9.value("SELECT RN_Status FROM H_set_RoomNo WHERE RN_Nos='303'"));
+        assertEquals("2", ScreenData.value("SELECT RN_Status FROM H_set_RoomNo WHERE RN_Nos='303'"));
     }
 
     /** Clicks the button of a room on the rooms tab, as the user picks a room. */

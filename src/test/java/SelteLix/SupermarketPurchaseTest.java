@@ -6,7 +6,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Session;
 import testsupport.Stock;
@@ -15,8 +15,8 @@ class SupermarketPurchaseTest {
 
     @AfterEach
     void back() throws Exception {
-        Issue6Goods.done();
-        Issue6Goods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
+        TradeGoods.done();
+        TradeGoods.run("UPDATE company SET CompanyType='0' WHERE CompanyId=1");
     }
 
     /**
@@ -27,19 +27,19 @@ class SupermarketPurchaseTest {
     @Test
     void purchaseSavedMovesStockAndLedger() throws Exception {
         Session.login();
-        Issue6Goods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
-        Issue6Goods.trade(27, 1);
-        Issue6Goods.batch(Stock.soap, "PU-S1", "6200000000028", "2030-12-31", "30.00", "40.00", "45.00");
-        Issue6Goods.batch(Stock.tea, "PU-T1", "6200000000011", "2030-12-31", "80.00", "100.00", "120.00");
+        TradeGoods.run("UPDATE company SET CompanyType='27' WHERE CompanyId=1");
+        TradeGoods.trade(27, 1);
+        TradeGoods.batch(Stock.soap, "PU-S1", "6200000000028", "2030-12-31", "30.00", "40.00", "45.00");
+        TradeGoods.batch(Stock.tea, "PU-T1", "6200000000011", "2030-12-31", "80.00", "100.00", "120.00");
         double tea = Stock.balance(Stock.tea), soap = Stock.balance(Stock.soap);
 
         Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = Screen.open(Purchase_GST_SuperMrkt_Pnl_Cess_Chemical::new);
         Screen.type(purchase, "txtPartyName", Stock.SUPPLIER);
         assertEquals(List.of(), Screen.key(purchase, "txtPartyName", KeyEvent.VK_ENTER, Stock.SUPPLIER));
-        assertEquals(List.of(), Issue6Goods.cell(purchase, "tbl_Purchase", 0, 3, "6200000000011"));
-        assertEquals(List.of(), Issue6Goods.cell(purchase, "tbl_Purchase", 0, 15, "10"));
-        assertEquals(List.of(), Issue6Goods.cell(purchase, "tbl_Purchase", 1, 3, "6200000000028"));
-        assertEquals(List.of(), Issue6Goods.cell(purchase, "tbl_Purchase", 1, 15, "5"));
+        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 3, "6200000000011"));
+        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 15, "10"));
+        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 3, "6200000000028"));
+        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 15, "5"));
         assertEquals(List.of("Please fill Purchase Bill No"), Screen.click(purchase, "btnSave"));
         Screen.type(purchase, "txt_InvoiceNo", "CW-5120");
         assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));

@@ -10,7 +10,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -18,7 +18,7 @@ class StockTransferTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -29,7 +29,7 @@ class StockTransferTest {
      */
     @Test
     void transferOutAndInWithReports() throws Exception {
-        Issue6Goods.trade(2, 0);
+        TradeGoods.trade(2, 0);
 
         Branch_Pnl branch = Screen.open(Branch_Pnl::new);
         assertEquals(List.of("Enter Location Name"), Screen.click(branch, "btnSave"));
@@ -41,19 +41,19 @@ class StockTransferTest {
 
         Stock_Transfer_To_Pnl out = Screen.open(Stock_Transfer_To_Pnl::new);
         String outNo = ((JTextField) Screen.get(out, "txt_TrfrNo")).getText();
-        Issue6Goods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
+        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
         assertEquals(List.of("Choose Location...."), Screen.click(out, "btnSave"));
-        Issue6Goods.pick(out, "cbo_Branch", "North Godown");
+        TradeGoods.pick(out, "cbo_Branch", "North Godown");
         List<String> said = Screen.click(out, "btnSave");
         assertTrue(said.contains("Do you want to Save?"), said.toString());
 
         Stock_Transfer_From_Pnl in = Screen.open(Stock_Transfer_From_Pnl::new);
         String inNo = ((JTextField) Screen.get(in, "txt_TrfrNo")).getText();
-        Issue6Goods.scan(in, "txt_Barcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(in, "txt_Barcode", Stock.SOAP_BARCODE);
-        Issue6Goods.pick(in, "cbo_Branch", "Town Branch");
+        TradeGoods.scan(in, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(in, "txt_Barcode", Stock.SOAP_BARCODE);
+        TradeGoods.pick(in, "cbo_Branch", "Town Branch");
         assertEquals(List.of("Do you want to Save?", "Saved Stock Transfer From No " + inNo), Screen.click(in, "btnSave"));
 
         String head = "SELECT CONCAT(B.BranchName,' ',T.NetAmount) FROM %s T JOIN BRANCH B ON B.BranchId=T.BranchId WHERE T.Stock_Trfr_No=?";

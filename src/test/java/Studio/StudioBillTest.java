@@ -7,7 +7,7 @@ import java.util.List;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -15,7 +15,7 @@ class StudioBillTest {
 
     @AfterEach
     void back() {
-        Issue6Goods.done();
+        TradeGoods.done();
     }
 
     /**
@@ -24,11 +24,11 @@ class StudioBillTest {
      */
     @Test
     void studioBillWithOrderAndAdvance() throws Exception {
-        Issue6Goods.trade(2, 9);
+        TradeGoods.trade(2, 9);
         Sales_Studio_Pnl studio = Screen.open(Sales_Studio_Pnl::new);
         String billNo = ((JTextField) Screen.get(studio, "txtBillNo")).getText();
-        Issue6Goods.scan(studio, "txtBarcode", Stock.TEA_BARCODE);
-        Issue6Goods.scan(studio, "txtBarcode", Stock.SOAP_BARCODE);
+        TradeGoods.scan(studio, "txtBarcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(studio, "txtBarcode", Stock.SOAP_BARCODE);
         Screen.type(studio, "txt_OrderNo", "PH-42");
         Screen.type(studio, "txt_DeliveryTime", "05:30 PM");
         Screen.type(studio, "txt_Advance", "fifty");

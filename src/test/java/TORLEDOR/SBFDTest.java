@@ -1,7 +1,7 @@
 package TORLEDOR;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static testsupport.Issue7Screen.get;
+import static testsupport.ScreenByName.get;
 
 import InfineLib.DbConn;
 import java.awt.event.KeyEvent;
@@ -14,8 +14,8 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import testsupport.Issue7Entries;
-import testsupport.Issue7Screen;
+import testsupport.Books;
+import testsupport.ScreenByName;
 import testsupport.Session;
 
 /**
@@ -33,10 +33,10 @@ class SBFDTest {
     @BeforeAll
     static void interestAndMember() throws Exception {
         Session.login();
-        if (Issue7Entries.value("SELECT COUNT(*) FROM C_Customer WHERE C_Code='M701'").equals("0")) {
+        if (Books.value("SELECT COUNT(*) FROM C_Customer WHERE C_Code='M701'").equals("0")) {
             DbConn con = new DbConn();
-            Issue7Entries.update(con, "INSERT INTO Interest (SBFD,Class,IntrstPer,PerYearDays,StartDate) VALUES (?,?,?,?,?)", "0", "1", "6", "365", "01-04-2026");
-            Issue7Entries.update(con, "INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,C_Address,C_ContactNo,ContactNo,C_RegDate,GroupUnder,companyid,FinYearId) "
+            Books.update(con, "INSERT INTO Interest (SBFD,Class,IntrstPer,PerYearDays,StartDate) VALUES (?,?,?,?,?)", "0", "1", "6", "365", "01-04-2026");
+            Books.update(con, "INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,C_Address,C_ContactNo,ContactNo,C_RegDate,GroupUnder,companyid,FinYearId) "
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?)", "M701", "Anitha", "K", "Nair", "Canal Road, Kochi", "9000000721", "9000000721", "01-04-2026", "33", "1", "1");
             con.connection.close();
         }
@@ -46,51 +46,51 @@ class SBFDTest {
     @Test
     @Order(1)
     void typeIsSaved() throws Exception {
-        SBFD_Types screen = Issue7Screen.open(SBFD_Types::new);
-        Issue7Screen.text(screen, "txt_SBFD_Code", "SB7");
-        Issue7Screen.text(screen, "txt_SBFD_Name", "SB Regular");
-        Issue7Screen.text(screen, "txt_SBFD_Term", "12");
-        Issue7Screen.text(screen, "txt_SBFD_Amount", "10000");
+        SBFD_Types screen = ScreenByName.open(SBFD_Types::new);
+        ScreenByName.text(screen, "txt_SBFD_Code", "SB7");
+        ScreenByName.text(screen, "txt_SBFD_Name", "SB Regular");
+        ScreenByName.text(screen, "txt_SBFD_Term", "12");
+        ScreenByName.text(screen, "txt_SBFD_Amount", "10000");
         JComboBox<?> interest = get(screen, "cbo_Interest");
         interest.setSelectedIndex(interest.getItemCount() - 1);
 
-        assertEquals(List.of("Saved Successfully...."), Issue7Screen.press(screen, "btnSave"));
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
         JTable types = get(screen, "tbl_Types");
-        assertEquals("6", Issue7Screen.value(types, "SB7", "Interest %"));
-        assertEquals("12 Month", Issue7Screen.value(types, "SB7", "Term"));
+        assertEquals("6", ScreenByName.value(types, "SB7", "Interest %"));
+        assertEquals("12 Month", ScreenByName.value(types, "SB7", "Term"));
     }
 
     /** SB / FD › SB/FD Reg: the member's account of the type, opened with its 10000 as the first deposit. */
     @Test
     @Order(2)
     void accountIsOpened() throws Exception {
-        SBFD_Reg screen = Issue7Screen.open(SBFD_Reg::new);
-        Issue7Screen.text(screen, "txt_CustomerName", "Anitha");
-        Issue7Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER);
-        Issue7Screen.text(screen, "txt_SBFDCode", "SB7");
-        Issue7Screen.key(screen, "txt_SBFDCode", KeyEvent.VK_ENTER);
-        Issue7Screen.date(screen, "dtp_RegDate", "2026-05-01");
-        Issue7Screen.pick(screen, "dtp_StartDate", "2026-05-01");
+        SBFD_Reg screen = ScreenByName.open(SBFD_Reg::new);
+        ScreenByName.text(screen, "txt_CustomerName", "Anitha");
+        ScreenByName.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER);
+        ScreenByName.text(screen, "txt_SBFDCode", "SB7");
+        ScreenByName.key(screen, "txt_SBFDCode", KeyEvent.VK_ENTER);
+        ScreenByName.date(screen, "dtp_RegDate", "2026-05-01");
+        ScreenByName.pick(screen, "dtp_StartDate", "2026-05-01");
         String regNo = ((JTextField) get(screen, "txt_SBFD_RegNo")).getText();
 
-        assertEquals(List.of("Saved Successfully...."), Issue7Screen.press(screen, "btnSave"));
-        assertEquals("01/05/2027", Issue7Entries.value("SELECT SBFD_EndDate FROM SBFD_Reg WHERE SBFD_RegNo=?", regNo));
-        assertEquals("10000.00", Issue7Entries.value("SELECT DepositAmt FROM SBFD_Deposit WHERE Cust_RegNo=?", regNo));
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals("01/05/2027", Books.value("SELECT SBFD_EndDate FROM SBFD_Reg WHERE SBFD_RegNo=?", regNo));
+        assertEquals("10000.00", Books.value("SELECT DepositAmt FROM SBFD_Deposit WHERE Cust_RegNo=?", regNo));
     }
 
     /** SB / FD › Deposits: 5000 into the account, whose balance was the 10000 it was opened with. */
     @Test
     @Order(3)
     void depositIsSaved() throws Exception {
-        SBFD_Deposit screen = Issue7Screen.open(SBFD_Deposit::new);
-        Issue7Screen.text(screen, "txt_Cust_RegNo", "SB/");
-        Issue7Screen.key(screen, "txt_Cust_RegNo", KeyEvent.VK_ENTER);
+        SBFD_Deposit screen = ScreenByName.open(SBFD_Deposit::new);
+        ScreenByName.text(screen, "txt_Cust_RegNo", "SB/");
+        ScreenByName.key(screen, "txt_Cust_RegNo", KeyEvent.VK_ENTER);
         assertEquals("10000.00", ((JTextField) get(screen, "txt_Balance")).getText());
-        Issue7Screen.date(screen, "dtp_DepositDate", "2026-05-16");
-        Issue7Screen.text(screen, "txt_DepositAmt", "5000");
+        ScreenByName.date(screen, "dtp_DepositDate", "2026-05-16");
+        ScreenByName.text(screen, "txt_DepositAmt", "5000");
 
-        assertEquals(List.of("Saved Successfully...."), Issue7Screen.press(screen, "btnSave"));
-        assertEquals("2", Issue7Entries.value("SELECT COUNT(*) FROM SBFD_Deposit D JOIN SBFD_Reg R ON R.SBFD_RegId=D.SBFD_RegId "
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals("2", Books.value("SELECT COUNT(*) FROM SBFD_Deposit D JOIN SBFD_Reg R ON R.SBFD_RegId=D.SBFD_RegId "
                 + "WHERE R.CustomerId=(SELECT C_RegId FROM C_Customer WHERE C_Code='M701')"));
     }
 
@@ -98,19 +98,19 @@ class SBFDTest {
     @Test
     @Order(4)
     void withdrawalWithInterestIsSaved() throws Exception {
-        SBFD_Withdraw screen = Issue7Screen.open(SBFD_Withdraw::new);
-        Issue7Screen.text(screen, "txt_CustomerName", "Anitha");
-        Issue7Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER);
-        Issue7Screen.date(screen, "dtp_WithdrawDate", "2026-05-31");
-        assertEquals(List.of(), Issue7Screen.pick(screen, "dtp_IntrstTo", "2026-05-31"));
-        assertEquals("62.00", ((JTextField) get(screen, "txt_Get_IntrstAmt")).getText(), Issue7Screen.dump(get(screen, "tbl_InterestDays")));
-        Issue7Screen.text(screen, "txt_SBFD_WithDrawsAmt", "2000");
-        Issue7Screen.key(screen, "txt_SBFD_WithDrawsAmt", KeyEvent.VK_0);
+        SBFD_Withdraw screen = ScreenByName.open(SBFD_Withdraw::new);
+        ScreenByName.text(screen, "txt_CustomerName", "Anitha");
+        ScreenByName.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER);
+        ScreenByName.date(screen, "dtp_WithdrawDate", "2026-05-31");
+        assertEquals(List.of(), ScreenByName.pick(screen, "dtp_IntrstTo", "2026-05-31"));
+        assertEquals("62.00", ((JTextField) get(screen, "txt_Get_IntrstAmt")).getText(), ScreenByName.dump(get(screen, "tbl_InterestDays")));
+        ScreenByName.text(screen, "txt_SBFD_WithDrawsAmt", "2000");
+        ScreenByName.key(screen, "txt_SBFD_WithDrawsAmt", KeyEvent.VK_0);
 
-        List<String> said = Issue7Screen.press(screen, "btnSave");
-        assertEquals("62.00", Issue7Entries.value("SELECT IntrstAmt FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
-        assertEquals("30", Issue7Entries.value("SELECT NoDays FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
-        assertEquals("13062.00", Issue7Entries.value("SELECT BalAmt FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
+        List<String> said = ScreenByName.press(screen, "btnSave");
+        assertEquals("62.00", Books.value("SELECT IntrstAmt FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
+        assertEquals("30", Books.value("SELECT NoDays FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
+        assertEquals("13062.00", Books.value("SELECT BalAmt FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
         assertEquals(List.of("Do you want to Save?"), said);
     }
 }

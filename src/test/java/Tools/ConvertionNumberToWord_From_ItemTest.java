@@ -8,7 +8,7 @@ import java.awt.event.MouseListener;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -18,7 +18,7 @@ class ConvertionNumberToWord_From_ItemTest {
     @Test
     void wordsTheRateOfTheClickedItem() throws Exception {
         Session.login();
-        Issue6Goods.item("CUR1", "Silk Saree Kanchi", "890200000001", "1250.50");
+        TradeGoods.item("CUR1", "Silk Saree Kanchi", "890200000001", "1250.50");
         ConvertionNumberToWord_From_Item screen = Screen.open(ConvertionNumberToWord_From_Item::new);
         Screen.type(screen, "txt_Search", "Kanchi");
         Screen.key(screen, "txt_Search", KeyEvent.VK_I);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
-import testsupport.Issue6Goods;
+import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -17,8 +17,8 @@ class Item_DuplicatesTest {
     @Test
     void listsTwoItemsOfOneName() throws Exception {
         Session.login();
-        String first = Issue6Goods.item("DUP1", "Twin Soap", "890100000001", "25");
-        String second = Issue6Goods.item("DUP2", "Twin Soap", "890100000002", "30");
+        String first = TradeGoods.item("DUP1", "Twin Soap", "890100000001", "25");
+        String second = TradeGoods.item("DUP2", "Twin Soap", "890100000002", "30");
         Item_Duplicates screen = Screen.open(Item_Duplicates::new);
         JTable rows = Screen.get(screen, "tbl_Duplicates");
         List<Object> ids = new ArrayList<>();

@@ -111,6 +111,6 @@ public final class SampleBill {
     }
 
     private static void run(DbConn con, String sql, String... values) throws Exception {
-        Issue7Entries.update(con, sql, values);
+        Books.update(con, sql, values);
     }
 }

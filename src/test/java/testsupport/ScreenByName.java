@@ -20,15 +20,15 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 /**
- * Works the accounts and report screens (issue 7 tests) as a user does: their fields and buttons are
+ * Works the accounts and report screens as a user does: their fields and buttons are
  * private, as the form designer makes them, so they are reached by name. Actions run on their own
  * thread while the dialogs they open are answered: a Yes/No question with Yes, a message is noted
  * and closed, a search window (SearchDlgForm) picks the first row holding the text typed before it
- * opened, a file chooser picks Issue7Screen.folder, any other window (a print
+ * opened, a file chooser picks ScreenByName.folder, any other window (a print
  * dialog) is noted by its title and closed. A print (a print dialog, or the message that there is no
  * printer) is noted as PRINT.
  */
-public final class Issue7Screen {
+public final class ScreenByName {
 
     /** The folder a file chooser (JFileChooser) is answered with; null: choosers are closed. */
     public static java.io.File folder;
@@ -36,7 +36,7 @@ public final class Issue7Screen {
     /** How a print shows in the list of what an action said. */
     public static final String PRINT = "print dialog";
 
-    private Issue7Screen() {
+    private ScreenByName() {
     }
 
     /** Makes a screen as the main window's menu listener does, failing if it shows any message. */
@@ -153,7 +153,7 @@ public final class Issue7Screen {
             } catch (Throwable e) {
                 failed[0] = e;
             }
-        }, "issue7-screen-action");
+        }, "screen-action");
         t.setDaemon(true);
         t.start();
         long end = System.currentTimeMillis() + 120000;

@@ -13,13 +13,13 @@ import javax.swing.SwingUtilities;
 import org.jdesktop.swingx.JXDatePicker;
 
 /**
- * What the issue-9 screen tests (school, hospital, resort, office, payroll, committee) share on top
+ * What the screen tests (school, hospital, resort, office, payroll, committee) share on top
  * of Screen: choosing a list entry or a date as a user does, the master rows a screen lists when it
  * opens, and reading the database back.
  */
-public final class Issue9 {
+public final class ScreenData {
 
-    private Issue9() {
+    private ScreenData() {
     }
 
     /** Chooses the entry shown as name in a combo box of the screen; fails if that shows a message. */

@@ -11,15 +11,15 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 /**
- * What the other trades' tests (issue 6) share: the batch rows (Item_Medical) that the company
+ * What the other trades' tests share: the batch rows (Item_Medical) that the company
  * type 27 screens bill, as the supermarket purchase writes them for Stock's items; the company
  * type and sales id that make the main window open a screen; and a cell typed as a user types it.
  */
-public final class Issue6Goods {
+public final class TradeGoods {
 
     private static int comType, salesId;
 
-    private Issue6Goods() {
+    private TradeGoods() {
     }
 
     /** Logs in, makes Stock's goods and sets the company type and sales id the screen needs. */

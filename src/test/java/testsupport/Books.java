@@ -6,7 +6,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 /**
- * Account heads and entries for the accounts and report tests (issue 7), written as the screens
+ * Account heads and entries for the accounts and report tests, written as the screens
  * write them (A/c Setting for heads, the customer screen for parties, the item screen, the purchase
  * and sales screens for bills, the voucher and bank screens for vouchers).
  *
@@ -21,7 +21,7 @@ import java.sql.ResultSet;
  * deposit 701  900 from Counter Cash into Harbour Co-op Bank   withdrawal 702  250 from it to Counter Cash
  * </pre>
  */
-public final class Issue7Entries {
+public final class Books {
 
     public static final String DAY = "2026-05-20";
     public static final String CUSTOMER = "Lakeside Mart";
@@ -39,7 +39,7 @@ public final class Issue7Entries {
     private static boolean booked;
     private static boolean aged;
 
-    private Issue7Entries() {
+    private Books() {
     }
 
     /** Enters the books described above, the first time it is called (after a login). */
