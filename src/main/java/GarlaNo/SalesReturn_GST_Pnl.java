@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
@@ -70,6 +71,8 @@ import org.jdesktop.swingx.JXDatePicker;
  * the default sales screen; a sales bill can be picked to copy its party and rows. The note is
  * kept in SalesReturn/SalesReturn_Details (SalesRtrnDate the return date, SalesBillNo and
  * SalesDate the bill it returns) and printed through the LanlaTix sales return layouts.
+ * SalesReturn_Price_Pnl is this screen with a price level choice: it makes the choice
+ * (priceChoice) and puts it into the item's sales rate (salesRate, rateValues).
  */
 public class SalesReturn_GST_Pnl extends JPanel {
 
@@ -110,6 +113,8 @@ public class SalesReturn_GST_Pnl extends JPanel {
     private JComboBox cboBillType;
     private JComboBox cboFormType;
     private JComboBox cboSalesType;
+    /** The price level choice that priceChoice makes, laid out after the sales type; null here. */
+    protected JComboBox cboPrice;
     private JXDatePicker dateSales;
     private JXDatePicker date_S_From;
     private JXDatePicker date_S_To;
@@ -479,7 +484,7 @@ public class SalesReturn_GST_Pnl extends JPanel {
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
     }
 
-    private void Reset_Sales() {
+    protected void Reset_Sales() {
         txt_rpt_CutsomerId.setText(null);
         txt_rpt_Cutsomer.setText(null);
         txtPartyId.setText("");
@@ -557,6 +562,28 @@ public class SalesReturn_GST_Pnl extends JPanel {
     }
 
     /**
+     * The price level choice of a subclass, made while the form is built; none here.
+     */
+    protected JComboBox priceChoice() {
+        return null;
+    }
+
+    /**
+     * The item's sales rate in the item query, given the rate by the item's S_Rate_Flag; a
+     * subclass puts its price level in front of it.
+     */
+    protected String salesRate(String rate) {
+        return rate;
+    }
+
+    /**
+     * The values of the ? that salesRate puts into the item query, in order.
+     */
+    protected String[] rateValues() {
+        return new String[0];
+    }
+
+    /**
      * Shows the next bill number of the selected form type in lblBillNo. Numbering runs per form
      * type, company and financial year; the first bill is 1.
      */
@@ -590,13 +617,17 @@ public class SalesReturn_GST_Pnl extends JPanel {
             sql1 = "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
                     + "ISNULL(i.SCGST,'0') AS SCGST, ISNULL(i.SSGST,'0') AS SSGST, ISNULL(i.SIGST,'0') AS SIGST, "
                     + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.SCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
-                    + "CASE i.S_Rate_Flag WHEN 1 THEN cast(i.SalesRate as float) "
+                    + salesRate("CASE i.S_Rate_Flag WHEN 1 THEN cast(i.SalesRate as float) "
                     + "WHEN 2 THEN (cast(i.P_Rate as float) * cast(i.margin as float) / 100) + cast(i.P_Rate as float) "
-                    + "ELSE ROUND((cast(i.MRPRate as float) * 100) / (cast(ISNULL(i.SCGST,'0') as float) + cast(ISNULL(i.SSGST,'0') as float) + 100), 2) END AS SalesRate "
+                    + "ELSE ROUND((cast(i.MRPRate as float) * 100) / (cast(ISNULL(i.SCGST,'0') as float) + cast(ISNULL(i.SSGST,'0') as float) + 100), 2) END") + " AS SalesRate "
                     + "FROM item i left join Unit u On u.Unitid = i.S_U_Value where i.ItemId=? and i.I_Value='1' and i.CompanyId=?";
             PreparedStatement ps = con.connection.prepareStatement(sql1);
-            ps.setString(1, ItemId);
-            ps.setString(2, String.valueOf(Global_2.COM_ID));
+            String[] rate = rateValues();
+            for (int p = 0; p < rate.length; p++) {
+                ps.setString(p + 1, rate[p]);
+            }
+            ps.setString(rate.length + 1, ItemId);
+            ps.setString(rate.length + 2, String.valueOf(Global_2.COM_ID));
             ResultSet rs1 = ps.executeQuery();
             rowCount = row + 1;
             while (rs1.next()) {
@@ -1603,10 +1634,10 @@ public class SalesReturn_GST_Pnl extends JPanel {
                 txt_SalesBillNoKeyPressed(evt);
             }
         });
+        cboPrice = priceChoice();
         GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
         jPanel3.setLayout(jPanel3Layout);
-        jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(jPanel3Layout.createSequentialGroup().addContainerGap()
+        GroupLayout.SequentialGroup headRow = jPanel3Layout.createSequentialGroup().addContainerGap()
                 .addComponent(lblBillNo, -2, 88, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(txtBillNo, -2, 100, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 23, 32767).addComponent(jLabel13)
@@ -1615,17 +1646,22 @@ public class SalesReturn_GST_Pnl extends JPanel {
                 .addGap(18, 18, 18).addComponent(txtPartyName, -2, 180, -2)
                 .addGap(18, 18, 18).addComponent(cboBillType, -2, 80, -2)
                 .addGap(18, 18, 18).addComponent(cboFormType, -2, 90, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboSalesType, -2, 100, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(dateSales, -2, 169, -2)
-                .addContainerGap()));
-        jPanel3Layout.setVerticalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(jPanel3Layout.createSequentialGroup().addContainerGap()
-                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboSalesType, -2, 100, -2);
+        GroupLayout.ParallelGroup headLine = jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                 .addComponent(lblBillNo).addComponent(txtBillNo, -2, -1, -2).addComponent(jLabel13)
                 .addComponent(txt_SalesBillNo, -2, -1, -2).addComponent(jLabel14)
                 .addComponent(txtPartyName, -2, -1, -2).addComponent(cboBillType, -2, -1, -2)
-                .addComponent(cboFormType, -2, -1, -2).addComponent(cboSalesType, -2, -1, -2)
-                .addComponent(dateSales, -2, -1, -2))
+                .addComponent(cboFormType, -2, -1, -2).addComponent(cboSalesType, -2, -1, -2);
+        if (cboPrice != null) {
+            headRow.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboPrice, -2, 70, -2);
+            headLine.addComponent(cboPrice, -2, -1, -2);
+        }
+        jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(headRow.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(dateSales, -2, 169, -2)
+                .addContainerGap()));
+        jPanel3Layout.setVerticalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(jPanel3Layout.createSequentialGroup().addContainerGap()
+                .addGroup(headLine.addComponent(dateSales, -2, -1, -2))
                 .addContainerGap(-1, 32767)));
         // The grid starts with one blank row of 28 cells; the column order is what the *_Field
         // constants index.
@@ -2368,14 +2404,18 @@ public class SalesReturn_GST_Pnl extends JPanel {
     }
 
     public static void main(String[] args) {
+        show(SalesReturn_GST_Pnl::new);
+    }
+
+    /** Shows a credit note screen in a frame of its own (the mains of this screen and its subclass). */
+    protected static void show(final Supplier<? extends SalesReturn_GST_Pnl> screen) {
         EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {
                 InfineLib_2.localhost = Global_2.localhost;
                 InfineLib_2.DatabaseName = Global_2.DatabaseName;
                 JFrame frame = new JFrame();
-                SalesReturn_GST_Pnl panel = new SalesReturn_GST_Pnl();
-                frame.getContentPane().add(panel);
+                frame.getContentPane().add(screen.get());
                 Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
                 frame.setIconImage(iPrintManager);
                 frame.setSize(dim.width, 600);
