@@ -1535,7 +1535,10 @@ public class SalesReturn_GST_Pnl extends JPanel {
         lbl_TotalTax = new JLabel();
         jLabel33 = new JLabel();
         lbl_Qty = new JLabel();
-        setPreferredSize(new Dimension(1060, 600));
+        // As wide as the main window makes the sales screen: the screen less 50 px, and 200 px
+        // less high, so the totals on the right are shown.
+        Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+        setPreferredSize(new Dimension(screen.width - 50, screen.height - 200));
         PanelAcHead.setBackground(new Color(255, 255, 255));
         btnSave.setBackground(new Color(255, 255, 255));
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
@@ -1643,7 +1646,7 @@ public class SalesReturn_GST_Pnl extends JPanel {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 23, 32767).addComponent(jLabel13)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(txt_SalesBillNo, -2, 70, -2)
                 .addGap(18, 18, 18).addComponent(jLabel14, -2, 107, -2)
-                .addGap(18, 18, 18).addComponent(txtPartyName, -2, 180, -2)
+                .addGap(18, 18, 18).addComponent(txtPartyName, 100, 180, -2)
                 .addGap(18, 18, 18).addComponent(cboBillType, -2, 80, -2)
                 .addGap(18, 18, 18).addComponent(cboFormType, -2, 90, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboSalesType, -2, 100, -2);
