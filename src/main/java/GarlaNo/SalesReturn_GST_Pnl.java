@@ -102,6 +102,8 @@ public class SalesReturn_GST_Pnl extends JPanel {
     String strP_Rate = "0", strSalesRate = "0", strMRPRate = "0";
     float txtTotal = 0, txtTax_Total = 0, txtCess_Total = 0, txtDisc = 0, txt_NetTotal = 0, MRP = 0, MRPTotal = 0;
     float DiscPer = 0, Disc = 0, TaxableRs = 0, CGSTRs = 0, SGSTRs = 0, IGSTRs = 0, CCessRs = 0, SCessRs = 0, t_GrandTotal = 0;
+    /** What rounding the net total to a whole number added to it (Calc_Total). */
+    float netRounding = 0;
 
     private JPanel PanelAcHead;
     private JButton btnDelete;
@@ -859,7 +861,9 @@ public class SalesReturn_GST_Pnl extends JPanel {
             net_Total = Float.valueOf(TaxTotal) + Float.valueOf(GrandTotal) + Float.valueOf(Cess) + Float.valueOf(RoudOff)
                     - Float.valueOf(AddDiscount) + Float.valueOf(P_And_F);
             net_Total = (net_Total > 0 ? net_Total : 0);
+            netRounding = 0;
             if (Global_2.IsRoudOff != 0) {
+                netRounding = Math.round(net_Total) - net_Total;
                 net_Total = Math.round(net_Total);
             }
             txtNetTotal.setText(df.format(net_Total));
@@ -1006,6 +1010,8 @@ public class SalesReturn_GST_Pnl extends JPanel {
             if (InfineLib_2.FloatCheck(txt_P_And_F) == false) {
                 return;
             }
+            // The round off saved is all the net carries: the typed one and the rounding.
+            RoudOff = df.format(Math.round((Float.parseFloat(RoudOff) + netRounding) * 100) / 100f);
 
             if (btnEdit.isEnabled() == false) {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
@@ -1104,8 +1110,11 @@ public class SalesReturn_GST_Pnl extends JPanel {
         }
         String CB = tbl_Sales.getValueAt(i, CB_Field) == null || "false".equals(tbl_Sales.getValueAt(i, CB_Field).toString()) ? "0" : "1";
         String Party = txtPartyId.getText().isEmpty() ? "0" : txtPartyId.getText();
+        // A line to a customer of the company's own state keeps SIGST 0, which the print layouts
+        // and the GST reports read as a CGST + SGST line.
+        boolean local = Global_2.StateId == Global_2.Customer_StateId || Global_2.CustomerId <= 0;
         return Arrays.asList(String.valueOf(Global_2.BILL_NO), InventoryDate, FormTypeId, tbl_Sales.getValueAt(i, SlNo_Field).toString(), Type, Code,
-                ItemId, Batch, df.format(cellFloat(i, CGSTPer_Field)), df.format(cellFloat(i, SGSTPer_Field)), df.format(cellFloat(i, IGSTPer_Field)),
+                ItemId, Batch, df.format(cellFloat(i, CGSTPer_Field)), df.format(cellFloat(i, SGSTPer_Field)), df.format(local ? 0 : cellFloat(i, IGSTPer_Field)),
                 UnitId, Unit, df.format(cellFloat(i, MRP_Field)), df.format(cellFloat(i, SalesRate_Field)), String.valueOf(cellFloat(i, Qty_Field)),
                 df.format(cellFloat(i, Total_Field)), df.format(cellFloat(i, DiscAmt_Field)), df.format(cellFloat(i, DiscPer_Field)),
                 df.format(cellFloat(i, CGSTRs_Field)), df.format(cellFloat(i, SGSTRs_Field)), df.format(cellFloat(i, IGSTRs_Field)),
