@@ -903,10 +903,11 @@ SELECT S.PartyID AS CustomerId, SD.ItemId AS ItemId, I.ItemName AS ItemName, SD.
   LEFT JOIN Customer C ON TRIM(CAST(C.CustomerId AS VARCHAR(200))) = TRIM(CAST(S.PartyID AS VARCHAR(200)))
   LEFT JOIN item I ON TRIM(CAST(I.ItemId AS VARCHAR(200))) = TRIM(CAST(SD.ItemId AS VARCHAR(200)));
 
--- vw_Crab_Purchase_CustWise_Rep: purchase lines per supplier and item (qty and rate) for the pivoted crab / prawn purchase report.
+-- vw_Crab_Purchase_CustWise_Rep: purchase lines per supplier and item (qty and rate, the PurchaseRate the harbour purchase
+-- saves) for the pivoted crab / prawn purchase report.
 CREATE OR REPLACE VIEW vw_Crab_Purchase_CustWise_Rep AS
 SELECT P.PartyID AS CustomerId, PD.ItemId AS ItemId, I.ItemName AS ItemName, PD.BillNo AS BillNo, NULLIF(CASE WHEN TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 10) END, '') AS PurchaseDate,
-       COALESCE(C.CustomerName, P.PartyName) AS CustomerName, COALESCE(CAST(NULLIF(TRIM(CAST(PD.P_Rate AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) AS P_Rate, COALESCE(CAST(NULLIF(TRIM(CAST(PD.Qty AS VARCHAR(200))), '') AS DECIMAL(18,3)), 0) AS Qty
+       COALESCE(C.CustomerName, P.PartyName) AS CustomerName, COALESCE(CAST(NULLIF(TRIM(CAST(PD.PurchaseRate AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) AS P_Rate, COALESCE(CAST(NULLIF(TRIM(CAST(PD.Qty AS VARCHAR(200))), '') AS DECIMAL(18,3)), 0) AS Qty
   FROM PurchaseDetails PD
   INNER JOIN Purchase P ON TRIM(CAST(P.BillNo AS VARCHAR(200))) = TRIM(CAST(PD.BillNo AS VARCHAR(200))) AND TRIM(CAST(P.FormType AS VARCHAR(200))) = TRIM(CAST(PD.FormType AS VARCHAR(200))) AND TRIM(CAST(P.companyid AS VARCHAR(200))) = TRIM(CAST(PD.companyid AS VARCHAR(200))) AND TRIM(CAST(P.FinYearID AS VARCHAR(200))) = TRIM(CAST(PD.FinYearID AS VARCHAR(200)))
   LEFT JOIN Customer C ON TRIM(CAST(C.CustomerId AS VARCHAR(200))) = TRIM(CAST(P.PartyID AS VARCHAR(200)))

@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 import testsupport.Screen;
 
 /**
- * Harbour menu, company type 19: a purchase, a sales order and a sale of two catches, and the
- * harbour reports (the item-wise PIVOT reports of the Reports menu are the stand-in's, see README).
+ * Harbour menu, company type 19: a purchase, a sales order and a sale of two catches, the harbour
+ * reports and the item-wise purchase and sales reports of the Reports menu.
  */
 class HarbourTest {
 
@@ -38,18 +38,7 @@ class HarbourTest {
     void buysTwoCatchesAfterNoItemIsRefused() throws Exception {
         Purchase_Harbour_Pnl screen = Screen.open(Purchase_Harbour_Pnl::new);
         assertEquals(List.of("Choose Items...."), Screen.click(screen, "btnSave"));
-        Screen.type(screen, "txt_CustomerName", "Antony");
-        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "St Antony Boat");
-        String[][] rows = {{"Mud Crab", "12", "600"}, {"Tiger Prawn", "20", "450"}};
-        for (int r = 0; r < rows.length; r++) {
-            Members.cell(screen, "tbl_Sales", r, 2, "Antony");
-            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, "St Antony Boat");
-            Members.cell(screen, "tbl_Sales", r, 4, rows[r][0]);
-            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
-            Members.cell(screen, "tbl_Sales", r, 7, rows[r][1]);
-            Members.cell(screen, "tbl_Sales", r, 8, rows[r][2]);
-            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER);
-        }
+        buy(screen, new String[][] {{"Mud Crab", "12", "600"}, {"Tiger Prawn", "20", "450"}});
         String billNo = Members.text(screen, "txt_BillNo");
         assertEquals(List.of("Do you want to Save?"), Screen.click(screen, "btnSave"));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -82,13 +71,7 @@ class HarbourTest {
     @Test
     void sellsTwoCatches() throws Exception {
         Sales_Harbour_Pnl screen = Screen.open(Sales_Harbour_Pnl::new);
-        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
-        String[][] rows = {{"Mud Crab", "3"}, {"Tiger Prawn", "4"}};
-        for (int r = 0; r < rows.length; r++) {
-            Members.cell(screen, "tbl_Sales", r, 2, rows[r][0]);
-            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
-            Members.cell(screen, "tbl_Sales", r, 5, rows[r][1]);
-        }
+        sell(screen, new String[][] {{"Mud Crab", "3"}, {"Tiger Prawn", "4"}});
         assertEquals("3870.00", Members.text(screen, "txt_Net_Total"));
         String billNo = Members.text(screen, "txt_BillNo");
         assertEquals(List.of("Do you want to Save?", "Saved Successfully...."), Screen.click(screen, "btnSave"));
@@ -121,7 +104,70 @@ class HarbourTest {
         }
     }
 
+    /**
+     * Reports › the four item-wise reports: catches named as their size columns, bought from the boat and sold
+     * to the exporter, show on each bill under their columns with the bill's amount (a prawn report has no XL).
+     */
+    @Test
+    void itemWiseReportsShowTheBillsPerSizeColumn() throws Exception {
+        item("XL", "600.00");
+        item("C20", "450.00");
+        Purchase_Harbour_Pnl purchase = Screen.open(Purchase_Harbour_Pnl::new);
+        buy(purchase, new String[][] {{"XL", "12", "600"}, {"C20", "20", "450"}});
+        String bought = Members.text(purchase, "txt_BillNo");
+        assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));
+        Sales_Harbour_Pnl sales = Screen.open(Sales_Harbour_Pnl::new);
+        sell(sales, new String[][] {{"XL", "3"}, {"C20", "4"}});
+        String sold = Members.text(sales, "txt_BillNo");
+        assertEquals(List.of("Do you want to Save?", "Saved Successfully...."), Screen.click(sales, "btnSave"));
+
+        assertEquals("St Antony Boat 12.0 20.0 16200.0", bill(Screen.open(Crab_Purchase_ItemWiseReports::new), bought, "XL", "C20"));
+        assertEquals("Marine Exports 3.0 4.0 3600.0", bill(Screen.open(Crab_Sales_ItemWiseReports::new), sold, "XL", "C20"));
+        assertEquals("St Antony Boat 20.0 9000.0", bill(Screen.open(Prawn_Purchase_ItemWiseReports::new), bought, "C20"));
+        assertEquals("Marine Exports 4.0 1800.0", bill(Screen.open(Prawn_Sales_ItemWiseReports::new), sold, "C20"));
+    }
+
+    /** A bill's row of a report's quantity table: its party, the quantities of those columns and its amount. */
+    static String bill(javax.swing.JPanel report, String billNo, String... columns) {
+        JTable t = Screen.get(report, "tbl_Qty_Reports");
+        for (int r = 0; r < t.getRowCount(); r++) {
+            if (billNo.equals(String.valueOf(t.getValueAt(r, t.getColumnModel().getColumnIndex("BillNo"))))) {
+                StringBuilder row = new StringBuilder(String.valueOf(t.getValueAt(r, t.getColumnModel().getColumnIndex("CustomerName"))));
+                for (String c : columns) {
+                    row.append(' ').append(t.getValueAt(r, t.getColumnModel().getColumnIndex(c)));
+                }
+                return row.append(' ').append(t.getValueAt(r, t.getColumnModel().getColumnIndex("Amount Rs"))).toString();
+            }
+        }
+        return "no bill " + billNo;
+    }
+
     // ---- the catches and parties the screens above work with, as the item and customer screens save them ----
+
+    /** Enters catches bought from the boat on the purchase screen: {name, qty, rate} each. */
+    static void buy(Purchase_Harbour_Pnl screen, String[][] rows) throws Exception {
+        Screen.type(screen, "txt_CustomerName", "Antony");
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "St Antony Boat");
+        for (int r = 0; r < rows.length; r++) {
+            Members.cell(screen, "tbl_Sales", r, 2, "Antony");
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, "St Antony Boat");
+            Members.cell(screen, "tbl_Sales", r, 4, rows[r][0]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
+            Members.cell(screen, "tbl_Sales", r, 7, rows[r][1]);
+            Members.cell(screen, "tbl_Sales", r, 8, rows[r][2]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER);
+        }
+    }
+
+    /** Enters catches sold to the exporter on the sales screen, at the item rates: {name, qty} each. */
+    static void sell(Sales_Harbour_Pnl screen, String[][] rows) throws Exception {
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
+        for (int r = 0; r < rows.length; r++) {
+            Members.cell(screen, "tbl_Sales", r, 2, rows[r][0]);
+            Screen.key(screen, "tbl_Sales", KeyEvent.VK_ENTER, rows[r][0]);
+            Members.cell(screen, "tbl_Sales", r, 5, rows[r][1]);
+        }
+    }
 
     static String item(String name, String rate) throws Exception {
         Members.update("INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,P_U_Value,P_Unit,"

@@ -412,7 +412,7 @@ public class SQLServerDriver implements Driver {
             if (p.backup != null) {
                 backup(p.backup[0], p.backup[1]);
                 return name.equals("execute") ? Boolean.FALSE : name.equals("addBatch") ? null
-                        : name.equals("executeLargeUpdate") ? Long.valueOf(0) : Integer.valueOf(0);
+                        : name.equals("executeLargeUpdate") ? (Object) Long.valueOf(0) : Integer.valueOf(0);
             }
             link(p);
             types.sent(p.statements);

@@ -52,6 +52,14 @@ final class TSqlRewriter {
 
     private static final Pattern BACKUP = Pattern.compile(
             "(?is)^\\s*BACKUP\\s+DATABASE\\s+(\\[[^\\]]+\\]|'[^']*'|\\S+)\\s+TO\\s+DISK\\s*=\\s*N?'((?:[^']|'')*)'.*");
+    /** DECLARE @v NVARCHAR(MAX) SET @v = N'query' INSERT INTO table EXEC sp_executesql @v (the harbour item-wise reports). */
+    private static final Pattern DYNAMIC_INSERT = Pattern.compile(
+            "(?is)^\\s*DECLARE\\s+(@\\w+)\\s+(?:AS\\s+)?N?VARCHAR\\s*\\(\\s*MAX\\s*\\)\\s*SET\\s+\\1\\s*=\\s*N?'((?:[^']|'')*)'"
+            + "\\s*INSERT\\s+INTO\\s+(\\S+)\\s+EXEC(?:UTE)?\\s+sp_executesql\\s+\\1[\\s;]*$");
+    /** SELECT * FROM (SELECT columns FROM ...) x PIVOT (agg(value) FOR column IN ([a], [b], ...)) p */
+    private static final Pattern PIVOT = Pattern.compile(
+            "(?is)^\\s*SELECT\\s+\\*\\s+FROM\\s*\\(\\s*SELECT\\s+(.*?)\\s+FROM\\s+(.*)\\)\\s*(\\w+)\\s+PIVOT\\s*\\(\\s*(\\w+)\\s*"
+            + "\\(\\s*(\\w+)\\s*\\)\\s*FOR\\s+(\\w+)\\s+IN\\s*\\(([^)]*)\\)\\s*\\)\\s*\\w*\\s*$");
     private static final Pattern IF_NOT_EXISTS_CREATE = Pattern.compile(
             "(?is)^\\s*IF\\s+NOT\\s+EXISTS\\s*\\(\\s*SELECT\\s.*?\\bsysobjects\\b.*?OBJECT_ID\\s*\\([^)]*\\)\\s*\\)\\s*CREATE\\s+TABLE\\s+");
     private static final Pattern IF_OBJECT_DROP = Pattern.compile(
@@ -119,6 +127,10 @@ final class TSqlRewriter {
             plan.backup = new String[] {unquote(m.group(1)), m.group(2).replace("''", "'")};
             return plan;
         }
+        m = DYNAMIC_INSERT.matcher(sql);
+        if (m.matches()) {
+            sql = "INSERT INTO " + m.group(3) + " " + pivot(m.group(2).replace("''", "'"));
+        }
         unsupported(sql, "(?is).*\\bOPENQUERY\\s*\\(.*", "OPENQUERY (a linked server such as MYSQL_LINKED)");
         unsupported(sql, "(?is).*\\bsp_executesql\\b.*", "dynamic SQL (sp_executesql)");
         unsupported(sql, "(?is).*\\)\\s*\\w*\\s*PIVOT\\s*\\(.*", "PIVOT");
@@ -152,6 +164,35 @@ final class TSqlRewriter {
             plan.statements.add(sql);
         }
         return plan;
+    }
+
+    /**
+     * PIVOT (agg(value) FOR column IN ([a], [b], ...)) of a derived table: its other columns grouped, with
+     * agg(CASE WHEN column = 'a' THEN value END) AS [a] for each listed value. The derived table's columns
+     * are plain names, each with an optional alias, as the harbour reports write them; other text is left as is.
+     */
+    private static String pivot(String query) {
+        Matcher p = PIVOT.matcher(query);
+        if (!p.matches()) {
+            return query;
+        }
+        String value = p.group(5), column = p.group(6);
+        List<String> others = new ArrayList<>();
+        for (String item : p.group(1).split(",")) {
+            String[] words = item.trim().split("\\s+");
+            String name = words[words.length - 1];
+            if (!unquote(name).equalsIgnoreCase(value) && !unquote(name).equalsIgnoreCase(column)) {
+                others.add(name);
+            }
+        }
+        StringBuilder out = new StringBuilder("SELECT ").append(String.join(", ", others));
+        for (String in : p.group(7).split(",")) {
+            String name = unquote(in.trim());
+            out.append(", ").append(p.group(4)).append("(CASE WHEN ").append(column).append(" = '")
+                    .append(name.replace("'", "''")).append("' THEN ").append(value).append(" END) AS [").append(name).append(']');
+        }
+        return out + " FROM (SELECT " + p.group(1) + " FROM " + p.group(2) + ") " + p.group(3) + " GROUP BY "
+                + String.join(", ", others);
     }
 
     private static void unsupported(String sql, String regex, String what) throws SQLException {
