@@ -1,19 +1,32 @@
 package Tools;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Global.Global_2;
+import RenmeNia.Item_Table_Rate_Update;
+import com.microsoft.sqlserver.jdbc.SQLServerDriver;
 import java.io.File;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.List;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import org.h2.tools.Restore;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import testsupport.Screen;
+import testsupport.ScreenByName;
 import testsupport.Session;
+import testsupport.TradeGoods;
 
 /**
- * Tools › Backup: a BACKUP DATABASE typed into the query tab and executed writes the backup file
- * (the stand-in runs it as H2's backup). Its Backup button starts sqlcmd, which is not here.
+ * Tools › Backup: the Backup button starts sqlcmd (the stand-in in stubs/bin runs its BACKUP DATABASE through
+ * the SQL Server stand-in, as H2's backup); a BACKUP DATABASE typed into the query tab and executed writes the
+ * backup file too.
  */
 class BackUp_PnlTest {
 
@@ -21,10 +34,54 @@ class BackUp_PnlTest {
     void writesABackupFile(@TempDir Path dir) throws Exception {
         Session.login();
         BackUp_Pnl b = Screen.open(BackUp_Pnl::new);
+        Screen.type(b, "txtFilePath", dir + File.separator);
         File bak = dir.resolve("InfineSolutions_Backup.bak").toFile();
         JTextArea query = Screen.get(b, "txtArea_Query");
         SwingUtilities.invokeAndWait(() -> query.setText("BACKUP DATABASE [InfineSolutions] TO DISK = N'" + bak + "' WITH NOFORMAT, NOINIT"));
-        Screen.click(b, "btn_Execute");
+        // first the Backup button's backup; then the query, whose update count (0) the screen takes for a wrong query
+        assertEquals(List.of("Did you take Backup ?", "Do you want to Execute it ?", "Backup created successfully to " + dir + File.separator + "...",
+                "Sorry Can't Execute, Given Query is wrong........ Contact Your Software Vender....!"), Screen.click(b, "btn_Execute"));
         assertTrue(bak.isFile() && bak.length() > 0, "the backup file is written");
+    }
+
+    /**
+     * The Backup button, a folder chosen: the backup is written there and opens again with the items made
+     * before; Master › Update Item Rates, answered Yes to taking a backup, writes one into the backup folder.
+     */
+    @Test
+    void backupButtonWritesABackupThatOpensAgain(@TempDir Path dir) throws Exception {
+        Session.login();
+        TradeGoods.item("BK1", "Backed Up Biscuit", "", "20.00");
+        BackUp_Pnl b = ScreenByName.open(BackUp_Pnl::new);
+        ScreenByName.folder = dir.toFile();
+        try {
+            ScreenByName.press(b, "btnPathChooser_");
+        } finally {
+            ScreenByName.folder = null;
+        }
+        Screen.choose(b, "cbo_DbName", "InfineSolutions");
+        assertEquals(List.of("Backup created successfully to " + dir + File.separator + "..."), ScreenByName.press(b, "btnBackUp_"));
+        File[] written = dir.toFile().listFiles();
+        assertEquals(1, written.length);
+        Restore.execute(written[0].getPath(), dir.resolve("restored").toString(), "InfineSolutions");
+        try (Connection c = DriverManager.getConnection("jdbc:h2:file:" + dir.resolve("restored/InfineSolutions") + ";IFEXISTS=TRUE",
+                SQLServerDriver.H2_USER, SQLServerDriver.H2_PASSWORD);
+             PreparedStatement ps = c.prepareStatement("SELECT COUNT(*) FROM \"item\" WHERE \"ItemName\" = ?")) {
+            ps.setString(1, "Backed Up Biscuit");
+            ResultSet rs = ps.executeQuery();
+            rs.next();
+            assertEquals(1, rs.getInt(1), "the item is in the backup");
+        }
+
+        String folder = Global_2.DBBkupPath;
+        Global_2.DBBkupPath = dir.resolve("rates") + File.separator;
+        try {
+            Item_Table_Rate_Update rates = ScreenByName.open(Item_Table_Rate_Update::new);
+            assertEquals(List.of("Do you want to take Backup?", "Do you want to Update?"), ScreenByName.press(rates, "btnSave"));
+        } finally {
+            Global_2.DBBkupPath = folder;
+        }
+        String[] made = dir.resolve("rates").toFile().list();
+        assertTrue(made != null && made.length == 1 && made[0].startsWith("InfineSolutions_Backup_"), String.join(",", made == null ? new String[0] : made));
     }
 }
