@@ -31,7 +31,7 @@ import org.jdesktop.swingx.JXDatePicker;
  * Master › Interest Setting: the interest rates (table Interest) that the deposit, loan, gold
  * loan, MF and insurance screens read by their SBFD code: 0 SB, 1 FD, 2 MF, 3 Loan, 4 Gold Loan,
  * 5 Insurance / Charity / Nikshepa. Each rate has a class (1 A, 2 B, 3 C), a percentage, the days
- * counted in a year and the date (dd-MM-yyyy) from which it applies.
+ * counted in a year and the date (yyyy-MM-dd, as the SB / FD screens read it) from which it applies.
  */
 public class Interest extends javax.swing.JPanel {
 
@@ -39,7 +39,7 @@ public class Interest extends javax.swing.JPanel {
     PreparedStatement pst = null;
     ResultSet rs;
     Color light_blue = Global_2.light_blue;
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
     int rowCount = 0;
     String sql = "";

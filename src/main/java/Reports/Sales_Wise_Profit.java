@@ -400,7 +400,8 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                         + "SUM(CAST( SQTY AS FLOAT)) AS 'S.T. QTY',"
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT) AS SQxSRATE,"
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT) AS SQxPRATE,"
-                        + "(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) AS PROFIT,'0.00'  AS 'PROFIT %' "
+                        + "(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) AS PROFIT,"
+                        + "cast(((cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)))/(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)))*100 as Decimal(30,2))AS 'PROFIT %' "
                         + " from VW_MAX_PRATE_BATCH_SalesDetails "
                         + " WHERE ";
 

@@ -58,7 +58,7 @@ class AgentTradeInterestTest {
         for (int r = 0; r < rates.getRowCount(); r++) {
             row = "FD".equals(rates.getValueAt(r, 3)) ? cells(rates, r) : row;
         }
-        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(List.of("FD", "B", "7.25", "365", today), List.of(row[3], row[5], row[6], row[7], row[8]));
     }
 

@@ -49,6 +49,7 @@ class BatchStockProfitReportsTest {
         Sales_Wise_Profit profit = ScreenByName.open(Sales_Wise_Profit::new);
         JTable today = ScreenByName.get(profit, "tbl_Stock");
         assertEquals("20.0", value(today, Stock.TEA, "PROFIT"));
+        assertEquals("25.00", value(today, Stock.TEA, "PROFIT %"));
         assertEquals("20.00", value(today, "Total-", "PROFIT"));
     }
 }

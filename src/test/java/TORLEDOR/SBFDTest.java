@@ -35,7 +35,7 @@ class SBFDTest {
         Session.login();
         if (Books.value("SELECT COUNT(*) FROM C_Customer WHERE C_Code='M701'").equals("0")) {
             DbConn con = new DbConn();
-            Books.update(con, "INSERT INTO Interest (SBFD,Class,IntrstPer,PerYearDays,StartDate) VALUES (?,?,?,?,?)", "0", "1", "6", "365", "01-04-2026");
+            Books.update(con, "INSERT INTO Interest (SBFD,Class,IntrstPer,PerYearDays,StartDate) VALUES (?,?,?,?,?)", "0", "1", "6", "365", "2026-04-01");
             Books.update(con, "INSERT INTO C_Customer (C_Code,C_FirstName,C_MiddleName,C_LastName,C_Address,C_ContactNo,ContactNo,C_RegDate,GroupUnder,companyid,FinYearId) "
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?)", "M701", "Anitha", "K", "Nair", "Canal Road, Kochi", "9000000721", "9000000721", "01-04-2026", "33", "1", "1");
             con.connection.close();
@@ -53,6 +53,7 @@ class SBFDTest {
         ScreenByName.text(screen, "txt_SBFD_Amount", "10000");
         JComboBox<?> interest = get(screen, "cbo_Interest");
         interest.setSelectedIndex(interest.getItemCount() - 1);
+        assertEquals("A : 6% : 01/04/2026", interest.getSelectedItem().toString());
 
         assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
         JTable types = get(screen, "tbl_Types");
