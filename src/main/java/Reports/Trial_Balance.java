@@ -39,8 +39,9 @@ import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Trial balance for a date range: one row per account head with the net of its debits and
- * credits in VW_Combined_Ledger, shown on the debit or the credit side, and a TOTAL row.
+ * Trial balance for a date range: one row per account head (a party, or a head named by
+ * CustomerName under its group) with the net of its debits and credits in VW_Combined_Ledger,
+ * shown on the debit or the credit side, and a TOTAL row.
  */
 public class Trial_Balance extends javax.swing.JPanel {
 
@@ -134,10 +135,10 @@ public class Trial_Balance extends javax.swing.JPanel {
             String ToDate = sql_dF.format(dtp_To.getDate());
             String Head = txt_AcHead.getText() == null ? "" : txt_AcHead.getText().trim();
 
-            sql = "select GroupId,max(isnull(GroupName,'')) as GroupName,max(isnull(cast(GroupUnder as varchar(100)),'')) as GroupUnder,"
+            sql = "select CustomerName as GroupName,max(isnull(cast(GroupUnder as varchar(100)),'')) as GroupUnder,"
                     + "sum(cast(isnull(dr,0) as float)) as Dr,sum(cast(isnull(cr,0) as float)) as Cr "
-                    + "from VW_Combined_Ledger where V_Date between ? and ? and GroupName like ? "
-                    + "group by GroupId order by max(GroupName)";
+                    + "from VW_Combined_Ledger where V_Date between ? and ? and CustomerName like ? "
+                    + "group by CustomerId,CustomerName,GroupId order by CustomerName";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, FromDate);
             ps.setString(2, ToDate);

@@ -68,7 +68,8 @@ SELECT CAST(E.StaffId AS VARCHAR(200)) AS AcHeadId, E.Name AS GroupName, 'Employ
 -- Dr raises what the party owes us, Cr lowers it (Dr - Cr = balance). Lines: opening balance (CrDr 1 = Cr,
 -- 2 = Dr); sales Dr NetAmount (the bill's amount after tax); sales return Cr; purchase Cr; purchase return Dr; a bill that is not credit
 -- (BillType <> 2) is settled at once by a matching '(Paid)' line; receipt Cr and payment Dr to the voucher's
--- CustomerId; journal lines on a party (AcHeadId + GroupUnder) by V_CrDr; bank deposit (T_Type 1) Cr,
+-- CustomerId when the voucher's head is a cash head (under Cash-in-hand, 7) or no account head (a receipt or
+-- payment for an account head of its own posts to that head, VW_Combined_Ledger); journal lines on a party (AcHeadId + GroupUnder) by V_CrDr; bank deposit (T_Type 1) Cr,
 -- withdrawal Dr. GroupId/GroupUnder: the party's group, GroupName its name. V_Date 'yyyy-MM-dd' text.
 CREATE OR REPLACE VIEW VW_Inventory_Ledger AS
 SELECT C.CustomerId AS CustomerId, C.CustomerName AS CustomerName, NULLIF(TRIM(CAST(C.GroupUnder AS VARCHAR(200))), '') AS GroupId, G.GroupName AS GroupName,
@@ -111,9 +112,11 @@ SELECT C.CustomerId AS CustomerId, C.CustomerName AS CustomerName, NULLIF(TRIM(C
     UNION ALL
     SELECT V.CustomerId, NULLIF(TRIM(CAST(V.GroupUnder AS VARCHAR(200))), ''), NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), 'Receipt', '', 0, COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), V.companyid, V.FinYearID
       FROM v_receipt V WHERE COALESCE(TRIM(CAST(V.CustomerId AS VARCHAR(200))), '') NOT IN ('', '0')
+       AND NOT EXISTS (SELECT 1 FROM AccountHead AH WHERE TRIM(CAST(AH.GroupId AS VARCHAR(200))) = TRIM(CAST(V.AcHeadId AS VARCHAR(200))) AND TRIM(CAST(AH.GroupUnder AS VARCHAR(200))) <> '7')
     UNION ALL
     SELECT V.CustomerId, NULLIF(TRIM(CAST(V.GroupUnder AS VARCHAR(200))), ''), NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), 'Payment', '', COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, V.companyid, V.FinYearID
       FROM v_Payment V WHERE COALESCE(TRIM(CAST(V.CustomerId AS VARCHAR(200))), '') NOT IN ('', '0')
+       AND NOT EXISTS (SELECT 1 FROM AccountHead AH WHERE TRIM(CAST(AH.GroupId AS VARCHAR(200))) = TRIM(CAST(V.AcHeadId AS VARCHAR(200))) AND TRIM(CAST(AH.GroupUnder AS VARCHAR(200))) <> '7')
     UNION ALL
     SELECT V.AcHeadId, TRIM(CAST(V.GroupUnder AS VARCHAR(200))), NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), 'Journal', '',
            CASE WHEN TRIM(CAST(V.V_CrDr AS VARCHAR(200))) = 'Dr' THEN COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) ELSE 0 END,
@@ -167,12 +170,17 @@ SELECT AH.GroupId AS GroupId, AH.GroupName AS GroupName, AH.GroupUnder AS GroupU
   INNER JOIN AccountHead AH ON TRIM(CAST(AH.GroupId AS VARCHAR(200))) = TRIM(CAST(L.HeadId AS VARCHAR(200))) AND (L.HeadGroup IS NULL OR TRIM(CAST(AH.GroupUnder AS VARCHAR(200))) = TRIM(CAST(L.HeadGroup AS VARCHAR(200))))
   LEFT JOIN Customer C ON COALESCE(TRIM(CAST(L.PartyId AS VARCHAR(200))), '') NOT IN ('', '0') AND TRIM(CAST(C.CustomerId AS VARCHAR(200))) = TRIM(CAST(L.PartyId AS VARCHAR(200)));
 
--- VW_Combined_Ledger: the ledger: the party lines of VW_Inventory_Ledger, then the account-head lines, each from the
--- head's own side (CustomerId NULL, CustomerName = the head, GroupId/GroupUnder = the head's group,
--- GroupName = that group's name): voucher lines on heads (receipt Cr, payment Dr, journal by V_CrDr,
--- bank deposit Cr, withdrawal Dr; VW_Combined_CashFlow with Dr and Cr swapped) and the bills on the
--- sales (29) and purchase (26) accounts (sales Cr, sales return Dr, purchase Dr, purchase return Cr,
--- NetAmount). Party readers filter by CustomerId or GroupId 32/33 and see party lines only.
+-- VW_Combined_Ledger: the ledger, in double entry: the party lines of VW_Inventory_Ledger, then the account-head lines,
+-- each from the head's own side (CustomerId NULL, CustomerName = the head, GroupId/GroupUnder = the head's group,
+-- GroupName = that group's name; a fixed account (GroupId <= 35) is its own group): voucher lines on heads (receipt Cr,
+-- payment Dr, journal by V_CrDr, bank deposit Cr, withdrawal Dr; VW_Combined_CashFlow with Dr and Cr swapped, less
+-- the receipts and payments of a party on a cash head, whose head is their cash side); the bills on the sales (29)
+-- and purchase (26) accounts (sales Cr, sales return Dr, purchase Dr, purchase return Cr, NetAmount); the cash or bank
+-- side of what is paid at once: a bill that is not credit (card / wallet, BillType 3, 4, on Bank Accounts (1), others
+-- on Cash-in-hand (7)), a receipt (Dr) or payment (Cr) on its head when that is a cash head (under 7), else on
+-- Cash-in-hand, a bank deposit Dr / withdrawal Cr on Bank Accounts; and the opening balance of each head (AccountHead,
+-- CrDr 1 Cr, 2 Dr) dated the first day of its year (Finyearid). Party readers filter by CustomerId or GroupId 32/33
+-- and see party lines only.
 CREATE OR REPLACE VIEW VW_Combined_Ledger AS
 SELECT * FROM VW_Inventory_Ledger
 UNION ALL
@@ -180,20 +188,53 @@ SELECT NULL, F.GroupName, NULLIF(TRIM(CAST(F.GroupUnder AS VARCHAR(200))), ''), 
        F.V_Date, F.VNo, F.Voucher, F.Voucher, F.ChequeNo, F.Cr, F.Dr, F.VNo, F.V_Date, F.Cr, F.Dr, F.CompanyId, F.FinYearID
   FROM VW_Combined_CashFlow F
   LEFT JOIN AccountHead G ON TRIM(CAST(G.GroupId AS VARCHAR(200))) = TRIM(CAST(F.GroupUnder AS VARCHAR(200)))
+ WHERE NOT (F.Voucher IN ('Receipt', 'Payment') AND TRIM(CAST(F.GroupUnder AS VARCHAR(200))) = '7' AND COALESCE(TRIM(CAST(F.CustomerId AS VARCHAR(200))), '') NOT IN ('', '0'))
 UNION ALL
-SELECT NULL, A.GroupName, CAST(A.GroupId AS VARCHAR(200)), A.GroupName, CAST(A.GroupId AS VARCHAR(200)), NULL, NULL, NULL, NULL, NULL, NULL,
+SELECT NULL, A.GroupName, A.Under, G.GroupName, A.Under, NULL, NULL, NULL, NULL, NULL, NULL,
        B.V_Date, B.VNo, B.Voucher, B.Voucher, '', CAST(B.dr AS DECIMAL(18,2)), CAST(B.cr AS DECIMAL(18,2)),
        B.VNo, B.V_Date, CAST(B.dr AS DECIMAL(18,2)), CAST(B.cr AS DECIMAL(18,2)), B.CompanyId, B.FinYearID
-  FROM (SELECT 29 AS Acc, NULLIF(CASE WHEN TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 10) END, '') AS V_Date, CAST(S.Billno AS VARCHAR(200)) AS VNo, 'Sales' AS Voucher, 0 AS dr, COALESCE(CAST(NULLIF(TRIM(CAST(S.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) AS cr,
+  FROM (SELECT '29' AS Acc, NULLIF(CASE WHEN TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 10) END, '') AS V_Date, CAST(S.Billno AS VARCHAR(200)) AS VNo, 'Sales' AS Voucher, 0 AS dr, COALESCE(CAST(NULLIF(TRIM(CAST(S.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) AS cr,
                S.Companyid AS CompanyId, S.FinYearId AS FinYearID FROM sales S
         UNION ALL
-        SELECT 29, NULLIF(CASE WHEN TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Sales Return', COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, R.Companyid, R.FinYearId FROM SalesReturn R
+        SELECT '29', NULLIF(CASE WHEN TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Sales Return', COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, R.Companyid, R.FinYearId FROM SalesReturn R
         UNION ALL
-        SELECT 26, NULLIF(CASE WHEN TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(P.BillNo AS VARCHAR(200)), 'Purchase', COALESCE(CAST(NULLIF(TRIM(CAST(P.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, P.companyid, P.FinYearID FROM Purchase P
+        SELECT '26', NULLIF(CASE WHEN TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(P.BillNo AS VARCHAR(200)), 'Purchase', COALESCE(CAST(NULLIF(TRIM(CAST(P.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, P.companyid, P.FinYearID FROM Purchase P
         UNION ALL
-        SELECT 26, NULLIF(CASE WHEN TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Purchase Return', 0, COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), R.Companyid, R.FinYearId FROM Pur_Return R
+        SELECT '26', NULLIF(CASE WHEN TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Purchase Return', 0, COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), R.Companyid, R.FinYearId FROM Pur_Return R
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(S.BillType AS VARCHAR(200))) IN ('3', '4') THEN '1' ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(S.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(S.SalesDate AS VARCHAR(200))), 10) END, ''), CAST(S.Billno AS VARCHAR(200)), 'Sales (Paid)', COALESCE(CAST(NULLIF(TRIM(CAST(S.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, S.Companyid, S.FinYearId
+          FROM sales S WHERE NOT (COALESCE(TRIM(CAST(S.BillType AS VARCHAR(200))), '') = '2')
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(R.Billtype AS VARCHAR(200))) IN ('3', '4') THEN '1' ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.SalesDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.SalesDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Sales Return (Paid)', 0, COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), R.Companyid, R.FinYearId
+          FROM SalesReturn R WHERE NOT (COALESCE(TRIM(CAST(R.Billtype AS VARCHAR(200))), '') = '2')
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(P.BillType AS VARCHAR(200))) IN ('3', '4') THEN '1' ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(P.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(P.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(P.BillNo AS VARCHAR(200)), 'Purchase (Paid)', 0, COALESCE(CAST(NULLIF(TRIM(CAST(P.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), P.companyid, P.FinYearID
+          FROM Purchase P WHERE NOT (COALESCE(TRIM(CAST(P.BillType AS VARCHAR(200))), '') = '2')
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(R.BillType AS VARCHAR(200))) IN ('3', '4') THEN '1' ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(R.PurchaseDate AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(R.PurchaseDate AS VARCHAR(200))), 10) END, ''), CAST(R.BillNo AS VARCHAR(200)), 'Purchase Return (Paid)', COALESCE(CAST(NULLIF(TRIM(CAST(R.NetAmount AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, R.Companyid, R.FinYearId
+          FROM Pur_Return R WHERE NOT (COALESCE(TRIM(CAST(R.BillType AS VARCHAR(200))), '') = '2')
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(H.GroupUnder AS VARCHAR(200))) = '7' THEN TRIM(CAST(H.GroupId AS VARCHAR(200))) ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), 'Receipt', COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), 0, V.companyid, V.FinYearID
+          FROM v_receipt V LEFT JOIN AccountHead H ON TRIM(CAST(H.GroupId AS VARCHAR(200))) = TRIM(CAST(V.AcHeadId AS VARCHAR(200)))
+         WHERE H.GroupId IS NOT NULL OR COALESCE(TRIM(CAST(V.CustomerId AS VARCHAR(200))), '') NOT IN ('', '0')
+        UNION ALL
+        SELECT CASE WHEN TRIM(CAST(H.GroupUnder AS VARCHAR(200))) = '7' THEN TRIM(CAST(H.GroupId AS VARCHAR(200))) ELSE '7' END, NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), 'Payment', 0, COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0), V.companyid, V.FinYearID
+          FROM v_Payment V LEFT JOIN AccountHead H ON TRIM(CAST(H.GroupId AS VARCHAR(200))) = TRIM(CAST(V.AcHeadId AS VARCHAR(200)))
+         WHERE H.GroupId IS NOT NULL OR COALESCE(TRIM(CAST(V.CustomerId AS VARCHAR(200))), '') NOT IN ('', '0')
+        UNION ALL
+        SELECT '1', NULLIF(CASE WHEN TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__-__-____%' OR TRIM(CAST(V.V_Date AS VARCHAR(200))) LIKE '__/__/____%' THEN CONCAT(SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 7, 4), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 4, 2), '-', SUBSTRING(TRIM(CAST(V.V_Date AS VARCHAR(200))), 1, 2)) ELSE LEFT(TRIM(CAST(V.V_Date AS VARCHAR(200))), 10) END, ''), CAST(V.V_No AS VARCHAR(200)), CASE WHEN TRIM(CAST(V.T_Type AS VARCHAR(200))) = '1' THEN 'Bank Deposit' ELSE 'Bank Withdraw' END,
+               CASE WHEN TRIM(CAST(V.T_Type AS VARCHAR(200))) = '1' THEN COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) ELSE 0 END, CASE WHEN TRIM(CAST(V.T_Type AS VARCHAR(200))) = '1' THEN 0 ELSE COALESCE(CAST(NULLIF(TRIM(CAST(V.V_Amt AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) END, V.companyid, V.FinYearID
+          FROM v_Contra V
+        UNION ALL
+        SELECT TRIM(CAST(AH.GroupId AS VARCHAR(200))), LEFT(CAST(Y.FromDate AS VARCHAR(200)), 10), CAST(AH.GroupId AS VARCHAR(200)), 'Opening Balance',
+               CASE WHEN TRIM(CAST(AH.CrDr AS VARCHAR(200))) = '1' THEN 0 ELSE COALESCE(CAST(NULLIF(TRIM(CAST(AH.OpeningBalance AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) END, CASE WHEN TRIM(CAST(AH.CrDr AS VARCHAR(200))) = '1' THEN COALESCE(CAST(NULLIF(TRIM(CAST(AH.OpeningBalance AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) ELSE 0 END, AH.CompanyID, AH.Finyearid
+          FROM AccountHead AH LEFT JOIN Finyear Y ON Y.FinyearId = AH.Finyearid
+         WHERE COALESCE(CAST(NULLIF(TRIM(CAST(AH.OpeningBalance AS VARCHAR(200))), '') AS DECIMAL(18,2)), 0) <> 0
        ) B
-  INNER JOIN AccountHead A ON TRIM(CAST(A.GroupId AS VARCHAR(200))) = TRIM(CAST(B.Acc AS VARCHAR(200)));
+  INNER JOIN (SELECT TRIM(CAST(AH.GroupId AS VARCHAR(200))) AS Acc, AH.GroupName AS GroupName,
+                     CASE WHEN AH.GroupId > 35 THEN NULLIF(TRIM(CAST(AH.GroupUnder AS VARCHAR(200))), '') ELSE TRIM(CAST(AH.GroupId AS VARCHAR(200))) END AS Under
+                FROM AccountHead AH) A ON A.Acc = B.Acc
+  LEFT JOIN AccountHead G ON TRIM(CAST(G.GroupId AS VARCHAR(200))) = A.Under;
 
 -- VW_Ledger_Combined: the ledger (same lines as VW_Combined_Ledger).
 CREATE OR REPLACE VIEW VW_Ledger_Combined AS

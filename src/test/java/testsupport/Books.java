@@ -33,11 +33,16 @@ public final class Books {
     public static final String INCOME = "Consultancy Fees";
     public static final String EXPENSE = "Office Rent";
 
+    public static final String SHOP_DAY = "2026-05-21";
+    public static final String LANDLORD = "Marine Drive Estates";
+    public static final String SHOP_BANK = "Canal Side Bank";
+
     public static final String AGED = "Riverside Traders";
     public static final String EMAIL = "accounts@lakeside.example";
 
     private static boolean booked;
     private static boolean aged;
+    private static boolean shop;
 
     private Books() {
     }
@@ -141,6 +146,45 @@ public final class Books {
                     + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)",
                     "711", party, "1", cash, "33", CASH, "300.00", "null", "Returned", today.minusDays(3).format(f), user, com, fin, "0");
             aged = true;
+        } finally {
+            con.connection.close();
+        }
+    }
+
+    /**
+     * A new shop's first day, 21-05-2026 (SHOP_DAY), with heads of its own: receipt 721 of 10000 capital
+     * (Proprietor's Capital, under Capital Account) and 750 commission (Commission Received, indirect income);
+     * payment 721 to the supplier Marine Drive Estates of 1200 Shop Rent and 340.25 Electricity Charges
+     * (indirect expenses); deposit 721 of 2000 from Counter Cash into Canal Side Bank. Entered once per run.
+     */
+    public static synchronized void shopBooks() throws Exception {
+        if (shop) {
+            return;
+        }
+        String d = "21-05-2026";
+        String user = String.valueOf(Global_2.USR_ID), com = String.valueOf(Global_2.COM_ID), fin = String.valueOf(Global_2.FIN_ID);
+        String capital = String.valueOf(head("Proprietor's Capital", 6)), commission = String.valueOf(head("Commission Received", 20));
+        String rent = String.valueOf(head("Shop Rent", 19)), power = String.valueOf(head("Electricity Charges", 19)), cash = String.valueOf(head(CASH, 7));
+        DbConn con = new DbConn();
+        try {
+            update(con, "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,Address1,State,Mobile,Userid,EditFlag,CompanyId,FinYearId) "
+                    + "VALUES (?,?,?,?,?,?,?,?,'0',?,?)", "S721", LANDLORD, "32", "1", "Marine Drive", "32", "9000000722", user, com, fin);
+            update(con, "INSERT INTO bank(BankName,Branch,IFSC,AcNo,Add1,Add2,Add3,Pincode,PhNo,Email,DefaultBnk,CompanyId,FinYearId) "
+                    + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)", SHOP_BANK, "Kochi", "CSBK0000721", "72100000721", "", "", "", "", "", "", "0", com, fin);
+            String landlord = id("SELECT CustomerId FROM Customer WHERE CustomerName=?", LANDLORD);
+            String bank = id("SELECT BankId FROM bank WHERE BankName=?", SHOP_BANK);
+            String receipt = "INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
+            update(con, receipt, "721", "", "1", capital, "6", "Proprietor's Capital", "10000.00", "null", "Capital", d, user, com, fin, "0.00");
+            update(con, receipt, "721", "", "2", commission, "20", "Commission Received", "750.00", "null", "Commission", d, user, com, fin, "0.00");
+            String payment = "INSERT INTO v_Payment (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
+            update(con, payment, "721", landlord, "1", rent, "32", "Shop Rent", "1200.00", "null", "May rent", d, user, com, fin, "0");
+            update(con, payment, "721", landlord, "2", power, "32", "Electricity Charges", "340.25", "null", "May power", d, user, com, fin, "0");
+            update(con, "INSERT INTO v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Narration,checkNo,checkDate,"
+                    + "Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)",
+                    "721", "1", bank, "", "1", cash, "7", CASH, "2000", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
+            shop = true;
         } finally {
             con.connection.close();
         }
