@@ -27,12 +27,16 @@ import javax.swing.table.DefaultTableModel;
 
 /**
  * Main › Transfer Opening Balance: carries the balances of the customers and account heads at the
- * end of one financial year into the next as opening balances (table OpeningBalance). View lists
- * each ledger's closing balance, SUM(dr) - SUM(cr) of VW_Combined_Ledger for the dates of the From
- * year (the opening balance rows of that year are part of the ledger); a positive balance is Dr,
- * a negative one Cr. Transfer writes each as the opening balance of the To year, dated its first
- * day, through the same procedures as Main › Opening Balance (Pro_insertOpeningBalance, or
- * Pro_UpdateOpeningBalance when the ledger already has an opening balance in the To year).
+ * end of one financial year into the next as opening balances. View lists each ledger's closing
+ * balance, SUM(dr) - SUM(cr) of VW_Combined_Ledger for the dates of the From year (the opening
+ * balance rows of that year are part of the ledger); a positive balance is Dr, a negative one Cr.
+ * Transfer writes a customer's as the opening balance of the To year (table OpeningBalance), dated
+ * its first day, through the same procedures as Main › Opening Balance (Pro_insertOpeningBalance, or
+ * Pro_UpdateOpeningBalance when the ledger already has an opening balance in the To year); an
+ * account head's (one the user added, GroupId > 35) as its own opening balance (AccountHead
+ * OpeningBalance and CrDr, Finyearid the To year), which the ledger dates the first day of that year.
+ * The fixed accounts (GroupId 1-35: Cash-in-hand, Bank Accounts, Sales and Purchase Accounts) are
+ * not carried.
  */
 public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
 
@@ -58,6 +62,7 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
     final int Balance_Field = 3;
     final int CrDrId_Field = 4;
     final int CrDr_Field = 5;
+    final int AcHeadId_Field = 6;
 
     public OpeningBalance_Transfer_Fin_Pnl() {
         initComponents();
@@ -128,6 +133,8 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
         tbl_Balance.getColumnModel().getColumn(CustomerId_Field).setMaxWidth(0);
         tbl_Balance.getColumnModel().getColumn(CrDrId_Field).setMinWidth(0);
         tbl_Balance.getColumnModel().getColumn(CrDrId_Field).setMaxWidth(0);
+        tbl_Balance.getColumnModel().getColumn(AcHeadId_Field).setMinWidth(0);
+        tbl_Balance.getColumnModel().getColumn(AcHeadId_Field).setMaxWidth(0);
         tbl_Balance.getColumnModel().getColumn(CustomerName_Field).setMinWidth(250);
         tbl_Balance.getColumnModel().getColumn(CrDr_Field).setMaxWidth(60);
         InfineLib_2.tbl_Align_Column_Right(tbl_Balance, Balance_Field);
@@ -139,13 +146,17 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
             if (From == null) {
                 return;
             }
-            sql = "SELECT CustomerId, MAX(ISNULL(CustomerName,' ')) AS CustomerName, "
+            // a head's lines carry its name and group, not its id
+            sql = "SELECT L.CustomerId, AH.GroupId AS AcHeadId, MAX(ISNULL(L.CustomerName,' ')) AS CustomerName, "
                     + "SUM(cast(ISNULL(dr,0) as float)) - SUM(cast(ISNULL(cr,0) as float)) AS BALANCE "
-                    + "FROM VW_Combined_Ledger where V_Date between ? and ? GROUP BY CustomerId order by 2";
+                    + "FROM VW_Combined_Ledger L LEFT JOIN AccountHead AH ON L.CustomerId IS NULL AND AH.GroupName = L.CustomerName "
+                    + "AND cast(AH.GroupUnder as varchar(20)) = L.GroupId AND AH.GroupId > 35 AND AH.CompanyID = ? "
+                    + "where V_Date between ? and ? GROUP BY L.CustomerId, AH.GroupId order by 3";
             System.out.println("SetTable_Balance -" + sql);
             pst = con.connection.prepareStatement(sql);
-            pst.setString(1, FinYear_From.get(From.getid()));
-            pst.setString(2, FinYear_To.get(From.getid()));
+            pst.setString(1, String.valueOf(Global_2.COM_ID));
+            pst.setString(2, FinYear_From.get(From.getid()));
+            pst.setString(3, FinYear_To.get(From.getid()));
             rs = pst.executeQuery();
             DefaultTableModel dm = (DefaultTableModel) tbl_Balance.getModel();
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
@@ -158,21 +169,23 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
             columnNames.add("Closing Balance");
             columnNames.add("CrDrId");
             columnNames.add("Cr/Dr");
+            columnNames.add("AcHeadId");
             rowCount = 1;
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
             while (rs.next()) {
                 double Balance = Double.parseDouble(rs.getString("BALANCE") == null ? "0" : rs.getString("BALANCE"));
-                if (rs.getString("CustomerId") == null || Math.abs(Balance) < 0.005) {
+                if ((rs.getString("CustomerId") == null && rs.getString("AcHeadId") == null) || Math.abs(Balance) < 0.005) {
                     continue;
                 }
-                Vector<Object> row = new Vector<Object>(6);
+                Vector<Object> row = new Vector<Object>(7);
                 row.addElement(rowCount);
-                row.addElement(rs.getString("CustomerId").trim());
+                row.addElement(rs.getString("CustomerId") == null ? "" : rs.getString("CustomerId").trim());
                 row.addElement(rs.getString("CustomerName").trim());
                 row.addElement(df.format(Math.abs(Balance)));
                 // CrDr codes as on the Opening Balance screen: 1 Cr, 2 Dr
                 row.addElement(Balance < 0 ? "1" : "2");
                 row.addElement(Balance < 0 ? "Cr" : "Dr");
+                row.addElement(rs.getString("AcHeadId") == null ? "" : rs.getString("AcHeadId").trim());
                 data.add(row);
                 rowCount++;
             }
@@ -216,6 +229,17 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
                 String CustomerId = tbl_Balance.getValueAt(i, CustomerId_Field).toString();
                 String OpeningBalance = tbl_Balance.getValueAt(i, Balance_Field).toString();
                 int CrDrId = Integer.parseInt(tbl_Balance.getValueAt(i, CrDrId_Field).toString());
+                String AcHeadId = tbl_Balance.getValueAt(i, AcHeadId_Field).toString();
+                if (!AcHeadId.isEmpty()) {
+                    pst = con.connection.prepareStatement("UPDATE AccountHead SET OpeningBalance=?,CrDr=?,Finyearid=? where GroupId=?");
+                    pst.setString(1, OpeningBalance);
+                    pst.setString(2, String.valueOf(CrDrId));
+                    pst.setString(3, To.getid());
+                    pst.setString(4, AcHeadId);
+                    pst.executeUpdate();
+                    Count++;
+                    continue;
+                }
 
                 String OpenId = null;
                 sql = "SELECT OpenId FROM OpeningBalance where CustomerId=? and CompanyId=? and FinYearID=?";

@@ -22,6 +22,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import testsupport.Books;
 import testsupport.Screen;
 import testsupport.Session;
 import testsupport.Stock;
@@ -35,7 +36,7 @@ import testsupport.Stock;
 class FinYearTest {
 
     static final int COM = 90;
-    static final String ITEM = "Year-end Rice 10kg", CUSTOMER = "Year-end Debtor";
+    static final String ITEM = "Year-end Rice 10kg", CUSTOMER = "Year-end Debtor", LOAN = "Year-end Loan";
     static int comId, finId;
     static String yearA, yearB;
 
@@ -119,24 +120,34 @@ class FinYearTest {
         assertEquals(CUSTOMER, ((JTable) Screen.get(ob, "tbl_OpeningBalance")).getValueAt(0, 5));
     }
 
-    /** Transfer Opening Balance makes the debtor's 2030-31 closing balance his 2031-32 opening balance. */
+    /**
+     * Transfer Opening Balance makes the debtor's 2030-31 closing balance his 2031-32 opening balance, and
+     * the 4000 received on a loan head that head's opening balance (Cr) in 2031-32.
+     */
     @Test
     @Order(4)
     void transferOpeningBalanceCarriesTheBalance() throws Exception {
         String customer = Stock.value("SELECT MAX(CustomerId) FROM Customer WHERE CustomerName=?", CUSTOMER);
+        String loan = String.valueOf(Books.head(LOAN, 23));
+        sql("INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Date,companyid,FinYearID) VALUES ('1','',1,?,'23',?,'4000.00','15-06-2030',?,?)",
+                loan, LOAN, "" + COM, yearA);
         OpeningBalance_Transfer_Fin_Pnl t = Screen.open(OpeningBalance_Transfer_Fin_Pnl::new);
         assertEquals(yearB, selected(t, "cbo_ToYear"));
         assertEquals(List.of(), Screen.click(t, "btnView"));
         JTable balances = Screen.get(t, "tbl_Balance");
-        assertEquals(1, balances.getRowCount());
+        assertEquals(2, balances.getRowCount());
         assertEquals(CUSTOMER, balances.getValueAt(0, 2));
         assertEquals("2500.00", balances.getValueAt(0, 3));
         assertEquals("Dr", balances.getValueAt(0, 5));
+        assertEquals(LOAN, balances.getValueAt(1, 2));
+        assertEquals("4000.00", balances.getValueAt(1, 3));
+        assertEquals("Cr", balances.getValueAt(1, 5));
 
         List<String> shown = Screen.click(t, "btnSave");
-        assertEquals("1 Opening Balances transferred....", shown.get(shown.size() - 1));
+        assertEquals("2 Opening Balances transferred....", shown.get(shown.size() - 1));
         assertEquals("2500.00", Stock.value("SELECT OpeningBalance FROM OpeningBalance WHERE CustomerId=? AND CompanyId=? AND FinYearID=? AND CrDr='2' AND OpenDate='01-04-2031'",
                 customer, "" + COM, yearB));
+        assertEquals("4000.00", Stock.value("SELECT OpeningBalance FROM AccountHead WHERE GroupId=? AND CrDr='1' AND Finyearid=?", loan, yearB));
     }
 
     private static String selected(Object screen, String combo) {

@@ -20,6 +20,8 @@ import java.sql.ResultSet;
  * payment 701  2000 to Coastal Wholesale on Counter Cash    payment 702  650 Office Rent (indirect expense)
  * deposit 701  900 from Counter Cash into Harbour Co-op Bank   withdrawal 702  250 from it to Counter Cash
  * </pre>
+ * shopBooks() enters a new shop's first day (capital, commission, rent and power paid to a supplier, a cash
+ * deposit) for the balance sheet, whose two sides agree on those books alone.
  */
 public final class Books {
 
