@@ -69,8 +69,9 @@ SELECT CAST(E.StaffId AS VARCHAR(200)) AS AcHeadId, E.Name AS GroupName, 'Employ
 -- 2 = Dr); sales Dr NetAmount (the bill's amount after tax); sales return Cr; purchase Cr; purchase return Dr; a bill that is not credit
 -- (BillType <> 2) is settled at once by a matching '(Paid)' line; receipt Cr and payment Dr to the voucher's
 -- CustomerId when the voucher's head is a cash head (under Cash-in-hand, 7) or no account head (a receipt or
--- payment for an account head of its own posts to that head, VW_Combined_Ledger); journal lines on a party (AcHeadId + GroupUnder) by V_CrDr; bank deposit (T_Type 1) Cr,
--- withdrawal Dr. GroupId/GroupUnder: the party's group, GroupName its name. V_Date 'yyyy-MM-dd' text.
+-- payment for an account head of its own posts to that head, VW_Combined_Ledger); journal lines on a party
+-- (AcHeadId + GroupUnder) by V_CrDr; bank deposit (T_Type 1) Cr, withdrawal Dr. GroupId/GroupUnder: the party's
+-- group, GroupName its name. V_Date 'yyyy-MM-dd' text.
 CREATE OR REPLACE VIEW VW_Inventory_Ledger AS
 SELECT C.CustomerId AS CustomerId, C.CustomerName AS CustomerName, NULLIF(TRIM(CAST(C.GroupUnder AS VARCHAR(200))), '') AS GroupId, G.GroupName AS GroupName,
        NULLIF(TRIM(CAST(C.GroupUnder AS VARCHAR(200))), '') AS GroupUnder, C.Address1, C.Address2, C.Address3, C.PinCode AS Pincode, C.Mobile, C.Email,
