@@ -5,7 +5,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import org.h2.tools.RunScript;
 
-/** Makes the databases once per test run (a folder of its own, so runs side by side don't meet), from the schema scripts, as the README's create-db does. */
+/**
+ * Makes the databases once per test run (a folder of its own, so runs side by side don't meet, nor a run
+ * whose process id an earlier run had), from the schema scripts, as the README's create-db does.
+ */
 public final class TestDb {
 
     private static boolean made;
@@ -17,7 +20,7 @@ public final class TestDb {
         if (made) {
             return;
         }
-        File dir = new File("target/h2test/" + ProcessHandle.current().pid()).getAbsoluteFile();
+        File dir = new File("target/h2test/" + ProcessHandle.current().pid() + "-" + System.nanoTime()).getAbsoluteFile();
         dir.mkdirs();
         System.setProperty(SQLServerDriver.DIR_PROPERTY, dir.getPath());
         run("InfineSolutions", "classpath:db/create.sql");
