@@ -820,6 +820,8 @@ public class Sales_Barcode_SuperMrkt_Cess_Chemical extends JPanel {
                     - Float.valueOf(AddDiscount) + Float.valueOf(P_And_F);
             net_Total = (net_Total > 0 ? net_Total : 0);
             if (Global_2.IsRoudOff != 0) {
+                // the bill saves as its round-off what the net carries: the typed one and the rounding
+                RoudOff = df.format(Float.valueOf(RoudOff) + Math.round(net_Total) - net_Total);
                 net_Total = Math.round(net_Total);
             }
             txtNetTotal.setText(df.format(net_Total));
@@ -944,7 +946,7 @@ public class Sales_Barcode_SuperMrkt_Cess_Chemical extends JPanel {
             PreBalance = txtPreBalance.getText().isEmpty() ? "0" : txtPreBalance.getText();
             TotalMRP = txt_MRP_Total.getText().isEmpty() ? "0" : txt_MRP_Total.getText();
             TaxTotal = txtTaxTotal.getText().isEmpty() ? "0" : txtTaxTotal.getText();
-            RoudOff = txtRoudOff.getText().isEmpty() ? "0" : txtRoudOff.getText();
+            // RoudOff: the round-off the net carries, as calc_event above left it
             AddDiscount = txtAddDiscount.getText().isEmpty() ? "0" : txtAddDiscount.getText();
             GrandTotal = txtGrandTotal.getText().isEmpty() ? "0" : txtGrandTotal.getText();
             NetTotal = txtNetTotal.getText().isEmpty() ? "0" : txtNetTotal.getText();
@@ -1065,13 +1067,21 @@ public class Sales_Barcode_SuperMrkt_Cess_Chemical extends JPanel {
         String CB = tbl_Sales.getValueAt(i, CB_Field) == null || "false".equals(tbl_Sales.getValueAt(i, CB_Field).toString()) ? "0" : "1";
         String Party = txtPartyId.getText().isEmpty() ? "0" : txtPartyId.getText();
         return Arrays.asList(String.valueOf(Global_2.BILL_NO), InventoryDate, FormTypeId, tbl_Sales.getValueAt(i, SlNo_Field).toString(), Type, Code,
-                ItemId, Batch, df.format(cellFloat(i, CGSTPer_Field)), df.format(cellFloat(i, SGSTPer_Field)), df.format(cellFloat(i, IGSTPer_Field)),
+                ItemId, Batch, df.format(cellFloat(i, CGSTPer_Field)), df.format(cellFloat(i, SGSTPer_Field)), IGST_Saved(i),
                 UnitId, Unit, df.format(cellFloat(i, MRP_Field)), df.format(cellFloat(i, SalesRate_Field)), String.valueOf(cellFloat(i, Qty_Field)),
                 df.format(cellFloat(i, Total_Field)), df.format(cellFloat(i, DiscAmt_Field)), df.format(cellFloat(i, DiscPer_Field)),
                 df.format(cellFloat(i, CGSTRs_Field)), df.format(cellFloat(i, SGSTRs_Field)), df.format(cellFloat(i, IGSTRs_Field)),
                 df.format(cellFloat(i, CCessPer_Field)), df.format(cellFloat(i, CCessRs_Field)), df.format(cellFloat(i, SCessPer_Field)),
                 df.format(cellFloat(i, SCessRs_Field)), MFGCode, Party, PRate, CB,
                 String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID));
+    }
+
+    /**
+     * The IGST % a row is saved with: a local row (no IGST charged) keeps 0, as the bill layouts
+     * and the GSTR-1 report read SIGST 0 as a CGST + SGST row.
+     */
+    private String IGST_Saved(int i) {
+        return Global_2.StateId != Global_2.Customer_StateId && Global_2.CustomerId > 0 ? df.format(cellFloat(i, IGSTPer_Field)) : "0.00";
     }
 
     /**
