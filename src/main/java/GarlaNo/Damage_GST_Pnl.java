@@ -19,18 +19,18 @@ public class Damage_GST_Pnl extends GST_Bill_Pnl {
 
     /** A damage entry prints no bill; Print prints the damage list, enabled from the start. */
     @Override
-    boolean printsBill() {
+    protected boolean printsBill() {
         return false;
     }
 
     @Override
-    String dateColumn() {
+    protected String dateColumn() {
         return "DamageDate";
     }
 
     /** The item at its purchase rate, with the purchase GST and cess and the purchase unit. */
     @Override
-    String itemQuery() {
+    protected String itemQuery() {
         return "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
                     + "ISNULL(i.PCGST,'0') AS SCGST, ISNULL(i.PSGST,'0') AS SSGST, ISNULL(i.PIGST,'0') AS SIGST, "
                     + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.PCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
@@ -39,23 +39,23 @@ public class Damage_GST_Pnl extends GST_Bill_Pnl {
     }
 
     @Override
-    String partyLabel() {
+    protected String partyLabel() {
         return "Party / Narration";
     }
 
     @Override
-    String rateHeader() {
+    protected String rateHeader() {
         return "Pur. Rate";
     }
 
     /** The row total the daily statements read. */
     @Override
-    String extraDetailColumns() {
+    protected String extraDetailColumns() {
         return ",G_Total";
     }
 
     @Override
-    List<String> extraDetailValues(int i) {
+    protected List<String> extraDetailValues(int i) {
         return Arrays.asList(df.format(cellFloat(i, GrandTotal_Field)));
     }
 
@@ -66,7 +66,7 @@ public class Damage_GST_Pnl extends GST_Bill_Pnl {
      * narration.
      */
     @Override
-    void print() throws Exception {
+    protected void print() throws Exception {
         SetTable_SalesReports();
         Global_2.VoucherType = "Damage";
         Global_2.FromDate = dateFormat.format(date_S_From.getDate());

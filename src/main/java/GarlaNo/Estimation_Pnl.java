@@ -25,7 +25,7 @@ public class Estimation_Pnl extends GST_Bill_Pnl {
      * Global_2 (the ones of its own main).
      */
     @Override
-    void print() throws Exception {
+    protected void print() throws Exception {
         Global_2.BILL_NO = String.valueOf(Integer.parseInt(Global_2.BILL_NO.trim()));
         int S_GST = 0;
         sql = "SELECT ISNULL(GST,0) AS GST FROM Settings where FormType=? and CompanyId=?";

@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.swing.BorderFactory;
 import javax.swing.DefaultCellEditor;
@@ -74,10 +75,10 @@ import org.jdesktop.swingx.JXDatePicker;
 public abstract class GST_Bill_Pnl extends JPanel {
 
     private static final java.awt.Image iPrintManager = Toolkit.getDefaultToolkit().getImage("InfineIcon.png");
-    DecimalFormat df = new DecimalFormat("######0.00");
+    protected DecimalFormat df = new DecimalFormat("######0.00");
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     Color light_blue = Global_2.light_blue;
-    DbConn con;
+    protected DbConn con;
     /** The bill's head and details tables, and the caption of its tab ("Sales", "Estimate" …). */
     final String head, details, caption;
     JPopupMenu popup;
@@ -86,20 +87,20 @@ public abstract class GST_Bill_Pnl extends JPanel {
     /**
      * Column indexes of tbl_Sales, 0 through 27. The table model's column order must match.
      */
-    final int SlNo_Field = 0, Type_Field = 1, Code_Field = 2, Barcode_Field = 3, ItemId_Field = 4;
+    protected final int SlNo_Field = 0, Type_Field = 1, Code_Field = 2, Barcode_Field = 3, ItemId_Field = 4;
     final int ItemName_Field = 5, Batch_Field = 6, UnitId_Field = 7, SaleUnit_Field = 8, CGSTPer_Field = 9;
     final int SGSTPer_Field = 10, IGSTPer_Field = 11, CCessPer_Field = 12, SCessPer_Field = 13, MRP_Field = 14;
     final int SalesRate_Field = 15, Qty_Field = 16, Total_Field = 17, DiscPer_Field = 18, DiscAmt_Field = 19;
     final int TaxableRs_Field = 20, CGSTRs_Field = 21, SGSTRs_Field = 22, IGSTRs_Field = 23, CCessRs_Field = 24;
     final int SCessRs_Field = 25, GrandTotal_Field = 26, CB_Field = 27;
     int rowCount = 1, enterRow = -1, enterCol = -1;
-    String sql, sql1, sql2, sql3, Mobile = "";
+    protected String sql, sql1, sql2, sql3, Mobile = "";
     String FormTypeGetId = "1";
     String PartyId, PartyName, BillNo, PreBalance, Cash, Change, TaxTotal, RoudOff, AddDiscount, GrandTotal, NetTotal, Balance, TotalMRP;
     String P_And_F, CessTotal, CCessTotal, BillTypeId, BillTypeName, FormTypeId, FormTypeName, SalesTypeId, SalesTypeName, DateSales, SalesDate;
     String strP_Rate = "0", strSalesRate = "0", strMRPRate = "0";
     float txtTotal = 0, txtTax_Total = 0, txtCess_Total = 0, txtDisc = 0, txt_NetTotal = 0, MRP = 0, MRPTotal = 0;
-    float DiscPer = 0, Disc = 0, TaxableRs = 0, CGSTRs = 0, SGSTRs = 0, IGSTRs = 0, CCessRs = 0, SCessRs = 0, t_GrandTotal = 0;
+    protected float DiscPer = 0, Disc = 0, TaxableRs = 0, CGSTRs = 0, SGSTRs = 0, IGSTRs = 0, CCessRs = 0, SCessRs = 0, t_GrandTotal = 0;
 
     private JPanel PanelAcHead;
     private JButton btnDelete;
@@ -109,7 +110,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JButton btnReset;
     private JButton btnSave;
     private JComboBox cboBillType;
-    private JComboBox cboFormType;
+    protected JComboBox cboFormType;
     private JComboBox cboSalesType;
     private JXDatePicker dateSales;
     JXDatePicker date_S_From;
@@ -169,7 +170,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JLabel lbl_Total;
     private JLabel lbl_TotalTax;
     private JTabbedPane tab_Sales;
-    private JTable tbl_Sales;
+    protected JTable tbl_Sales;
     JTable tbl_SalesReports;
     private JTable tbl_Sales_ItemWise_Reports;
     private JTextField txtAddDiscount;
@@ -194,7 +195,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JTextField txt_rpt_CutsomerId;
     private JTextField txt_rpt_ItemName;
 
-    GST_Bill_Pnl(String head, String details, String caption) {
+    protected GST_Bill_Pnl(String head, String details, String caption) {
         this.head = head;
         this.details = details;
         this.caption = caption;
@@ -408,7 +409,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         }
     }
 
-    private void Sales_Table_ColumnWidth() {
+    protected void Sales_Table_ColumnWidth() {
         try {
             tbl_Sales.getColumnModel().getColumn(SlNo_Field).setMinWidth(40);
             tbl_Sales.getColumnModel().getColumn(SlNo_Field).setMaxWidth(50);
@@ -503,6 +504,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         InfineLib_2.setSelectedValue(cboBillType, Global_2.BillType);
         InfineLib_2.setSelectedValue(cboFormType, Global_2.FormType);
         InfineLib_2.setSelectedValue(cboSalesType, Global_2.SalesType);
+        resetExtras();
         dateSales.setDate(new Date());
         date_S_From.setDate(new Date());
         date_S_To.setDate(new Date());
@@ -585,8 +587,10 @@ public abstract class GST_Bill_Pnl extends JPanel {
         try {
             sql1 = itemQuery();
             PreparedStatement ps = con.connection.prepareStatement(sql1);
-            ps.setString(1, ItemId);
-            ps.setString(2, String.valueOf(Global_2.COM_ID));
+            List<String> params = itemQueryParams(ItemId);
+            for (int p = 0; p < params.size(); p++) {
+                ps.setString(p + 1, params.get(p));
+            }
             ResultSet rs1 = ps.executeQuery();
             rowCount = row + 1;
             while (rs1.next()) {
@@ -609,6 +613,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 tbl_Sales.setValueAt(1, row, Qty_Field);
                 tbl_Sales.setValueAt("0", row, DiscPer_Field);
                 tbl_Sales.setValueAt("0", row, DiscAmt_Field);
+                setItemExtras(rs1, row);
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
@@ -628,8 +633,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 }
                 // Only the company id (an integer the program sets) goes into the search text; the
                 // typed text is handed to the search window, which narrows the rows by it.
-                sql = "SELECT Item.ItemId, Item.ItemCode, Item.ItemName, unit.UnitName, Item.SalesRate, Item.MRPRate FROM Item "
-                        + "LEFT JOIN unit ON Item.S_U_Value = unit.UnitID where Item.I_Value='1' and Item.CompanyId=" + Global_2.COM_ID + " ORDER BY Item.ItemName";
+                sql = itemSearchQuery();
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(searchText, sql);
                 sdf.setTitle("Search Items");
@@ -659,7 +663,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 return;
             }
             String Barcode = tbl_Sales.getValueAt(row, Barcode_Field).toString().trim();
-            sql = "SELECT ItemId FROM item where Barcode=? and I_Value='1' and CompanyId=?";
+            sql = barcodeQuery();
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, Barcode);
             ps.setString(2, String.valueOf(Global_2.COM_ID));
@@ -694,7 +698,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         }
     }
 
-    float cellFloat(int row, int col) {
+    protected float cellFloat(int row, int col) {
         Object v = tbl_Sales.getValueAt(row, col);
         if (v == null || v.toString().trim().isEmpty()) {
             return 0;
@@ -729,6 +733,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             tbl_Sales.setValueAt(df.format(CCessRs), row, CCessRs_Field);
             tbl_Sales.setValueAt(df.format(SCessRs), row, SCessRs_Field);
             tbl_Sales.setValueAt(df.format(free ? t_GrandTotal - TaxableRs : t_GrandTotal), row, GrandTotal_Field);
+            calcRowExtras(row, qty, free);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -769,7 +774,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
      * Recomputes the footer from every row: tax, cess, gross, discount, MRP total and the net
      * total (tax + gross - discount + cess + round off + P and F).
      */
-    private void calc_event() {
+    protected void calc_event() {
         try {
             txtTotal = 0;
             txtTax_Total = 0;
@@ -791,6 +796,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             txtGrandTotal.setText(df.format(txtTotal));
             txtAddDiscount.setText(df.format(txtDisc));
             txt_MRP_Total.setText(df.format(MRPTotal));
+            calcTotalsExtras();
             Calc_Total();
             txtTotal = 0;
             txtTax_Total = 0;
@@ -972,14 +978,16 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
                     sql = "UPDATE " + head + " SET BillType=?,SalesType=?,PartyID=?,PartyName=?," + dateColumn() + "=?,AddDiscount=?,TotalTax=?,NetAmount=?,Roundoff=?,"
-                            + "GrandTotal=?,Pre_bal=?,TotalMRP=?,P_And_F=?,CessTotal=?,CCessTotal=?,EditFlag='1',EditUserId=? "
+                            + "GrandTotal=?,Pre_bal=?,TotalMRP=?,P_And_F=?,CessTotal=?,CCessTotal=?" + extraHeadColumns().stream().map(c -> "," + c + "=?").collect(Collectors.joining()) + ",EditFlag='1',EditUserId=? "
                             + "where BillNo=? and FormType=? and CompanyId=? and FinYearID=?";
                     PreparedStatement ps = con.connection.prepareStatement(sql);
-                    String[] values = {BillTypeId, SalesTypeId, PartyId, PartyName, DateSales, AddDiscount, TaxTotal, NetTotal, RoudOff,
-                        GrandTotal, PreBalance, TotalMRP, P_And_F, CessTotal, CCessTotal, String.valueOf(Global_2.USR_ID),
-                        String.valueOf(Global_2.BILL_NO), FormTypeId, String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
-                    for (int p = 0; p < values.length; p++) {
-                        ps.setString(p + 1, values[p]);
+                    List<String> values = new ArrayList<String>(Arrays.asList(BillTypeId, SalesTypeId, PartyId, PartyName, DateSales, AddDiscount, TaxTotal, NetTotal, RoudOff,
+                        GrandTotal, PreBalance, TotalMRP, P_And_F, CessTotal, CCessTotal));
+                    values.addAll(extraHeadValues());
+                    values.addAll(Arrays.asList(String.valueOf(Global_2.USR_ID),
+                        String.valueOf(Global_2.BILL_NO), FormTypeId, String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)));
+                    for (int p = 0; p < values.size(); p++) {
+                        ps.setString(p + 1, values.get(p));
                     }
                     ps.executeUpdate();
                     update_SalesTable();
@@ -997,15 +1005,16 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 BillNo = lblBillNo.getText();
                 Global_2.BILL_NO = lblBillNo.getText().trim();
                 sql = "insert into " + head + " (BillNo,BillType,SalesType,PartyID,PartyName,FormType," + dateColumn() + ",AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,"
-                        + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate) "
-                        + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0',?,?,?,?)";
+                        + "Pre_bal,TotalMRP,P_And_F,CessTotal,CCessTotal,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID,CurrentDate" + extraHeadColumns().stream().map(c -> "," + c).collect(Collectors.joining()) + ") "
+                        + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0','0',?,?,?,?" + String.join("", Collections.nCopies(extraHeadValues().size(), ",?")) + ")";
                 PreparedStatement ps = con.connection.prepareStatement(sql);
-                String[] values = {String.valueOf(Global_2.BILL_NO), BillTypeId, SalesTypeId, PartyId, PartyName, FormTypeId, DateSales,
+                List<String> values = new ArrayList<String>(Arrays.asList(String.valueOf(Global_2.BILL_NO), BillTypeId, SalesTypeId, PartyId, PartyName, FormTypeId, DateSales,
                     AddDiscount, TaxTotal, NetTotal, RoudOff, GrandTotal, PreBalance, TotalMRP, P_And_F, CessTotal, CCessTotal,
                     String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID),
-                    new SimpleDateFormat("yyyy-MM-dd").format(new Date())};
-                for (int p = 0; p < values.length; p++) {
-                    ps.setString(p + 1, values[p]);
+                    new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+                values.addAll(extraHeadValues());
+                for (int p = 0; p < values.size(); p++) {
+                    ps.setString(p + 1, values.get(p));
                 }
                 ps.executeUpdate();
                 save_SalesTable();
@@ -1028,7 +1037,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             FormTypeId = FormType.getid();
             String InventoryDate = dateFormat.format(dateSales.getDate());
             String sql1 = "INSERT INTO " + details + " (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,BatchNo,SCGST,SSGST,SIGST,UnitId,SalesUnit,"
-                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs,CCess,CCessRs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
+                    + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs," + ccessColumn() + "," + ccessColumn() + "Rs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
                     + "CancelFlag,UserId,Companyid,FinYearId" + extraDetailColumns() + ") VALUES ";
             String sql2 = "";
             List<String> params = new ArrayList<String>();
@@ -1060,7 +1069,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         String ItemId = tbl_Sales.getValueAt(i, ItemId_Field).toString();
         String MFGCode = "0";
         String PRate = "0";
-        sql = "SELECT ISNULL(MFGCode,'0') AS MFGCode, ISNULL(P_Rate,'0') AS P_Rate FROM item where ItemId=?";
+        sql = itemRateQuery();
         PreparedStatement ps = con.connection.prepareStatement(sql);
         ps.setString(1, ItemId);
         ResultSet rs = ps.executeQuery();
@@ -1068,6 +1077,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             MFGCode = rs.getString("MFGCode");
             PRate = rs.getString("P_Rate");
         }
+        PRate = purchaseRate(i, PRate);
         String CB = tbl_Sales.getValueAt(i, CB_Field) == null || "false".equals(tbl_Sales.getValueAt(i, CB_Field).toString()) ? "0" : "1";
         String Party = txtPartyId.getText().isEmpty() ? "0" : txtPartyId.getText();
         List<String> values = new ArrayList<String>(Arrays.asList(String.valueOf(Global_2.BILL_NO), InventoryDate, FormTypeId, tbl_Sales.getValueAt(i, SlNo_Field).toString(), Type, Code,
@@ -1083,12 +1093,12 @@ public abstract class GST_Bill_Pnl extends JPanel {
     }
 
     /** Columns of the details table written after FinYearId (with a leading comma), none here. */
-    String extraDetailColumns() {
+    protected String extraDetailColumns() {
         return "";
     }
 
     /** The values of extraDetailColumns() for row i. */
-    List<String> extraDetailValues(int i) {
+    protected List<String> extraDetailValues(int i) {
         return Collections.emptyList();
     }
 
@@ -1163,19 +1173,19 @@ public abstract class GST_Bill_Pnl extends JPanel {
     }
 
     /** Prints the bill in Global_2.BILL_NO of the form type in Global_2.Prn_FormTypeId. */
-    abstract void print() throws Exception;
+    protected abstract void print() throws Exception;
 
     /**
      * Whether the screen prints its bill: the bill in the bill-no field, of the chosen form type,
      * after each save and on Print. A screen that prints no bill (damage) prints on Print only,
      * with Print enabled from the start.
      */
-    boolean printsBill() {
+    protected boolean printsBill() {
         return true;
     }
 
     /** The date column of the head table. */
-    String dateColumn() {
+    protected String dateColumn() {
         return "SalesDate";
     }
 
@@ -1184,7 +1194,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
      * S_Rate_Flag: 1 the stored sales rate, 2 the purchase rate plus margin, otherwise the MRP
      * less the GST in it.
      */
-    String itemQuery() {
+    protected String itemQuery() {
         return "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
                     + "ISNULL(i.SCGST,'0') AS SCGST, ISNULL(i.SSGST,'0') AS SSGST, ISNULL(i.SIGST,'0') AS SIGST, "
                     + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.SCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
@@ -1195,13 +1205,128 @@ public abstract class GST_Bill_Pnl extends JPanel {
     }
 
     /** The label of the party field of the bill tab. */
-    String partyLabel() {
+    protected String partyLabel() {
         return "Customer Name";
     }
 
     /** The header of the rate column of the grid. */
-    String rateHeader() {
+    protected String rateHeader() {
         return "Sales Rate";
+    }
+
+    /** The parameters of itemQuery(): the item id and the company. */
+    protected List<String> itemQueryParams(String ItemId) {
+        return Arrays.asList(ItemId, String.valueOf(Global_2.COM_ID));
+    }
+
+    /** The item list that Enter in the Item Name column opens (the typed text narrows it). */
+    protected String itemSearchQuery() {
+        return "SELECT Item.ItemId, Item.ItemCode, Item.ItemName, unit.UnitName, Item.SalesRate, Item.MRPRate FROM Item "
+                + "LEFT JOIN unit ON Item.S_U_Value = unit.UnitID where Item.I_Value='1' and Item.CompanyId=" + Global_2.COM_ID + " ORDER BY Item.ItemName";
+    }
+
+    /** The item id of a barcode (barcode, company). */
+    protected String barcodeQuery() {
+        return "SELECT ItemId FROM item where Barcode=? and I_Value='1' and CompanyId=?";
+    }
+
+    /** The MFG code and purchase rate a row is saved with (item id). */
+    protected String itemRateQuery() {
+        return "SELECT ISNULL(MFGCode,'0') AS MFGCode, ISNULL(P_Rate,'0') AS P_Rate FROM item where ItemId=?";
+    }
+
+    /** The purchase rate row i is saved with, given the item's. */
+    protected String purchaseRate(int i, String itemRate) {
+        return itemRate;
+    }
+
+    /** The join from the details rows (sd) to the item master, under the given alias. */
+    protected String itemJoin(String alias) {
+        return "INNER JOIN item " + alias + " ON " + alias + ".ItemId = sd.ItemId";
+    }
+
+    /** The barcode column of a saved row, read back (alias i is the item). */
+    protected String barcodeColumn() {
+        return "i.Barcode";
+    }
+
+    /** The details column of the central cess (and, with Rs, of its amount). */
+    protected String ccessColumn() {
+        return "CCess";
+    }
+
+    /** Grid columns after Return, none here. */
+    protected String[] extraColumns() {
+        return new String[0];
+    }
+
+    /** Whether an extra column is typed in (Enter in it goes on as in the discount). */
+    protected boolean extraColumnTyped(int col) {
+        return false;
+    }
+
+    /** Adds the screen's own fields to the toolbar, after the hidden party id. */
+    protected void addToolbarFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
+    }
+
+    /** Adds the screen's own fields to the bill header, after the customer name. */
+    protected void addPartyFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
+    }
+
+    /** Adds the screen's own fields to the bill header, after the sales type. */
+    protected void addBillFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
+    }
+
+    /** Sets the screen's own fields for a new bill. */
+    protected void resetExtras() {
+    }
+
+    /** Fills the screen's own cells of a row from the item (itemQuery's result). */
+    protected void setItemExtras(ResultSet rs, int row) throws Exception {
+    }
+
+    /** Computes the screen's own cells of a row after the row's totals. */
+    protected void calcRowExtras(int row, float qty, boolean free) {
+    }
+
+    /** Computes the screen's own totals after the bill's. */
+    protected void calcTotalsExtras() {
+    }
+
+    /** Columns of the head table saved after CCessTotal (insert: after CurrentDate), none here. */
+    protected List<String> extraHeadColumns() {
+        return Collections.emptyList();
+    }
+
+    /** The values of extraHeadColumns(). */
+    protected List<String> extraHeadValues() {
+        return Collections.emptyList();
+    }
+
+    /** Columns read back with a saved bill's rows (with a leading comma), none here. */
+    protected String extraRowSelect() {
+        return "";
+    }
+
+    /** Adds the screen's own cells to a row read back. */
+    protected void addRowExtras(Vector<Object> row, ResultSet rs) throws Exception {
+    }
+
+    /** Called once a saved bill's rows are in the grid. */
+    protected void rowsLoaded() {
+    }
+
+    /** Columns read back with a saved bill's head (with a leading comma), and their join. */
+    protected String extraHeadSelect() {
+        return "";
+    }
+
+    protected String extraHeadJoin() {
+        return "";
+    }
+
+    /** Fills the screen's own fields from a saved bill's head. */
+    protected void headLoaded(ResultSet rs) throws Exception {
     }
 
     /**
@@ -1210,11 +1335,11 @@ public abstract class GST_Bill_Pnl extends JPanel {
      */
     public void SetTable_SalesBill_HeaderFooter() {
         try {
-            sql = "SELECT sd.slno, sd.Type, sd.SalesCode, i.Barcode, sd.ItemId, i.ItemName, sd.BatchNo, sd.UnitId, sd.SalesUnit, sd.SCGST, sd.SSGST, sd.SIGST, "
-                    + "ISNULL(sd.CCess,'0') AS CCess, ISNULL(sd.Cess,'0') AS Cess, sd.MRPRate, sd.SalesRate, sd.Qty, sd.Total, sd.DiscPer, sd.Disc, "
-                    + "cast(sd.Total as float) - cast(sd.Disc as float) AS Taxable, sd.SCGSTRs, sd.SSGSTRs, sd.SIGSTRs, ISNULL(sd.CCessRs,'0') AS CCessRs, "
-                    + "ISNULL(sd.CessRs,'0') AS CessRs, ISNULL(sd.CancelFlag,'0') AS CancelFlag "
-                    + "FROM " + details + " sd INNER JOIN item i ON i.ItemId = sd.ItemId WHERE sd.BillNo=? and sd.FormType=? and sd.Companyid=? and sd.FinYearId=? ORDER BY sd.slno";
+            sql = "SELECT sd.slno, sd.Type, sd.SalesCode, " + barcodeColumn() + ", sd.ItemId, i.ItemName, sd.BatchNo, sd.UnitId, sd.SalesUnit, sd.SCGST, sd.SSGST, sd.SIGST, "
+                    + "ISNULL(sd." + ccessColumn() + ",'0') AS CCess, ISNULL(sd.Cess,'0') AS Cess, sd.MRPRate, sd.SalesRate, sd.Qty, sd.Total, sd.DiscPer, sd.Disc, "
+                    + "cast(sd.Total as float) - cast(sd.Disc as float) AS Taxable, sd.SCGSTRs, sd.SSGSTRs, sd.SIGSTRs, ISNULL(sd." + ccessColumn() + "Rs,'0') AS CCessRs, "
+                    + "ISNULL(sd.CessRs,'0') AS CessRs, ISNULL(sd.CancelFlag,'0') AS CancelFlag" + extraRowSelect() + " "
+                    + "FROM " + details + " sd " + itemJoin("i") + " WHERE sd.BillNo=? and sd.FormType=? and sd.Companyid=? and sd.FinYearId=? ORDER BY sd.slno";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, String.valueOf(searchBillNo));
             ps.setString(2, String.valueOf(FormTypeGetId));
@@ -1254,14 +1379,16 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 float gt = rs.getFloat("Taxable") + rs.getFloat("SCGSTRs") + rs.getFloat("SSGSTRs") + rs.getFloat("SIGSTRs") + rs.getFloat("CCessRs") + rs.getFloat("CessRs");
                 row.addElement(df.format(gt));
                 row.addElement(rs.getString("CancelFlag").trim().matches("1"));
+                addRowExtras(row, rs);
                 dm.addRow(row);
             }
             dm.addRow(new Object[]{""});
+            rowsLoaded();
 
             sql1 = "SELECT s." + dateColumn() + ", s.BillType, s.SalesType, s.FormType, s.PartyID, s.PartyName, ISNULL(c.CustomerName,'') AS CustomerName, "
                     + "ISNULL(c.State,'0') AS State, s.NetAmount, s.Roundoff, s.GrandTotal, s.AddDiscount, s.TotalTax, s.Pre_bal, ISNULL(s.TotalMRP,'0') AS TotalMRP, "
-                    + "ISNULL(s.P_And_F,'0') AS P_And_F, ISNULL(s.CessTotal,'0') AS CessTotal, ISNULL(s.CCessTotal,'0') AS CCessTotal "
-                    + "FROM " + head + " s LEFT JOIN Customer c ON c.CustomerId = s.PartyID WHERE s.BillNo=? and s.FormType=? and s.Companyid=? and s.FinYearId=?";
+                    + "ISNULL(s.P_And_F,'0') AS P_And_F, ISNULL(s.CessTotal,'0') AS CessTotal, ISNULL(s.CCessTotal,'0') AS CCessTotal" + extraHeadSelect() + " "
+                    + "FROM " + head + " s LEFT JOIN Customer c ON c.CustomerId = s.PartyID" + extraHeadJoin() + " WHERE s.BillNo=? and s.FormType=? and s.Companyid=? and s.FinYearId=?";
             PreparedStatement ps1 = con.connection.prepareStatement(sql1);
             ps1.setString(1, String.valueOf(searchBillNo));
             ps1.setString(2, String.valueOf(FormTypeGetId));
@@ -1284,6 +1411,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     txtPartyName.setText(rs1.getString("PartyName"));
                 }
                 txtPreBalance.setText(rs1.getString("Pre_bal"));
+                headLoaded(rs1);
                 txt_MRP_Total.setText(rs1.getString("TotalMRP"));
                 txtTaxTotal.setText(rs1.getString("TotalTax"));
                 txtRoudOff.setText(rs1.getString("Roundoff"));
@@ -1387,11 +1515,11 @@ public abstract class GST_Bill_Pnl extends JPanel {
             sql = "select sd.InventoryDate, sd.BillNo, ISNULL(C.CustomerName,'') AS CustomerName, ISNULL(brand.B_Name,'') AS Brand, ISNULL(Category.C_Name,'') AS Category, "
                     + "ISNULL(item.ItemName,'') AS ItemName, ISNULL(item.Com_Code,'') AS HSN, sd.SCGST AS CGST, sd.SSGST AS SGST, sd.SIGST AS IGST, "
                     + "ISNULL(sd.SalesUnit,'') AS Unit, sd.SalesRate, sd.Qty, sd.Total, sd.Disc, "
-                    + "cast(sd.SCGSTRs as float) + cast(sd.SSGSTRs as float) + cast(sd.SIGSTRs as float) + cast(ISNULL(sd.CCessRs,'0') as float) + cast(ISNULL(sd.CessRs,'0') as float) AS TotalTax, "
+                    + "cast(sd.SCGSTRs as float) + cast(sd.SSGSTRs as float) + cast(sd.SIGSTRs as float) + cast(ISNULL(sd." + ccessColumn() + "Rs,'0') as float) + cast(ISNULL(sd.CessRs,'0') as float) AS TotalTax, "
                     + "cast(sd.Total as float) - cast(sd.Disc as float) + cast(sd.SCGSTRs as float) + cast(sd.SSGSTRs as float) + cast(sd.SIGSTRs as float) "
-                    + "+ cast(ISNULL(sd.CCessRs,'0') as float) + cast(ISNULL(sd.CessRs,'0') as float) AS GrandTotal "
+                    + "+ cast(ISNULL(sd." + ccessColumn() + "Rs,'0') as float) + cast(ISNULL(sd.CessRs,'0') as float) AS GrandTotal "
                     + "from " + details + " sd INNER JOIN " + head + " S ON S.BillNo = sd.BillNo and S.FormType = sd.FormType and S.Companyid = sd.Companyid and S.FinYearId = sd.FinYearId "
-                    + "inner join item on item.ItemId = sd.ItemId left join brand on item.BrandName = brand.BrandId "
+                    + itemJoin("item") + " left join brand on item.BrandName = brand.BrandId "
                     + "left join category on category.CategoryId = item.Category left join Customer C on C.CustomerId = S.PartyID "
                     + "where S." + dateColumn() + " between ? and ? and sd.Companyid=? and sd.FinYearId=? ";
             params.add(dateS_From);
@@ -1586,10 +1714,12 @@ public abstract class GST_Bill_Pnl extends JPanel {
         });
         GroupLayout PanelAcHeadLayout = new GroupLayout(PanelAcHead);
         PanelAcHead.setLayout(PanelAcHeadLayout);
+        GroupLayout.SequentialGroup toolbarRow = PanelAcHeadLayout.createSequentialGroup().addContainerGap()
+                .addComponent(txtPartyId, -2, 19, -2);
+        GroupLayout.ParallelGroup toolbarColumn = PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING);
+        addToolbarFields(toolbarRow, toolbarColumn);
         PanelAcHeadLayout.setHorizontalGroup(PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(GroupLayout.Alignment.TRAILING,
-                PanelAcHeadLayout.createSequentialGroup().addContainerGap()
-                .addComponent(txtPartyId, -2, 19, -2)
+                .addGroup(GroupLayout.Alignment.TRAILING, toolbarRow
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(btnSave, -2, 31, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(btnEdit, -2, 31, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(btnReset, -2, 31, -2)
@@ -1597,7 +1727,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(btnPrint, -2, 33, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(btnExport, -2, 27, -2)
                 .addContainerGap()));
-        PanelAcHeadLayout.setVerticalGroup(PanelAcHeadLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+        PanelAcHeadLayout.setVerticalGroup(toolbarColumn
                 .addComponent(btnSave, -2, 31, -2).addComponent(btnEdit, -2, 31, -2).addComponent(btnReset, -2, 31, -2)
                 .addComponent(btnDelete, -2, 31, -2).addComponent(btnPrint, -2, 31, -2)
                 .addComponent(txtPartyId, GroupLayout.Alignment.TRAILING, -2, -1, -2).addComponent(btnExport, -2, 31, -2));
@@ -1625,32 +1755,37 @@ public abstract class GST_Bill_Pnl extends JPanel {
         jLabel14.setText(partyLabel());
         GroupLayout jPanel3Layout = new GroupLayout(jPanel3);
         jPanel3.setLayout(jPanel3Layout);
-        jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(jPanel3Layout.createSequentialGroup().addContainerGap()
+        GroupLayout.SequentialGroup headerRow = jPanel3Layout.createSequentialGroup().addContainerGap()
                 .addComponent(lblBillNo, -2, 88, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(txtBillNo, -2, 100, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 23, 32767).addComponent(jLabel14, -2, 107, -2)
-                .addGap(18, 18, 18).addComponent(txtPartyName, -2, 180, -2)
-                .addGap(18, 18, 18).addComponent(cboBillType, -2, 80, -2)
+                .addGap(18, 18, 18).addComponent(txtPartyName, -2, 180, -2);
+        GroupLayout.ParallelGroup headerColumn = jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addComponent(lblBillNo).addComponent(txtBillNo, -2, -1, -2).addComponent(jLabel14)
+                .addComponent(txtPartyName, -2, -1, -2);
+        addPartyFields(headerRow, headerColumn);
+        headerRow.addGap(18, 18, 18).addComponent(cboBillType, -2, 80, -2)
                 .addGap(18, 18, 18).addComponent(cboFormType, -2, 90, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboSalesType, -2, 100, -2)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboSalesType, -2, 100, -2);
+        headerColumn.addComponent(cboBillType, -2, -1, -2)
+                .addComponent(cboFormType, -2, -1, -2).addComponent(cboSalesType, -2, -1, -2);
+        addBillFields(headerRow, headerColumn);
+        jPanel3Layout.setHorizontalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(headerRow
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(dateSales, -2, 169, -2)
                 .addContainerGap()));
         jPanel3Layout.setVerticalGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(jPanel3Layout.createSequentialGroup().addContainerGap()
-                .addGroup(jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(lblBillNo).addComponent(txtBillNo, -2, -1, -2).addComponent(jLabel14)
-                .addComponent(txtPartyName, -2, -1, -2).addComponent(cboBillType, -2, -1, -2)
-                .addComponent(cboFormType, -2, -1, -2).addComponent(cboSalesType, -2, -1, -2)
+                .addGroup(headerColumn
                 .addComponent(dateSales, -2, -1, -2))
                 .addContainerGap(-1, 32767)));
-        // The grid starts with one blank row of 28 cells; the column order is what the *_Field
-        // constants index.
-        tbl_Sales.setModel(new DefaultTableModel(new Object[][]{{null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null}},
-                new String[]{"Sl.No", "Type", "Code", "Barcode", "ItemId", "Item Name", "BatchNo", "UnitId", "Unit", "CG %",
+        // The grid starts with one blank row of 28 cells and the extra columns of the screen; the
+        // column order is what the *_Field constants index.
+        List<String> columns = new ArrayList<String>(Arrays.asList("Sl.No", "Type", "Code", "Barcode", "ItemId", "Item Name", "BatchNo", "UnitId", "Unit", "CG %",
                 "SG %", "IG %", "CCess %", "SCess %", "MRP", rateHeader(), "Qty", "Gross Value", "Disc%", "Disc Rs",
-                "Taxable Value", "CG Rs", "SG Rs", "IG Rs", "CCess Rs", "SCess Rs", "Grand Total", "Return"}) {
+                "Taxable Value", "CG Rs", "SG Rs", "IG Rs", "CCess Rs", "SCess Rs", "Grand Total", "Return"));
+        columns.addAll(Arrays.asList(extraColumns()));
+        tbl_Sales.setModel(new DefaultTableModel(new Object[][]{new Object[columns.size()]}, columns.toArray()) {
             Class[] types = {Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
                     Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
                     Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class, Object.class,
@@ -1662,12 +1797,12 @@ public abstract class GST_Bill_Pnl extends JPanel {
 
             @Override
             public Class getColumnClass(int columnIndex) {
-                return types[columnIndex];
+                return columnIndex < types.length ? types[columnIndex] : Object.class;
             }
 
             @Override
             public boolean isCellEditable(int rowIndex, int columnIndex) {
-                return canEdit[columnIndex];
+                return columnIndex < canEdit.length ? canEdit[columnIndex] : extraColumnTyped(columnIndex);
             }
         });
         tbl_Sales.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -2175,7 +2310,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 enterRow = row;
                 enterCol = col;
             }
-            if (col == Barcode_Field || col == ItemName_Field || col == SalesRate_Field || col == Qty_Field || col == DiscPer_Field || col == DiscAmt_Field) {
+            if (col == Barcode_Field || col == ItemName_Field || col == SalesRate_Field || col == Qty_Field || col == DiscPer_Field || col == DiscAmt_Field || extraColumnTyped(col)) {
                 tbl_Sales.editCellAt(row, col);
                 tbl_Sales.transferFocus();
                 tbl_Sales.changeSelection(row, col, false, false);
@@ -2215,7 +2350,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     tbl_Sales.editCellAt(row, SalesRate_Field);
                     tbl_Sales.transferFocus();
                     tbl_Sales.changeSelection(row, SalesRate_Field, false, false);
-                } else if (col == SalesRate_Field || col == DiscPer_Field || col == DiscAmt_Field || col == Type_Field || col == CB_Field) {
+                } else if (col == SalesRate_Field || col == DiscPer_Field || col == DiscAmt_Field || col == Type_Field || col == CB_Field || extraColumnTyped(col)) {
                     calc_Row(row, col);
                     calc_event();
                     add_BlankRow();
@@ -2297,7 +2432,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     }
 
     /** Shows a bill screen in a frame of its own (the subclasses' main). */
-    static void show(final Supplier<GST_Bill_Pnl> screen) {
+    protected static void show(final Supplier<GST_Bill_Pnl> screen) {
         EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {

@@ -20,7 +20,7 @@ public class Sales_GST_CCESS_SCESS_Pnl extends GST_Bill_Pnl {
      * Settings row of the form type to pick the layout.
      */
     @Override
-    void print() throws Exception {
+    protected void print() throws Exception {
         Inventory_Print_Bill_GST prn = new Inventory_Print_Bill_GST();
         prn.Inventory_Print_Bill();
     }

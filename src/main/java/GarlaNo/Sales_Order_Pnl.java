@@ -22,12 +22,12 @@ public class Sales_Order_Pnl extends GST_Bill_Pnl {
 
     /** Each row's whole GST rate and amount, kept for the sales order print. */
     @Override
-    String extraDetailColumns() {
+    protected String extraDetailColumns() {
         return ",Tax,TaxTotal";
     }
 
     @Override
-    List<String> extraDetailValues(int i) {
+    protected List<String> extraDetailValues(int i) {
         return Arrays.asList(
                 df.format(cellFloat(i, CGSTRs_Field) + cellFloat(i, SGSTRs_Field) > 0 ? cellFloat(i, CGSTPer_Field) + cellFloat(i, SGSTPer_Field) : cellFloat(i, IGSTPer_Field)),
                 df.format(cellFloat(i, CGSTRs_Field) + cellFloat(i, SGSTRs_Field) + cellFloat(i, IGSTRs_Field)));
@@ -41,7 +41,7 @@ public class Sales_Order_Pnl extends GST_Bill_Pnl {
      * integers.
      */
     @Override
-    void print() throws Exception {
+    protected void print() throws Exception {
         Global_2.BILL_NO = String.valueOf(Integer.parseInt(Global_2.BILL_NO.trim()));
         int S_Logo = 0;
         sql = "SELECT Logo, ISNULL(LogoPath,'') AS LogoPath FROM Settings where FormType=? and CompanyId=?";
