@@ -70,7 +70,9 @@ import org.jdesktop.swingx.JXDatePicker;
  * state, with central cess (CCess) and state cess (Cess). Three tabs: the bill, the bill-wise
  * reports and the item-wise reports. The sales bill, the estimate, the quotation and the sales
  * order are this screen over their own head and details tables; each subclass names its tables
- * and its tab caption, and prints its bill.
+ * and its tab caption, and prints its bill. The price-level, profit, agent-commission and
+ * chemical-supermarket sales screens are this screen too, with what they add named through the
+ * protected hooks below (item queries, extra grid and head columns, header fields, row steps).
  */
 public abstract class GST_Bill_Pnl extends JPanel {
 
