@@ -58,7 +58,8 @@ import org.jdesktop.swingx.JXDatePicker;
  * HSN, brand, category, sales and purchase units, sales and purchase GST, cess, rates, opening
  * stock and levels. The Unit, Brand and Category tabs keep the masters the item combos read. The
  * Reports tab lists the items; it is printed through MeldaRia.Item_Reports_A4_LandScape and
- * exported to a spreadsheet file.
+ * exported to a spreadsheet file. On company type 27, whose purchase and sales screens trade by
+ * batch (Item_Medical), a new item also gets its first batch from the Item tab, with its expiry.
  */
 public class Item_Pnl extends JPanel {
 
@@ -106,6 +107,7 @@ public class Item_Pnl extends JPanel {
     private JTextField txtDiscPer;
     private JTextField txtOpenQty;
     private JXDatePicker dtpOpenDate;
+    private JXDatePicker dtpExpiry;
     private JTextField txtReorder;
     private JTextField txtMinLevel;
     private JCheckBox chkActive;
@@ -139,6 +141,7 @@ public class Item_Pnl extends JPanel {
         gst_loadcombo(cboPurGST);
         rateFlag_loadcombo();
         dtpOpenDate.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        dtpExpiry.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         btnToolsTipText();
         Style_Form();
         btnResetActionPerformed(null);
@@ -292,6 +295,7 @@ public class Item_Pnl extends JPanel {
         txtMinLevel.setText("0");
         chkActive.setSelected(true);
         dtpOpenDate.setDate(Calendar.getInstance().getTime());
+        dtpExpiry.setDate(null);
         unit_loadcombo();
         brand_loadcombo();
         category_loadcombo();
@@ -411,6 +415,9 @@ public class Item_Pnl extends JPanel {
                 ps.setString(p + 1, values.get(p));
             }
             ps.executeUpdate();
+            if (ItemId.isEmpty() && Global_2.Com_Type_Id == 27) {
+                save_FirstBatch();
+            }
             JOptionPane.showMessageDialog(this, "Saved Successfully", "Item", JOptionPane.INFORMATION_MESSAGE);
             btnResetActionPerformed(null);
         } catch (Exception ex) {
@@ -462,6 +469,34 @@ public class Item_Pnl extends JPanel {
             }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+        }
+    }
+
+    /**
+     * The first batch (Item_Medical row) of a new item: the batch, barcode, MFG code, expiry,
+     * rates and opening quantity typed on the Item tab.
+     */
+    private void save_FirstBatch() {
+        try {
+            PreparedStatement pm = con.connection.prepareStatement("SELECT MAX(ItemId) AS ItemId FROM item where ItemName=? and CompanyId=?");
+            pm.setString(1, txtItemName.getText().trim());
+            pm.setString(2, String.valueOf(Global_2.COM_ID));
+            ResultSet rm = pm.executeQuery();
+            if (!rm.next() || rm.getString("ItemId") == null) {
+                return;
+            }
+            sql = "INSERT INTO Item_Medical (ItemId,BatchNo,BarCode,MFGCode,ExpiryDate,Qty,OpenDate,P_Rate,SalesRate,MRPRate,CompanyId) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            PreparedStatement ps = con.connection.prepareStatement(sql);
+            String[] values = {rm.getString("ItemId"), txtBatchNo.getText().trim(), txtBarcode.getText().trim(), txtMFGCode.getText().trim(),
+                dtpExpiry.getDate() == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(dtpExpiry.getDate()), text(txtOpenQty, "0"),
+                dtpOpenDate.getDate() == null ? "" : dateFormat.format(dtpOpenDate.getDate()), text(txtPRate, "0"), text(txtSalesRate, "0"),
+                text(txtMRP, "0"), String.valueOf(Global_2.COM_ID)};
+            for (int p = 0; p < values.length; p++) {
+                ps.setString(p + 1, values[p]);
+            }
+            ps.executeUpdate();
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }
 
@@ -760,6 +795,7 @@ public class Item_Pnl extends JPanel {
         txtDiscPer = new JTextField();
         txtOpenQty = new JTextField();
         dtpOpenDate = new JXDatePicker();
+        dtpExpiry = new JXDatePicker();
         txtReorder = new JTextField();
         txtMinLevel = new JTextField();
         chkActive = new JCheckBox("Active");
@@ -842,10 +878,12 @@ public class Item_Pnl extends JPanel {
             }
         });
         // The item tab: three label/field column pairs in rows.
-        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category")};
+        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category"), label("Expiry Date")};
         JLabel[] l2 = {label("Sales Unit"), label("Purchase Unit"), label("Sales GST"), label("Purchase GST"), label("Sales Cess %"), label("Pur. Cess %"), label("Comp. Cess %"), label("Rate Based On")};
         JLabel[] l3 = {label("Purchase Rate"), label("MRP"), label("Sales Rate"), label("Margin %"), label("Disc %"), label("Opening Qty"), label("Open Date"), label("Reorder / Min")};
-        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory};
+        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory, dtpExpiry};
+        l1[8].setVisible(Global_2.Com_Type_Id == 27);
+        dtpExpiry.setVisible(Global_2.Com_Type_Id == 27);
         java.awt.Component[] f2 = {cboSalesUnit, cboPurUnit, cboSalesGST, cboPurGST, txt_SCESS, txt_PCESS, txt_CPCESS, cboRateFlag};
         JPanel levels = new JPanel(new java.awt.GridLayout(1, 2, 5, 0));
         levels.setOpaque(false);

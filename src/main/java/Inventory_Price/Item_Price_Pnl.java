@@ -58,7 +58,8 @@ import org.jdesktop.swingx.JXDatePicker;
  * Item_Pnl with the customer price (SalesRate, C.P), the wholesale price (Salesrate2, W.P) and
  * the B price (Salesrate3, B.P) that the price screens pick from. The Unit, Brand and Category
  * tabs and the Reports tab (printed through MeldaRia.Item_Reports_A4_LandScape, exported to a
- * spreadsheet file) are those of Item_Pnl.
+ * spreadsheet file) are those of Item_Pnl. As there, a new item on
+ * company type 27 also gets its first batch (Item_Medical) from the Item tab.
  */
 public class Item_Price_Pnl extends JPanel {
 
@@ -108,6 +109,7 @@ public class Item_Price_Pnl extends JPanel {
     private JTextField txtDiscPer;
     private JTextField txtOpenQty;
     private JXDatePicker dtpOpenDate;
+    private JXDatePicker dtpExpiry;
     private JTextField txtReorder;
     private JTextField txtMinLevel;
     private JCheckBox chkActive;
@@ -141,6 +143,7 @@ public class Item_Price_Pnl extends JPanel {
         gst_loadcombo(cboPurGST);
         rateFlag_loadcombo();
         dtpOpenDate.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        dtpExpiry.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         btnToolsTipText();
         Style_Form();
         btnResetActionPerformed(null);
@@ -296,6 +299,7 @@ public class Item_Price_Pnl extends JPanel {
         txtMinLevel.setText("0");
         chkActive.setSelected(true);
         dtpOpenDate.setDate(Calendar.getInstance().getTime());
+        dtpExpiry.setDate(null);
         unit_loadcombo();
         brand_loadcombo();
         category_loadcombo();
@@ -417,6 +421,9 @@ public class Item_Price_Pnl extends JPanel {
                 ps.setString(p + 1, values.get(p));
             }
             ps.executeUpdate();
+            if (ItemId.isEmpty() && Global_2.Com_Type_Id == 27) {
+                save_FirstBatch();
+            }
             JOptionPane.showMessageDialog(this, "Saved Successfully", "Item", JOptionPane.INFORMATION_MESSAGE);
             btnResetActionPerformed(null);
         } catch (Exception ex) {
@@ -470,6 +477,34 @@ public class Item_Price_Pnl extends JPanel {
             }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+        }
+    }
+
+    /**
+     * The first batch (Item_Medical row) of a new item: the batch, barcode, MFG code, expiry,
+     * rates and opening quantity typed on the Item tab.
+     */
+    private void save_FirstBatch() {
+        try {
+            PreparedStatement pm = con.connection.prepareStatement("SELECT MAX(ItemId) AS ItemId FROM item where ItemName=? and CompanyId=?");
+            pm.setString(1, txtItemName.getText().trim());
+            pm.setString(2, String.valueOf(Global_2.COM_ID));
+            ResultSet rm = pm.executeQuery();
+            if (!rm.next() || rm.getString("ItemId") == null) {
+                return;
+            }
+            sql = "INSERT INTO Item_Medical (ItemId,BatchNo,BarCode,MFGCode,ExpiryDate,Qty,OpenDate,P_Rate,SalesRate,MRPRate,CompanyId) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            PreparedStatement ps = con.connection.prepareStatement(sql);
+            String[] values = {rm.getString("ItemId"), txtBatchNo.getText().trim(), txtBarcode.getText().trim(), txtMFGCode.getText().trim(),
+                dtpExpiry.getDate() == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(dtpExpiry.getDate()), text(txtOpenQty, "0"),
+                dtpOpenDate.getDate() == null ? "" : dateFormat.format(dtpOpenDate.getDate()), text(txtPRate, "0"), text(txtSalesRate, "0"),
+                text(txtMRP, "0"), String.valueOf(Global_2.COM_ID)};
+            for (int p = 0; p < values.length; p++) {
+                ps.setString(p + 1, values[p]);
+            }
+            ps.executeUpdate();
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }
 
@@ -770,6 +805,7 @@ public class Item_Price_Pnl extends JPanel {
         txtDiscPer = new JTextField();
         txtOpenQty = new JTextField();
         dtpOpenDate = new JXDatePicker();
+        dtpExpiry = new JXDatePicker();
         txtReorder = new JTextField();
         txtMinLevel = new JTextField();
         chkActive = new JCheckBox("Active");
@@ -852,10 +888,12 @@ public class Item_Price_Pnl extends JPanel {
             }
         });
         // The item tab: three label/field column pairs in rows.
-        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category")};
+        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category"), label("Expiry Date")};
         JLabel[] l2 = {label("Sales Unit"), label("Purchase Unit"), label("Sales GST"), label("Purchase GST"), label("Sales Cess %"), label("Pur. Cess %"), label("Comp. Cess %"), label("Rate Based On")};
         JLabel[] l3 = {label("Purchase Rate"), label("MRP"), label("C.P / S.Rate"), label("Margin %"), label("Disc %"), label("Opening Qty"), label("Open Date"), label("Reorder / Min")};
-        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory};
+        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory, dtpExpiry};
+        l1[8].setVisible(Global_2.Com_Type_Id == 27);
+        dtpExpiry.setVisible(Global_2.Com_Type_Id == 27);
         java.awt.Component[] f2 = {cboSalesUnit, cboPurUnit, cboSalesGST, cboPurGST, txt_SCESS, txt_PCESS, txt_CPCESS, cboRateFlag};
         JPanel levels = new JPanel(new java.awt.GridLayout(1, 2, 5, 0));
         levels.setOpaque(false);

@@ -119,6 +119,7 @@ public class Item_Chemical_Pnl extends JPanel {
     private JTextField txtDiscPer;
     private JTextField txtOpenQty;
     private JXDatePicker dtpOpenDate;
+    private JXDatePicker dtpExpiry;
     private JTextField txtReorder;
     private JTextField txtMinLevel;
     private JCheckBox chkActive;
@@ -152,6 +153,7 @@ public class Item_Chemical_Pnl extends JPanel {
         gst_loadcombo(cboPurGST);
         rateFlag_loadcombo();
         dtpOpenDate.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
+        dtpExpiry.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         dtpB_Expiry.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         dtpB_OpenDate.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         btnToolsTipText();
@@ -309,6 +311,7 @@ public class Item_Chemical_Pnl extends JPanel {
         txtMinLevel.setText("0");
         chkActive.setSelected(true);
         dtpOpenDate.setDate(Calendar.getInstance().getTime());
+        dtpExpiry.setDate(null);
         unit_loadcombo();
         brand_loadcombo();
         category_loadcombo();
@@ -562,8 +565,8 @@ public class Item_Chemical_Pnl extends JPanel {
     }
 
     /**
-     * The first batch of a new item is the batch, barcode, rates and opening quantity typed on
-     * the Item tab.
+     * The first batch of a new item is the batch, barcode, MFG code, expiry, rates and opening
+     * quantity typed on the Item tab.
      */
     private void save_FirstBatch() {
         try {
@@ -577,7 +580,7 @@ public class Item_Chemical_Pnl extends JPanel {
             sql = "INSERT INTO Item_Medical (ItemId,BatchNo,BarCode,MFGCode,ExpiryDate,Qty,OpenDate,P_Rate,SalesRate,MRPRate,CompanyId) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             String[] values = {rm.getString("ItemId"), txtBatchNo.getText().trim(), txtBarcode.getText().trim(), txtMFGCode.getText().trim(),
-                new SimpleDateFormat("yyyy-MM-dd").format(dtpB_Expiry.getDate()), text(txtOpenQty, "0"),
+                dtpExpiry.getDate() == null ? null : new SimpleDateFormat("yyyy-MM-dd").format(dtpExpiry.getDate()), text(txtOpenQty, "0"),
                 dtpOpenDate.getDate() == null ? "" : dateFormat.format(dtpOpenDate.getDate()), text(txtPRate, "0"), text(txtSalesRate, "0"),
                 text(txtMRP, "0"), String.valueOf(Global_2.COM_ID)};
             for (int p = 0; p < values.length; p++) {
@@ -978,6 +981,7 @@ public class Item_Chemical_Pnl extends JPanel {
         txtDiscPer = new JTextField();
         txtOpenQty = new JTextField();
         dtpOpenDate = new JXDatePicker();
+        dtpExpiry = new JXDatePicker();
         txtReorder = new JTextField();
         txtMinLevel = new JTextField();
         chkActive = new JCheckBox("Active");
@@ -1060,10 +1064,10 @@ public class Item_Chemical_Pnl extends JPanel {
             }
         });
         // The item tab: three label/field column pairs in rows.
-        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category")};
+        JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category"), label("Expiry Date")};
         JLabel[] l2 = {label("Sales Unit"), label("Purchase Unit"), label("Sales GST"), label("Purchase GST"), label("Sales Cess %"), label("Pur. Cess %"), label("Comp. Cess %"), label("Rate Based On")};
         JLabel[] l3 = {label("Purchase Rate"), label("MRP"), label("Sales Rate"), label("Margin %"), label("Disc %"), label("Opening Qty"), label("Open Date"), label("Reorder / Min")};
-        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory};
+        java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory, dtpExpiry};
         java.awt.Component[] f2 = {cboSalesUnit, cboPurUnit, cboSalesGST, cboPurGST, txt_SCESS, txt_PCESS, txt_CPCESS, cboRateFlag};
         JPanel levels = new JPanel(new java.awt.GridLayout(1, 2, 5, 0));
         levels.setOpaque(false);
