@@ -64,6 +64,9 @@ public class Purchase_ItemCreation_Max4U_POS_Pnl extends Purchase_Max4U_POS_Pnl 
         jPanel_Extra.add(new JLabel("GST %"));
         jPanel_Extra.add(txt_NewGST);
         jPanel_Extra.add(btn_AddItem);
+        // The Invoice No and New Item fields are too wide for the Barcode row: they get a row of their own.
+        jPanel3.setLayout(new java.awt.GridLayout(3, 1));
+        jPanel3.add(jPanel_Extra);
         setPreferredSize(new java.awt.Dimension(1350, 590));
     }
 
