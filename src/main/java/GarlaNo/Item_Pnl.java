@@ -29,9 +29,11 @@ import java.sql.ResultSetMetaData;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import javax.swing.BorderFactory;
 import javax.swing.GroupLayout;
@@ -58,34 +60,38 @@ import org.jdesktop.swingx.JXDatePicker;
  * HSN, brand, category, sales and purchase units, sales and purchase GST, cess, rates, opening
  * stock and levels. The Unit, Brand and Category tabs keep the masters the item combos read. The
  * Reports tab lists the items; it is printed through MeldaRia.Item_Reports_A4_LandScape and
- * exported to a spreadsheet file. On company type 27, whose purchase and sales screens trade by
- * batch (Item_Medical), a new item also gets its first batch from the Item tab, with its expiry.
+ * exported to a spreadsheet file. Where the purchase and sales screens trade by batch
+ * (Item_Medical; company type 27), a new item also gets its first batch from the Item tab, with
+ * its expiry. The other item screens are this one with what differs named through the hooks
+ * below: more sale prices (Item_Price_Pnl), the item's picture (Item_Img_Pnl), a Batch tab
+ * (Item_Chemical_Pnl).
  */
 public class Item_Pnl extends JPanel {
 
     DecimalFormat df = new DecimalFormat("######0.00");
-    SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-    Color light_blue = Global_2.light_blue;
-    DbConn con;
-    String sql, sql1;
-    String ItemId = "", UnitId = "", BrandId = "", CategoryId = "";
+    protected SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    protected Color light_blue = Global_2.light_blue;
+    protected DbConn con;
+    protected String sql, sql1;
+    protected String ItemId = "";
+    String UnitId = "", BrandId = "", CategoryId = "";
     int rowCount = 1;
 
     private JPanel PanelAcHead;
     private JButton btnSave;
     private JButton btnEdit;
     private JButton btnReset;
-    private JButton btnDelete;
+    protected JButton btnDelete;
     private JButton btnPrint;
     private JButton btnExport;
-    private JTabbedPane tab_Item;
-    private JPanel pnl_Item;
+    protected JTabbedPane tab_Item;
+    protected JPanel pnl_Item;
     private JPanel pnl_Unit;
     private JPanel pnl_Brand;
     private JPanel pnl_Category;
     private JPanel pnl_Reports;
     private JTextField txtItemCode;
-    private JTextField txtItemName;
+    protected JTextField txtItemName;
     private JTextField txtHSN;
     private JTextField txtBarcode;
     private JTextField txtMFGCode;
@@ -108,6 +114,8 @@ public class Item_Pnl extends JPanel {
     private JTextField txtOpenQty;
     private JXDatePicker dtpOpenDate;
     private JXDatePicker dtpExpiry;
+    /** The sale prices that more_Prices() names, after the sales rate. */
+    private JTextField[] moreRates;
     private JTextField txtReorder;
     private JTextField txtMinLevel;
     private JCheckBox chkActive;
@@ -147,15 +155,13 @@ public class Item_Pnl extends JPanel {
         btnResetActionPerformed(null);
     }
 
-    private void Style_Form() {
-        JTextField[] fields = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, txt_SCESS, txt_PCESS, txt_CPCESS,
-            txtPRate, txtMRP, txtSalesRate, txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txtUnitName, txtUnitFormal,
-            txtUnitQty, txtBrandName, txtBrandCode, txtCategoryName, txtCategoryCode, txt_rpt_Search};
-        for (JTextField f : fields) {
-            f.setBorder(new RoundedCornerBorder());
-            f.setFont(new Font("Tahoma", 0, 14));
-        }
-        JTextField[] amounts = {txt_SCESS, txt_PCESS, txt_CPCESS, txtPRate, txtMRP, txtSalesRate, txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txtUnitQty};
+    protected void Style_Form() {
+        JTextField[] fields = join(new JTextField[]{txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, txt_SCESS, txt_PCESS, txt_CPCESS,
+            txtPRate, txtMRP, txtSalesRate}, moreRates, new JTextField[]{txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txtUnitName, txtUnitFormal,
+            txtUnitQty, txtBrandName, txtBrandCode, txtCategoryName, txtCategoryCode, txt_rpt_Search});
+        style_Fields(fields);
+        JTextField[] amounts = join(new JTextField[]{txt_SCESS, txt_PCESS, txt_CPCESS, txtPRate, txtMRP, txtSalesRate}, moreRates,
+            new JTextField[]{txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txtUnitQty});
         for (JTextField f : amounts) {
             f.setHorizontalAlignment(JTextField.RIGHT);
         }
@@ -166,7 +172,17 @@ public class Item_Pnl extends JPanel {
         pnl_Category.setBackground(light_blue);
         pnl_Reports.setBackground(light_blue);
         chkActive.setOpaque(false);
-        JTable[] tables = {tbl_Unit, tbl_Brand, tbl_Category, tbl_ItemReports};
+        style_Tables(tbl_Unit, tbl_Brand, tbl_Category, tbl_ItemReports);
+    }
+
+    protected void style_Fields(JTextField... fields) {
+        for (JTextField f : fields) {
+            f.setBorder(new RoundedCornerBorder());
+            f.setFont(new Font("Tahoma", 0, 14));
+        }
+    }
+
+    protected void style_Tables(JTable... tables) {
         for (JTable t : tables) {
             t.getTableHeader().setBackground(light_blue);
             t.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
@@ -174,6 +190,52 @@ public class Item_Pnl extends JPanel {
             ((JScrollPane) t.getParent().getParent()).setBorder(new LineBorder(Color.WHITE, 1));
             t.setRowHeight(22);
         }
+    }
+
+    private static JTextField[] join(JTextField[]... parts) {
+        List<JTextField> all = new ArrayList<JTextField>();
+        for (JTextField[] part : parts) {
+            all.addAll(Arrays.asList(part));
+        }
+        return all.toArray(new JTextField[0]);
+    }
+
+    // ---------------------------------------------------------------- hooks of the other item screens
+
+    /** Whether a new item gets its first batch (Item_Medical row) from the Item tab. */
+    protected boolean keepsBatches() {
+        return Global_2.Com_Type_Id == 27;
+    }
+
+    /** More sale prices kept on item, after the sales rate: {column, caption} each. */
+    protected String[][] more_Prices() {
+        return new String[0][];
+    }
+
+    /** The caption of the sales rate. */
+    protected String salesRate_Caption() {
+        return "Sales Rate";
+    }
+
+    /** What the Item tab shows under its fields. */
+    protected java.awt.Component form_Extra(JCheckBox active) {
+        return active;
+    }
+
+    /** Adds the tabs that come after the Item tab. */
+    protected void more_Tabs() {
+    }
+
+    /** Clears what the screen keeps besides the item fields. */
+    protected void reset_Extra() {
+    }
+
+    /** Runs after the item row is saved (ItemId is empty for a new item). */
+    protected void after_Save(String Id) {
+    }
+
+    /** Loads what the screen keeps besides the item fields from the item row. */
+    protected void set_Extra(ResultSet rs) throws Exception {
     }
 
     public void btnToolsTipText() {
@@ -288,6 +350,9 @@ public class Item_Pnl extends JPanel {
         txtPRate.setText("0.00");
         txtMRP.setText("0.00");
         txtSalesRate.setText("0.00");
+        for (JTextField f : moreRates) {
+            f.setText("0.00");
+        }
         txtMargin.setText("0");
         txtDiscPer.setText("0");
         txtOpenQty.setText("0");
@@ -312,9 +377,10 @@ public class Item_Pnl extends JPanel {
         txtBrandCode.setText("");
         txtCategoryName.setText("");
         txtCategoryCode.setText("");
+        reset_Extra();
     }
 
-    private String text(JTextField f, String empty) {
+    protected String text(JTextField f, String empty) {
         return f.getText().trim().isEmpty() ? empty : f.getText().trim();
     }
 
@@ -335,7 +401,8 @@ public class Item_Pnl extends JPanel {
                 txtUnitName.requestFocus();
                 return;
             }
-            JTextField[] numbers = {txtPRate, txtMRP, txtSalesRate, txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txt_SCESS, txt_PCESS, txt_CPCESS};
+            JTextField[] numbers = join(new JTextField[]{txtPRate, txtMRP, txtSalesRate}, moreRates,
+                new JTextField[]{txtMargin, txtDiscPer, txtOpenQty, txtReorder, txtMinLevel, txt_SCESS, txt_PCESS, txt_CPCESS});
             for (JTextField f : numbers) {
                 if (f.getText().trim().isEmpty()) {
                     f.setText("0");
@@ -389,6 +456,13 @@ public class Item_Pnl extends JPanel {
             values.add(text(txtReorder, "0"));
             values.add(text(txtMinLevel, "0"));
             values.add(chkActive.isSelected() ? "1" : "0");
+            String columns = "", marks = "", sets = "";
+            for (int m = 0; m < moreRates.length; m++) {
+                values.add(text(moreRates[m], "0"));
+                columns += "," + more_Prices()[m][0];
+                marks += "?,";
+                sets += "," + more_Prices()[m][0] + "=?";
+            }
             if (ItemId.isEmpty()) {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response != JOptionPane.YES_OPTION) {
@@ -396,7 +470,7 @@ public class Item_Pnl extends JPanel {
                 }
                 sql = "INSERT INTO item (ItemCode,ItemName,Com_Code,Barcode,MFGCode,BatchNo,BrandName,Category,S_U_Value,SalesUnit,P_U_Value,P_Unit,"
                         + "SCGST,SSGST,SIGST,SalesTax,PCGST,PSGST,PIGST,P_Tax,SCESS,PCESS,CPCESS,P_Rate,MRPRate,SalesRate,margin,S_Rate_Flag,DiscPerc,"
-                        + "Qty,OpenDate,R_level,M_Level,I_Value,CompanyId,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                        + "Qty,OpenDate,R_level,M_Level,I_Value" + columns + ",CompanyId,FinYearID) VALUES (" + marks + "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
                 values.add(String.valueOf(Global_2.COM_ID));
                 values.add(String.valueOf(Global_2.FIN_ID));
             } else {
@@ -406,7 +480,7 @@ public class Item_Pnl extends JPanel {
                 }
                 sql = "UPDATE item SET ItemCode=?,ItemName=?,Com_Code=?,Barcode=?,MFGCode=?,BatchNo=?,BrandName=?,Category=?,S_U_Value=?,SalesUnit=?,"
                         + "P_U_Value=?,P_Unit=?,SCGST=?,SSGST=?,SIGST=?,SalesTax=?,PCGST=?,PSGST=?,PIGST=?,P_Tax=?,SCESS=?,PCESS=?,CPCESS=?,P_Rate=?,"
-                        + "MRPRate=?,SalesRate=?,margin=?,S_Rate_Flag=?,DiscPerc=?,Qty=?,OpenDate=?,R_level=?,M_Level=?,I_Value=? where ItemId=? and CompanyId=?";
+                        + "MRPRate=?,SalesRate=?,margin=?,S_Rate_Flag=?,DiscPerc=?,Qty=?,OpenDate=?,R_level=?,M_Level=?,I_Value=?" + sets + " where ItemId=? and CompanyId=?";
                 values.add(ItemId);
                 values.add(String.valueOf(Global_2.COM_ID));
             }
@@ -415,7 +489,8 @@ public class Item_Pnl extends JPanel {
                 ps.setString(p + 1, values.get(p));
             }
             ps.executeUpdate();
-            if (ItemId.isEmpty() && Global_2.Com_Type_Id == 27) {
+            after_Save(ItemId);
+            if (ItemId.isEmpty() && keepsBatches()) {
                 save_FirstBatch();
             }
             JOptionPane.showMessageDialog(this, "Saved Successfully", "Item", JOptionPane.INFORMATION_MESSAGE);
@@ -456,12 +531,16 @@ public class Item_Pnl extends JPanel {
                 txtPRate.setText(nz(rs.getString("P_Rate"), "0"));
                 txtMRP.setText(nz(rs.getString("MRPRate"), "0"));
                 txtSalesRate.setText(nz(rs.getString("SalesRate"), "0"));
+                for (int m = 0; m < moreRates.length; m++) {
+                    moreRates[m].setText(nz(rs.getString(more_Prices()[m][0]), "0"));
+                }
                 txtMargin.setText(nz(rs.getString("margin"), "0"));
                 txtDiscPer.setText(nz(rs.getString("DiscPerc"), "0"));
                 txtOpenQty.setText(nz(rs.getString("Qty"), "0"));
                 txtReorder.setText(nz(rs.getString("R_level"), "0"));
                 txtMinLevel.setText(nz(rs.getString("M_Level"), "0"));
                 chkActive.setSelected("1".equals(nz(rs.getString("I_Value"), "1").trim()));
+                set_Extra(rs);
                 String open = rs.getString("OpenDate");
                 if (open != null && !open.trim().isEmpty()) {
                     dtpOpenDate.setDate(dateFormat.parse(open.trim()));
@@ -651,7 +730,7 @@ public class Item_Pnl extends JPanel {
     /**
      * Fills a table from a query with one company id parameter; the first column is the row id.
      */
-    private void fill_Table(JTable table, String query, String... params) {
+    protected void fill_Table(JTable table, String query, String... params) {
         try {
             PreparedStatement ps = con.connection.prepareStatement(query);
             for (int p = 0; p < params.length; p++) {
@@ -690,7 +769,7 @@ public class Item_Pnl extends JPanel {
         }
     }
 
-    private void hide_Column(JTable table, int column) {
+    protected void hide_Column(JTable table, int column) {
         if (table.getColumnModel().getColumnCount() > column) {
             table.getColumnModel().getColumn(column).setMinWidth(0);
             table.getColumnModel().getColumn(column).setMaxWidth(0);
@@ -717,10 +796,14 @@ public class Item_Pnl extends JPanel {
      */
     public void SetTable_ItemReports() {
         String like = "%" + txt_rpt_Search.getText().trim() + "%";
+        String prices = "";
+        for (String[] price : more_Prices()) {
+            prices += ", ISNULL(i." + price[0] + ",'0') AS '" + price[1] + "'";
+        }
         fill_Table(tbl_ItemReports, "SELECT ISNULL(i.ItemCode,'') AS Code, ISNULL(i.Com_Code,'') AS HSN, i.ItemName AS 'Item Name', "
                 + "ISNULL(B.B_Name,'') AS Brand, ISNULL(C.C_Name,'') AS Category, ISNULL(u.UnitName,'') AS Unit, ISNULL(i.SIGST,'0') AS GST, "
                 + "ISNULL(i.SalesRate,'0') AS 'Sales Rate', ISNULL(i.P_Rate,'0') AS 'P.Rate', ISNULL(i.MRPRate,'0') AS MRP, ISNULL(i.Qty,'0') AS 'Open Qty', "
-                + "cast(ISNULL(i.Qty,'0') as float) * cast(ISNULL(i.P_Rate,'0') as float) AS Total, i.ItemId "
+                + "cast(ISNULL(i.Qty,'0') as float) * cast(ISNULL(i.P_Rate,'0') as float) AS Total, i.ItemId" + prices + " "
                 + "FROM item i LEFT JOIN Brand B ON B.BrandId = i.BrandName LEFT JOIN Category C ON C.CategoryId = i.Category "
                 + "LEFT JOIN Unit u ON u.UnitId = i.S_U_Value where i.CompanyId=? and (i.ItemName like ? or i.ItemCode like ? or i.Barcode like ?) ORDER BY i.ItemName",
                 String.valueOf(Global_2.COM_ID), like, like, like);
@@ -749,7 +832,7 @@ public class Item_Pnl extends JPanel {
         }
     }
 
-    private JLabel label(String text) {
+    protected JLabel label(String text) {
         JLabel l = new JLabel(text);
         l.setFont(new Font("Tahoma", 0, 14));
         return l;
@@ -796,6 +879,10 @@ public class Item_Pnl extends JPanel {
         txtOpenQty = new JTextField();
         dtpOpenDate = new JXDatePicker();
         dtpExpiry = new JXDatePicker();
+        moreRates = new JTextField[more_Prices().length];
+        for (int m = 0; m < moreRates.length; m++) {
+            moreRates[m] = new JTextField();
+        }
         txtReorder = new JTextField();
         txtMinLevel = new JTextField();
         chkActive = new JCheckBox("Active");
@@ -880,18 +967,24 @@ public class Item_Pnl extends JPanel {
         // The item tab: three label/field column pairs in rows.
         JLabel[] l1 = {label("Item Code"), label("Item Name *"), label("HSN Code"), label("Barcode"), label("MFG Code"), label("Batch No"), label("Brand"), label("Category"), label("Expiry Date")};
         JLabel[] l2 = {label("Sales Unit"), label("Purchase Unit"), label("Sales GST"), label("Purchase GST"), label("Sales Cess %"), label("Pur. Cess %"), label("Comp. Cess %"), label("Rate Based On")};
-        JLabel[] l3 = {label("Purchase Rate"), label("MRP"), label("Sales Rate"), label("Margin %"), label("Disc %"), label("Opening Qty"), label("Open Date"), label("Reorder / Min")};
+        JLabel[] l3 = {label("Purchase Rate"), label("MRP"), label(salesRate_Caption()), label("Margin %"), label("Disc %"), label("Opening Qty"), label("Open Date"), label("Reorder / Min")};
         java.awt.Component[] f1 = {txtItemCode, txtItemName, txtHSN, txtBarcode, txtMFGCode, txtBatchNo, cboBrand, cboCategory, dtpExpiry};
-        l1[8].setVisible(Global_2.Com_Type_Id == 27);
-        dtpExpiry.setVisible(Global_2.Com_Type_Id == 27);
+        l1[8].setVisible(keepsBatches());
+        dtpExpiry.setVisible(keepsBatches());
         java.awt.Component[] f2 = {cboSalesUnit, cboPurUnit, cboSalesGST, cboPurGST, txt_SCESS, txt_PCESS, txt_CPCESS, cboRateFlag};
         JPanel levels = new JPanel(new java.awt.GridLayout(1, 2, 5, 0));
         levels.setOpaque(false);
         levels.add(txtReorder);
         levels.add(txtMinLevel);
         java.awt.Component[] f3 = {txtPRate, txtMRP, txtSalesRate, txtMargin, txtDiscPer, txtOpenQty, dtpOpenDate, levels};
-        layout_Form(pnl_Item, new JLabel[][]{l1, l2, l3}, new java.awt.Component[][]{f1, f2, f3}, chkActive);
+        JLabel[] l4 = new JLabel[moreRates.length];
+        for (int m = 0; m < moreRates.length; m++) {
+            l4[m] = label(more_Prices()[m][1]);
+        }
+        JLabel[][] labels = moreRates.length == 0 ? new JLabel[][]{l1, l2, l3} : new JLabel[][]{l1, l2, l3, l4};
+        layout_Form(pnl_Item, labels, new java.awt.Component[][]{f1, f2, f3, moreRates}, form_Extra(chkActive));
         tab_Item.addTab("   Item   ", pnl_Item);
+        more_Tabs();
 
         layout_Master(pnl_Unit, new JLabel[]{label("Unit Name *"), label("Formal Name"), label("Qty")},
                 new JTextField[]{txtUnitName, txtUnitFormal, txtUnitQty}, tbl_Unit);
@@ -1032,11 +1125,11 @@ public class Item_Pnl extends JPanel {
                 .addGroup(gl.createSequentialGroup().addContainerGap().addComponent(sp, -1, 380, 32767).addContainerGap()));
     }
 
-    private String selectedTab() {
+    protected String selectedTab() {
         return tab_Item.getTitleAt(tab_Item.getSelectedIndex());
     }
 
-    private void btnSaveActionPerformed(ActionEvent evt) {
+    protected void btnSaveActionPerformed(ActionEvent evt) {
         try {
             if (selectedTab().equals("   Item   ")) {
                 save_Item();
@@ -1064,7 +1157,7 @@ public class Item_Pnl extends JPanel {
         }
     }
 
-    private void btnResetActionPerformed(ActionEvent evt) {
+    protected void btnResetActionPerformed(ActionEvent evt) {
         try {
             Reset_Item();
             Reset_Btn();
@@ -1075,7 +1168,7 @@ public class Item_Pnl extends JPanel {
         }
     }
 
-    private void btnDeleteActionPerformed(ActionEvent evt) {
+    protected void btnDeleteActionPerformed(ActionEvent evt) {
         try {
             if (selectedTab().equals("   Item   ")) {
                 Delete_Item();
@@ -1087,7 +1180,7 @@ public class Item_Pnl extends JPanel {
         }
     }
 
-    private void btnPrintActionPerformed(ActionEvent evt) {
+    protected void btnPrintActionPerformed(ActionEvent evt) {
         try {
             tab_Item.setSelectedComponent(pnl_Reports);
             print_ItemReports();
@@ -1167,13 +1260,18 @@ public class Item_Pnl extends JPanel {
     }
 
     public static void main(String[] args) {
+        show(Item_Pnl::new);
+    }
+
+    /** Shows an item screen in a window of its own. */
+    protected static void show(final Supplier<Item_Pnl> screen) {
         EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {
                 InfineLib_2.localhost = Global_2.localhost;
                 InfineLib_2.DatabaseName = Global_2.DatabaseName;
                 JFrame frame = new JFrame();
-                frame.getContentPane().add(new Item_Pnl());
+                frame.getContentPane().add(screen.get());
                 frame.setSize(950, 620);
                 frame.setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
                 frame.setVisible(true);
