@@ -10,6 +10,7 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -119,9 +120,16 @@ public class Print_C_Receipt_HalfA4  implements Printable{
                     AcNo = rs_Bank.getString("AcNo");
                     IFSC = rs_Bank.getString("IFSC");
                 }
-                // The customer id is fixed at "2", so the null check below always passes and the
-                // customer block always comes from that one registration.
-                FormPartyID="2";
+                // The member and the date of the receipt being printed.
+                PreparedStatement ps_Rcpt = con.connection.prepareStatement("SELECT C_Reg.RegCustId, C_Rcpt.RcptDate FROM C_Rcpt INNER JOIN C_Rcpt_Details ON C_Rcpt_Details.RcptNo = C_Rcpt.RcptNo "
+                        + "INNER JOIN C_Reg ON C_Reg.RegId = C_Rcpt_Details.RegId WHERE C_Rcpt.RcptNo = ? AND C_Rcpt.companyid = ?");
+                ps_Rcpt.setString(1, Global.Global_2.BILL_NO);
+                ps_Rcpt.setInt(2, Global.Global_2.COM_ID);
+                ResultSet rs_Rcpt = ps_Rcpt.executeQuery();
+                if (rs_Rcpt.next()) {
+                    FormPartyID = rs_Rcpt.getString("RegCustId");
+                    Sdate = rs_Rcpt.getString("RcptDate");
+                }
                 if( FormPartyID != null)
                 {
                     String CustomerSql = "select C_Code,C_FirstName+C_MiddleName+C_LastName  as CustomerName,C_Address,ContactNo,C_ContactNo from C_Customer where C_RegId='"+FormPartyID+"'";

@@ -1,6 +1,7 @@
 package ObtaVan;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
@@ -18,6 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testsupport.PrintCatch;
 import testsupport.PrintPage;
 import testsupport.Screen;
 
@@ -128,11 +130,14 @@ class ChittyTest {
         assertEquals("05-04-2026", Members.value("SELECT AuctnDate FROM C_setDivident WHERE ChittyId=? AND InstlNo='1'", chitty));
     }
 
-    /** Receipts: two instalments ticked (one with a late fee) on one receipt, and its printed receipt. */
+    /** Receipts: two instalments ticked (one with a late fee) on one receipt, and its printed receipt with its member and date. */
     @Test
     void receiptPaysTwoInstalmentsAndPrints() throws Exception {
         String chitty = chitty("P1", "Receipt Chitty", 10, "10000");
-        String regId = reg(chitty, Members.member("Fathima", "Rcptone"), Members.agent("AP1", "Paul Receipt"));
+        Members.member("Anil", "Rcptzero");
+        Members.member("Beena", "SNair");
+        String member = Members.member("Fathima", "Rcptone");
+        String regId = reg(chitty, member, Members.agent("AP1", "Paul Receipt"));
         dividend(chitty, 1, "100.00");
         dividend(chitty, 2, "50.00");
         C_Rcpt screen = Screen.open(C_Rcpt::new);
@@ -146,15 +151,20 @@ class ChittyTest {
         });
         assertEquals("1860.00", Members.text(screen, "txt_Total"));
         String rcptNo = Members.text(screen, "txt_RcptNo");
-        List<String> shown = Screen.click(screen, "btnSave");
-        assertEquals(List.of("Do you want to Save?", "Do you want to Print?"), shown.subList(0, 2));
+        try (PrintCatch printer = PrintCatch.install()) {
+            List<String> shown = Screen.click(screen, "btnSave");
+            assertEquals(List.of("Do you want to Save?", "Do you want to Print?"), shown.subList(0, 2));
 
-        assertEquals("910.00 950.00", Members.value("SELECT GROUP_CONCAT(Total ORDER BY SlNo SEPARATOR ' ') FROM C_Rcpt_Details WHERE RcptNo=? AND RegId=?", rcptNo, regId));
-        assertEquals(rcptNo, Global_2.BILL_NO);
-        PrintPage page = PrintPage.draw(new Print_C_Receipt_HalfA4());
-        assertEquals(Printable.PAGE_EXISTS, page.result);
-        assertTrue(page.messages.isEmpty(), page.messages.toString());
-        assertTrue(page.ink() > 500);
+            assertEquals("910.00 950.00", Members.value("SELECT GROUP_CONCAT(Total ORDER BY SlNo SEPARATOR ' ') FROM C_Rcpt_Details WHERE RcptNo=? AND RegId=?", rcptNo, regId));
+            assertEquals(1, printer.printed.size());
+            Print_C_Receipt_HalfA4 receipt = assertInstanceOf(Print_C_Receipt_HalfA4.class, printer.printed.get(0));
+            PrintPage page = printer.pages.get(0);
+            assertEquals(Printable.PAGE_EXISTS, page.result);
+            assertTrue(page.messages.isEmpty(), page.messages.toString());
+            assertTrue(page.ink() > 500);
+            assertEquals(Members.value("SELECT C_Code FROM C_Customer WHERE C_RegId=?", member) + "- FathimaRcptone", Screen.get(receipt, "CustomerCode") + "- " + Screen.get(receipt, "CustomerName"));
+            assertEquals(Members.value("SELECT RcptDate FROM C_Rcpt WHERE RcptNo=?", rcptNo), Screen.get(receipt, "Sdate"));
+        }
     }
 
     /** Export Daily writes the agent's registrations to a file; Import Daily reads the machine's file back. */
