@@ -118,7 +118,7 @@ public class Barcode_Print_From_Text_File extends javax.swing.JPanel {
                 JOptionPane.showMessageDialog(this, "File not found", "Barcode", JOptionPane.WARNING_MESSAGE);
                 return;
             }
-            sql = "SELECT ItemName, isnull(Category,'') as Category, isnull(MRPRate,'0') as MRPRate, isnull(P_Rate,'0') as P_Rate, isnull(SalesRate,'0') as SalesRate FROM item where Barcode = ? and companyid=?";
+            sql = "SELECT ItemName, isnull(C.C_Name,'') as Category, isnull(MRPRate,'0') as MRPRate, isnull(P_Rate,'0') as P_Rate, isnull(SalesRate,'0') as SalesRate FROM item LEFT JOIN Category C ON C.CategoryId=item.Category where Barcode = ? and item.companyid=?";
             pst = con.connection.prepareStatement(sql);
             try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                 String line;
