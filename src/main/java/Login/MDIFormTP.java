@@ -1755,6 +1755,8 @@ public class MDIFormTP extends JFrame {
 		else {
 			addMaster.add(Customer);
 			addMaster.add(Employee);
+			if (Global_2.Com_Type_Id == 18)
+				addMaster.add(Agent);
 		}
 	}
 

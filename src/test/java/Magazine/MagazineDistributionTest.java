@@ -1,0 +1,114 @@
+package Magazine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Global.Global_2;
+import Login.MDIFormTP;
+import Master.Agent_Pnl;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+import java.util.List;
+import javax.swing.AbstractButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import testsupport.Screen;
+import testsupport.Stock;
+import testsupport.TradeGoods;
+
+/** A magazine company (type 18) makes its agent on Master › Agent and distributes to it on Magazine › Distribution. */
+class MagazineDistributionTest {
+
+    @AfterEach
+    void back() {
+        TradeGoods.done();
+    }
+
+    @Test
+    void distributesTwoItemsToTheAgentAndTakesOneBack() throws Exception {
+        TradeGoods.trade(18, 0);
+        String item = "INSERT INTO M_Item(ItemNo,ItemDate,ItemName,ItemCode,Tax,Price,Unit,UserId,EditUserId,CompanyId,FinYearID) VALUES(?,'01/04/2026',?,?,'0',?,1,1,0,1,1)";
+        TradeGoods.run(item, "1", "Coast Weekly", "CW", "20");
+        TradeGoods.run(item, "2", "Coast Annual", "CA", "50");
+        MDIFormTP[] main = new MDIFormTP[1];
+        Screen.run(() -> main[0] = new MDIFormTP());
+
+        assertEquals(List.of(), Screen.run(item(main[0], "Master", "Agent")::doClick));
+        Agent_Pnl agent = find(MDIFormTP.tabbedPane.getComponentAt(MDIFormTP.tabbedPane.getTabCount() - 1), Agent_Pnl.class);
+        Screen.type(agent, "txt_AgentCode", "MA1");
+        Screen.type(agent, "txt_AgentName", "Mohan Agent");
+        assertEquals(List.of("Successfully Saved...."), Screen.click(agent, "btnSave"));
+        String agentId = Stock.value("SELECT AgentID FROM C_Agent WHERE AgentCode='MA1'");
+
+        Mgzn_Distribution dist = open(main[0], "Distribution", Mgzn_Distribution.class);
+        Screen.type(dist, "txt_AgentName", "Mohan");
+        assertEquals(List.of(), Screen.key(dist, "txt_AgentName", KeyEvent.VK_ENTER, "Mohan Agent"));
+        String[][] rows = {{"Coast Weekly", "10"}, {"Coast Annual", "4"}};
+        for (int r = 0; r < rows.length; r++) {
+            assertEquals(List.of(), Screen.enterCell(dist, "tbl_Distrbn_Table", r, 2, "Coast", rows[r][0]));
+            assertEquals(List.of(), Screen.enterCell(dist, "tbl_Distrbn_Table", r, 6, rows[r][1]));
+            assertEquals(List.of(), Screen.enterCell(dist, "tbl_Distrbn_Table", r, 10, Stock.customer, Stock.CUSTOMER));
+        }
+        assertEquals("400.00", ((javax.swing.JLabel) Screen.get(dist, "lbl_Total")).getText());
+        String distNo = ((javax.swing.JTextField) Screen.get(dist, "txt_DistrbnNo")).getText();
+        assertEquals(List.of("Do you want to Save?"), Screen.click(dist, "btnSave"));
+        assertEquals("Coast Weekly:10:200.00 Coast Annual:4:200.00", Stock.value("SELECT GROUP_CONCAT(CONCAT(I.ItemName,':',D.Qty,':',D.Total) ORDER BY D.DistrbnId SEPARATOR ' ') "
+                + "FROM M_Distrbn D JOIN M_Item I ON I.ItemId=D.ItemId WHERE D.DistrbnNo=? AND D.AgentId=?", distNo, agentId));
+
+        Mgzn_Dist_Return ret = open(main[0], "Dist_Return", Mgzn_Dist_Return.class);
+        Screen.type(ret, "txt_DistrbnNo", distNo);
+        assertEquals(List.of(), Screen.key(ret, "txt_DistrbnNo", KeyEvent.VK_ENTER, distNo));
+        assertEquals(List.of(), Screen.enterCell(ret, "tbl_Retrn_Table", 0, 2, Stock.CUSTOMER, "Coast Annual"));
+        assertEquals(List.of(), Screen.enterCell(ret, "tbl_Retrn_Table", 0, 8, "1"));
+        assertEquals(List.of("Do you want to Save?"), Screen.click(ret, "btnSave"));
+        assertEquals("Coast Annual:1:50.00", Stock.value("SELECT CONCAT(I.ItemName,':',R.Qty,':',R.Total) FROM M_Return R JOIN M_Item I ON I.ItemId=R.ItemId "
+                + "WHERE R.DistrbnNo=? AND R.AgentId=?", distNo, agentId));
+        main[0].dispose();
+    }
+
+    /** The item of a menu on the main window's bar. */
+    static JMenuItem item(MDIFormTP main, String menu, String text) {
+        for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
+            JMenu bar = main.getJMenuBar().getMenu(m);
+            for (int i = 0; bar.getText().trim().equals(menu) && i < bar.getItemCount(); i++) {
+                if (bar.getItem(i) != null && bar.getItem(i).getText().equals(text)) {
+                    return bar.getItem(i);
+                }
+            }
+        }
+        throw new AssertionError(menu + " › " + text + " is not on the bar");
+    }
+
+    /** Opens a Magazine item; gives the screen whose content its internal frame shows (the frame's buttons call back into it). */
+    static <T> T open(MDIFormTP main, String text, Class<T> type) throws Exception {
+        List<JInternalFrame> before = List.of(Global_2.theDesktop.getAllFrames());
+        assertEquals(List.of(), Screen.run(item(main, "Magazine", text)::doClick));
+        JInternalFrame frame = null;
+        for (JInternalFrame f : Global_2.theDesktop.getAllFrames()) {
+            frame = before.contains(f) ? frame : f;
+        }
+        AbstractButton save = find(frame.getContentPane(), AbstractButton.class);
+        Object listener = save.getActionListeners()[0];
+        Field owner = listener.getClass().getDeclaredField("this$0");
+        owner.setAccessible(true);
+        return type.cast(owner.get(listener));
+    }
+
+    private static <T> T find(Component c, Class<T> type) {
+        if (type.isInstance(c)) {
+            return type.cast(c);
+        }
+        for (Component k : c instanceof Container ? ((Container) c).getComponents() : new Component[0]) {
+            T t = find(k, type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+}
