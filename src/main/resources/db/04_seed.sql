@@ -180,3 +180,16 @@ INSERT INTO Forms (FormId, FormName, Type) VALUES
     (9, 'Opening Balance', '1'),
     (10, 'Manufacturing', '1');
 ALTER TABLE Forms ALTER COLUMN FormId RESTART WITH 11;
+
+-- Grid column widths that the bill screens read by tblId, one row of minimums and one of maximums,
+-- tbl_N for column N (0 past the grid's last column): 1/2 Medical.M_Sales_Pnl (Sl.No .. Grand Total),
+-- 3/4 the purchase grids (GarlaNo.Purchase_GST_Pnl, SelteLix.Purchase_GST_SuperMrkt_Pnl_Cess_Chemical),
+-- 7/8 the debit note grid (GarlaNo.PurchaseReturn_GST_Pnl), Sl.No .. Return.
+INSERT INTO tbl_Width (tblId, tbl_0, tbl_1, tbl_2, tbl_3, tbl_4, tbl_5, tbl_6, tbl_7, tbl_8, tbl_9, tbl_10, tbl_11, tbl_12, tbl_13, tbl_14, tbl_15, tbl_16, tbl_17, tbl_18, tbl_19, tbl_20, tbl_21, tbl_22, tbl_23, tbl_24, tbl_25, tbl_26, tbl_27, tbl_28, tbl_29, tbl_30, tbl_31) VALUES
+    (1, 35, 35, 45, 30, 110, 40, 40, 45, 45, 55, 60, 30, 30, 30, 30, 55, 55, 55, 50, 35, 50, 45, 35, 75, 45, 45, 45, 70, 0, 0, 0, 0),
+    (2, 50, 50, 80, 50, 300, 60, 60, 60, 60, 90, 90, 50, 50, 50, 50, 80, 80, 80, 70, 60, 90, 60, 70, 100, 80, 80, 80, 120, 0, 0, 0, 0),
+    (3, 35, 45, 55, 65, 30, 120, 30, 40, 35, 35, 35, 55, 45, 60, 55, 65, 60, 50, 50, 60, 60, 45, 45, 70, 45, 0, 0, 0, 0, 0, 0, 0),
+    (4, 50, 80, 90, 130, 50, 400, 50, 70, 60, 60, 60, 90, 90, 90, 90, 100, 100, 100, 80, 100, 100, 90, 90, 120, 60, 0, 0, 0, 0, 0, 0, 0),
+    (7, 35, 45, 55, 65, 30, 120, 30, 40, 35, 35, 35, 55, 45, 60, 55, 65, 60, 50, 50, 60, 60, 45, 45, 70, 45, 0, 0, 0, 0, 0, 0, 0),
+    (8, 50, 80, 90, 130, 50, 400, 50, 70, 60, 60, 60, 90, 90, 90, 90, 100, 100, 100, 80, 100, 100, 90, 90, 120, 60, 0, 0, 0, 0, 0, 0, 0);
+ALTER TABLE tbl_Width ALTER COLUMN tblId RESTART WITH 9;

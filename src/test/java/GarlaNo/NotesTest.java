@@ -29,12 +29,13 @@ class NotesTest {
                 Stock.customer, bill));
     }
 
-    /** Inventory > Debit Note: 2 soap go back to the supplier; stock down, the supplier debited. */
+    /** Inventory > Debit Note: every column of the grid shows; 2 soap go back to the supplier; stock down, the supplier debited. */
     @Test
     void debitNoteReturnsGoodsAndDebitsSupplier() throws Exception {
         Stock.create();
         double soap = Stock.balance(Stock.soap);
         PurchaseReturn_GST_Pnl note = Screen.open(PurchaseReturn_GST_Pnl::new);
+        PurchaseTest.columnsShown(note, "tbl_PurchaseReturn");
         PurchaseTest.supplier(note);
         Screen.choose(note, "cboBillType", "Credit");
         PurchaseTest.row(note, "tbl_PurchaseReturn", 0, Stock.SOAP_BARCODE, "2");

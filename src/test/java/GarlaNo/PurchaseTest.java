@@ -1,9 +1,11 @@
 package GarlaNo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
+import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.Screen;
 import testsupport.Stock;
@@ -11,8 +13,8 @@ import testsupport.Stock;
 class PurchaseTest {
 
     /**
-     * Inventory > Purchase: a credit purchase of 10 tea and 5 soap from the supplier; the
-     * supplier's bill number is asked for first. The stock of both goes up and the supplier's
+     * Inventory > Purchase: every column of the grid shows; a credit purchase of 10 tea and 5 soap
+     * from the supplier, row by row; the supplier's bill number is asked for first. The stock of both goes up and the supplier's
      * ledger gets the bill.
      */
     @Test
@@ -20,6 +22,7 @@ class PurchaseTest {
         Stock.create();
         double tea = Stock.balance(Stock.tea), soap = Stock.balance(Stock.soap);
         Purchase_GST_Pnl purchase = Screen.open(Purchase_GST_Pnl::new);
+        columnsShown(purchase, "tbl_Purchase");
         supplier(purchase);
         Screen.choose(purchase, "cboBillType", "Credit");
         row(purchase, "tbl_Purchase", 0, Stock.TEA_BARCODE, "10");
@@ -37,6 +40,14 @@ class PurchaseTest {
         assertEquals(soap + 5, Stock.balance(Stock.soap));
         assertEquals(1017.0, Stock.number("SELECT SUM(cr) - SUM(dr) FROM VW_Combined_Ledger WHERE CustomerId=? AND VNo=? AND Voucher LIKE 'Purchase%'",
                 Stock.supplier, bill));
+    }
+
+    /** Every column of a grid of the screen has a width, as its tbl_Width rows give it. */
+    static void columnsShown(Object screen, String table) {
+        JTable t = Screen.get(screen, table);
+        for (int c = 0; c < t.getColumnCount(); c++) {
+            assertTrue(t.getColumnModel().getColumn(c).getWidth() > 0, t.getColumnName(c) + " has no width");
+        }
     }
 
     /** The supplier of the test stock, picked from the list Enter in the party name opens. */
