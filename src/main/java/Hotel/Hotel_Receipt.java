@@ -51,7 +51,7 @@ import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXDatePicker;
 
-public class Hotel_Receipt extends JFrame {
+public class Hotel_Receipt extends JPanel {
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
     DecimalFormat df = new DecimalFormat("######0.00");
@@ -82,8 +82,10 @@ public class Hotel_Receipt extends JFrame {
         table_ColumnWidth_HRcpt();
         Float_Value();
         RoomStatus_loadcombo();
-        set_RcptNo();
+        // The page is cleared before the next receipt number is set, as Reset does; the other way
+        // round the number would be cleared again.
         reset_Page();
+        set_RcptNo();
         Set_HRcpt_Reports();
     }
 
@@ -192,7 +194,7 @@ public class Hotel_Receipt extends JFrame {
             System.out.println(strSearch);
             if (tbl_HReceipts_.getSelectedColumn() == 2) {
                 sql = "SELECT HH_Id,HH_Date,HH_Code,HH_Name,HH_Rate,HH_PerHRRate,HH_Qty,HH_Tax FROM  H_Head where HH_Name LIKE '%" + str + "%' and CompanyId='" + Global_2.COM_ID + "' ";
-                SearchDlgForm df = new SearchDlgForm(this, true);
+                SearchDlgForm df = new SearchDlgForm(null, true);
                 df.setTable(str.toString(), sql);
                 df.setTitle("Search Window");
                 df.setLocation(100, 200);
@@ -734,8 +736,6 @@ public class Hotel_Receipt extends JFrame {
         jLabel14 = new JLabel();
         txt_R_NetTotal = new JTextField();
 
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-
         PanelAcHead.setBackground(new Color(255, 255, 255));
 
         btnDelete.setIcon(new ImageIcon(getClass().getResource("/Images/Delete.png"))); // NOI18N
@@ -1245,8 +1245,8 @@ public class Hotel_Receipt extends JFrame {
 
         jTabbedPane1.addTab("    Reports    ", jPanel2);
 
-        GroupLayout layout = new GroupLayout(getContentPane());
-        getContentPane().setLayout(layout);
+        GroupLayout layout = new GroupLayout(this);
+        this.setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(layout.createSequentialGroup()
@@ -1264,8 +1264,6 @@ public class Hotel_Receipt extends JFrame {
                 .addComponent(jTabbedPane1)
                 .addContainerGap())
         );
-
-        pack();
     }// </editor-fold>//GEN-END:initComponents
 
     private void btnDeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDeleteActionPerformed
@@ -1519,7 +1517,7 @@ public class Hotel_Receipt extends JFrame {
                     reset_Page();
                     sql = "SELECT  H_Rcpt.HR_No,H_Rcpt.HR_Date,H_RegClient.RC_Name, H_RegClient.RC_Mob, H_Rcpt.HR_GTotal,H_Rcpt.HR_NetAmt, H_RegClient.RC_AdvAmt "
                             + "FROM   H_Rcpt INNER JOIN    H_RegClient ON H_Rcpt.RC_Id = H_RegClient.RC_Id where H_Rcpt.HR_No like '%" + str + "%' and  H_Rcpt.companyid = '" + Global_2.COM_ID + "' and H_Rcpt.FinYearId= '" + Global_2.FIN_ID + "'";
-                    SearchDlgForm df = new SearchDlgForm(this, true);
+                    SearchDlgForm df = new SearchDlgForm(null, true);
                     df.setTable(str.toString(), sql);
                     df.setTitle("Search Window");
                     df.setLocation(100, 250);
@@ -1628,7 +1626,10 @@ public class Hotel_Receipt extends JFrame {
         EventQueue.invokeLater(new Runnable() {
             @Override
             public void run() {
-                new Hotel_Receipt().setVisible(true);
+                JFrame frame = new JFrame();
+                frame.getContentPane().add(new Hotel_Receipt());
+                frame.pack();
+                frame.setVisible(true);
             }
         });
     }
