@@ -899,7 +899,6 @@ public class Item_Pnl extends JPanel {
         txt_rpt_Search = new JTextField();
         tbl_ItemReports = new JTable();
         lbl_ItemCount = new JLabel();
-        setPreferredSize(new Dimension(900, 560));
 
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));
         btnSave.addActionListener(new ActionListener() {
@@ -1056,6 +1055,8 @@ public class Item_Pnl extends JPanel {
         layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup().addContainerGap().addComponent(PanelAcHead, -2, -1, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(tab_Item).addContainerGap()));
+        // at least 900 wide, wider where the item tab's columns need it (a fourth column of sale prices)
+        setPreferredSize(new Dimension(Math.max(900, layout.preferredLayoutSize(this).width), 560));
     }
 
     /**
