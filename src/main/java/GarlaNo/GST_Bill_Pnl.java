@@ -70,9 +70,10 @@ import org.jdesktop.swingx.JXDatePicker;
  * state, with central cess (CCess) and state cess (Cess). Three tabs: the bill, the bill-wise
  * reports and the item-wise reports. The sales bill, the estimate, the quotation and the sales
  * order are this screen over their own head and details tables; each subclass names its tables
- * and its tab caption, and prints its bill. The price-level, profit, agent-commission and
- * chemical-supermarket sales screens are this screen too, with what they add named through the
- * protected hooks below (item queries, extra grid and head columns, header fields, row steps).
+ * and its tab caption, and prints its bill. The price-level, profit, agent-commission,
+ * chemical-supermarket sales and sales return screens are this screen too, with what they add
+ * named through the protected hooks below (item queries, extra grid and head columns, header
+ * fields, row steps).
  */
 public abstract class GST_Bill_Pnl extends JPanel {
 
@@ -182,8 +183,8 @@ public abstract class GST_Bill_Pnl extends JPanel {
     private JTextField txtChange;
     private JTextField txtGrandTotal;
     private JTextField txtNetTotal;
-    private JTextField txtPartyId;
-    private JTextField txtPartyName;
+    JTextField txtPartyId;
+    JTextField txtPartyName;
     private JTextField txtPreBalance;
     private JTextField txtRoudOff;
     private JTextField txtTaxTotal;
@@ -712,7 +713,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
      * Computes one row: gross value, discount (from the amount when column Disc Rs was edited,
      * else from the percent), taxable value, GST, cess and the row total.
      */
-    private void calc_Row(int row, int col) {
+    void calc_Row(int row, int col) {
         try {
             if (tbl_Sales.getValueAt(row, ItemId_Field) == null || tbl_Sales.getValueAt(row, Qty_Field) == null || tbl_Sales.getValueAt(row, SalesRate_Field) == null) {
                 return;
@@ -893,7 +894,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
     /**
      * The customer's balance over the combined ledger (debit minus credit).
      */
-    private void Customer_PrevBalance(String CustId) {
+    void Customer_PrevBalance(String CustId) {
         try {
             sql = "select SUM(cast(dr as float)) - SUM(CAST(cr AS FLOAT)) AS BALANCE from VW_Combined_Ledger WHERE CustomerId = ? GROUP BY CustomerId";
             PreparedStatement ps = con.connection.prepareStatement(sql);
@@ -1271,6 +1272,15 @@ public abstract class GST_Bill_Pnl extends JPanel {
     protected void addToolbarFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
     }
 
+    /** Adds the screen's own fields to the bill header, before the customer name. */
+    protected void addLeadFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
+    }
+
+    /** The width the customer name field can shrink to (its preferred width here). */
+    protected int partyNameMinWidth() {
+        return GroupLayout.PREFERRED_SIZE;
+    }
+
     /** Adds the screen's own fields to the bill header, after the customer name. */
     protected void addPartyFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
     }
@@ -1316,6 +1326,11 @@ public abstract class GST_Bill_Pnl extends JPanel {
 
     /** Called once a saved bill's rows are in the grid. */
     protected void rowsLoaded() {
+    }
+
+    /** Columns of the bill-wise report after NetAmount (with a leading comma, alias S), none here. */
+    protected String extraReportColumns() {
+        return "";
     }
 
     /** Columns read back with a saved bill's head (with a leading comma), and their join. */
@@ -1441,7 +1456,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             List<String> params = new ArrayList<String>();
             sql = "SELECT S.BillNo, S." + dateColumn() + ", ISNULL(C.CustomerName, S.PartyName) AS CustomerName, "
                     + "case S.BillType when '1' then 'Cash' WHEN '2' THEN 'Credit' ELSE '' END AS BillType, F.FormName, "
-                    + "S.GrandTotal, S.AddDiscount, S.Roundoff, S.TotalTax, ISNULL(S.CessTotal,'0') AS CessTotal, ISNULL(S.CCessTotal,'0') AS CCessTotal, S.NetAmount "
+                    + "S.GrandTotal, S.AddDiscount, S.Roundoff, S.TotalTax, ISNULL(S.CessTotal,'0') AS CessTotal, ISNULL(S.CCessTotal,'0') AS CCessTotal, S.NetAmount" + extraReportColumns() + " "
                     + "FROM " + head + " S LEFT JOIN Customer C ON C.CustomerId = S.PartyID LEFT JOIN formtype F ON F.FormID = S.FormType "
                     + "WHERE S." + dateColumn() + " between ? and ? and S.Companyid=? and S.FinYearID=? ";
             params.add(dateS_From);
@@ -1760,11 +1775,12 @@ public abstract class GST_Bill_Pnl extends JPanel {
         GroupLayout.SequentialGroup headerRow = jPanel3Layout.createSequentialGroup().addContainerGap()
                 .addComponent(lblBillNo, -2, 88, -2)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(txtBillNo, -2, 100, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 23, 32767).addComponent(jLabel14, -2, 107, -2)
-                .addGap(18, 18, 18).addComponent(txtPartyName, -2, 180, -2);
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 23, 32767);
         GroupLayout.ParallelGroup headerColumn = jPanel3Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(lblBillNo).addComponent(txtBillNo, -2, -1, -2).addComponent(jLabel14)
-                .addComponent(txtPartyName, -2, -1, -2);
+                .addComponent(lblBillNo).addComponent(txtBillNo, -2, -1, -2);
+        addLeadFields(headerRow, headerColumn);
+        headerRow.addComponent(jLabel14, -2, 107, -2).addGap(18, 18, 18).addComponent(txtPartyName, partyNameMinWidth(), 180, -2);
+        headerColumn.addComponent(jLabel14).addComponent(txtPartyName, -2, -1, -2);
         addPartyFields(headerRow, headerColumn);
         headerRow.addGap(18, 18, 18).addComponent(cboBillType, -2, 80, -2)
                 .addGap(18, 18, 18).addComponent(cboFormType, -2, 90, -2)

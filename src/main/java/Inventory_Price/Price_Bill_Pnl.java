@@ -69,7 +69,11 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
     /** The item at the rate of the chosen price level (price level twice, item id, company). */
     @Override
     protected String itemQuery() {
-        return "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
+        return ITEM_QUERY;
+    }
+
+    /** The item query of the price screens, SalesReturn_Price_Pnl's too. */
+    static final String ITEM_QUERY = "SELECT i.ItemId, i.ItemCode, i.ItemName, i.Com_Code, i.Barcode, i.BatchNo, i.MFGCode, u.UnitId, u.UnitName, "
                     + "ISNULL(i.SCGST,'0') AS SCGST, ISNULL(i.SSGST,'0') AS SSGST, ISNULL(i.SIGST,'0') AS SIGST, "
                     + "ISNULL(i.CPCESS,'0') AS CPCESS, ISNULL(i.SCESS,'0') AS SCESS, ISNULL(i.MRPRate,'0') AS MRPRate, ISNULL(i.P_Rate,'0') AS P_Rate, "
                     + "CASE WHEN ?='2' THEN cast(ISNULL(i.Salesrate2,'0') as float) WHEN ?='3' THEN cast(ISNULL(i.Salesrate3,'0') as float) "
@@ -77,7 +81,6 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
                     + "WHEN 2 THEN (cast(i.P_Rate as float) * cast(i.margin as float) / 100) + cast(i.P_Rate as float) "
                     + "ELSE ROUND((cast(i.MRPRate as float) * 100) / (cast(ISNULL(i.SCGST,'0') as float) + cast(ISNULL(i.SSGST,'0') as float) + 100), 2) END END AS SalesRate "
                     + "FROM item i left join Unit u On u.Unitid = i.S_U_Value where i.ItemId=? and i.I_Value='1' and i.CompanyId=?";
-    }
 
     @Override
     protected List<String> itemQueryParams(String ItemId) {

@@ -1,19 +1,27 @@
 package Inventory_Price;
 
 import GarlaNo.SalesReturn_GST_Pnl;
+import Global.Global_2;
 import InfineLib.ComboItem;
 import InfineLib.InfineLib_2;
 import java.awt.Font;
+import java.util.Arrays;
+import java.util.List;
+import javax.swing.GroupLayout;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.LayoutStyle;
 
 /**
  * GST sales return / credit note with price levels (Inventory > Credit Note for P_SalesId 6 and
  * 8): the credit note of SalesReturn_GST_Pnl with the C.P / W.P / B.P choice of the price
- * screens. Kept in SalesReturn/SalesReturn_Details, printed through the LanlaTix sales return
- * layouts.
+ * screens (Price_Bill_Pnl). Kept in SalesReturn/SalesReturn_Details, printed through the LanlaTix
+ * sales return layouts.
  */
 public class SalesReturn_Price_Pnl extends SalesReturn_GST_Pnl {
+
+    /** Made by addBillFields while the base builds the form, so it has no initializer here. */
+    private JComboBox cboPrice;
 
     /**
      * Creates new form SalesReturn_Price_Pnl
@@ -24,12 +32,13 @@ public class SalesReturn_Price_Pnl extends SalesReturn_GST_Pnl {
 
     /** The price level choice, after the sales type. */
     @Override
-    protected JComboBox priceChoice() {
+    protected void addBillFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
         cboPrice = new JComboBox<>();
         price_loadcombo();
         cboPrice.setFont(new Font("Tahoma", 0, 14));
         cboPrice.setToolTipText("Price : C.P, W.P or B.P");
-        return cboPrice;
+        row.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboPrice, -2, 70, -2);
+        column.addComponent(cboPrice, -2, -1, -2);
     }
 
     /**
@@ -47,22 +56,22 @@ public class SalesReturn_Price_Pnl extends SalesReturn_GST_Pnl {
         }
     }
 
+    /** The item at the rate of the chosen price level, as on the price screens. */
     @Override
-    protected String salesRate(String rate) {
-        return "CASE WHEN ?='2' THEN cast(ISNULL(i.Salesrate2,'0') as float) WHEN ?='3' THEN cast(ISNULL(i.Salesrate3,'0') as float) "
-                + "ELSE " + rate + " END";
+    protected String itemQuery() {
+        return Price_Bill_Pnl.ITEM_QUERY;
     }
 
     @Override
-    protected String[] rateValues() {
+    protected List<String> itemQueryParams(String ItemId) {
         String PriceId = cboPrice.getSelectedItem() == null ? "1" : ((ComboItem) cboPrice.getSelectedItem()).getid();
-        return new String[]{PriceId, PriceId};
+        return Arrays.asList(PriceId, PriceId, ItemId, String.valueOf(Global_2.COM_ID));
     }
 
     /** A new bill starts at C.P. */
     @Override
-    protected void Reset_Sales() {
-        super.Reset_Sales();
+    protected void resetExtras() {
+        super.resetExtras();
         InfineLib_2.setSelectedValue(cboPrice, 1);
     }
 
