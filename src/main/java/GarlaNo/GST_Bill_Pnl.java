@@ -203,6 +203,8 @@ public abstract class GST_Bill_Pnl extends JPanel {
         this.details = details;
         this.caption = caption;
         initComponents();
+        // 1060 px, or the width the bill tab's header rows need, so Gross and Net Total are not cut off
+        setPreferredSize(new Dimension(Math.max(1060, getMinimumSize().width), 600));
 
         InfineLib_2.localhost = Global_2.localhost;
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
@@ -1678,7 +1680,6 @@ public abstract class GST_Bill_Pnl extends JPanel {
         lbl_TotalTax = new JLabel();
         jLabel33 = new JLabel();
         lbl_Qty = new JLabel();
-        setPreferredSize(new Dimension(1060, 600));
         PanelAcHead.setBackground(new Color(255, 255, 255));
         btnSave.setBackground(new Color(255, 255, 255));
         btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/save_3030.png")));

@@ -4,7 +4,6 @@ import GarlaNo.GST_Bill_Pnl;
 import Global.Global_2;
 import InfineLib.ComboItem;
 import InfineLib.InfineLib_2;
-import java.awt.Dimension;
 import java.awt.Font;
 import java.util.Arrays;
 import java.util.List;
@@ -30,9 +29,6 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
      */
     protected Price_Bill_Pnl(String headTable, String detailsTable, String title) {
         super(headTable, detailsTable, title);
-        // The price choice widens the bill tab's header past 1060 px: the screen takes the width
-        // its rows need, so Gross and Net Total are not cut off on the right.
-        setPreferredSize(new Dimension(getMinimumSize().width, 600));
     }
 
     /** The price choice, after the sales type. */
