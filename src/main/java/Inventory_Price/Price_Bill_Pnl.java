@@ -34,12 +34,18 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
     /** The price choice, after the sales type. */
     @Override
     protected void addBillFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
-        cboPrice = new JComboBox<>();
-        price_loadcombo();
+        cboPrice = priceChoice(row, column);
+    }
+
+    /** The price choice of the price screens (SalesReturn_Price_Pnl's too), laid after the sales type. */
+    static JComboBox priceChoice(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
+        JComboBox cboPrice = new JComboBox<>();
+        price_loadcombo(cboPrice);
         cboPrice.setFont(new Font("Tahoma", 0, 14));
         cboPrice.setToolTipText("Price : C.P, W.P or B.P");
         row.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboPrice, -2, 70, -2);
         column.addComponent(cboPrice, -2, -1, -2);
+        return cboPrice;
     }
 
     @Override
@@ -51,14 +57,14 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
      * Price level of the bill: C.P takes the item's sales rate (by its S_Rate_Flag), W.P its
      * Salesrate2 and B.P its Salesrate3, as kept by Item_Price_Pnl.
      */
-    private void price_loadcombo() {
+    private static void price_loadcombo(JComboBox cboPrice) {
         try {
             cboPrice.removeAllItems();
             cboPrice.addItem(new ComboItem("1", "C.P"));
             cboPrice.addItem(new ComboItem("2", "W.P"));
             cboPrice.addItem(new ComboItem("3", "B.P"));
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
+            JOptionPane.showMessageDialog(cboPrice, "Error" + e.getMessage());
         }
     }
 
@@ -80,6 +86,11 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
 
     @Override
     protected List<String> itemQueryParams(String ItemId) {
+        return itemQueryParams(cboPrice, ItemId);
+    }
+
+    /** ITEM_QUERY's values: the chosen price level twice, the item, the company. */
+    static List<String> itemQueryParams(JComboBox cboPrice, String ItemId) {
         String PriceId = cboPrice.getSelectedItem() == null ? "1" : ((ComboItem) cboPrice.getSelectedItem()).getid();
         return Arrays.asList(PriceId, PriceId, ItemId, String.valueOf(Global_2.COM_ID));
     }
