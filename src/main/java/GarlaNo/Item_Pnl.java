@@ -1104,7 +1104,7 @@ public class Item_Pnl extends JPanel {
     /**
      * A master tab: the fields on the left, the list of saved rows on the right.
      */
-    private void layout_Master(JPanel pnl, JLabel[] labels, JTextField[] fields, JTable table) {
+    protected void layout_Master(JPanel pnl, JLabel[] labels, java.awt.Component[] fields, JTable table) {
         JScrollPane sp = new JScrollPane(table);
         table.setModel(new DefaultTableModel());
         GroupLayout gl = new GroupLayout(pnl);

@@ -16,11 +16,9 @@ import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import javax.swing.GroupLayout;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -78,7 +76,6 @@ public class Item_Chemical_Pnl extends Item_Pnl {
         tbl_Batch = new JTable();
         dtpB_Expiry.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         dtpB_OpenDate.setFormats(new SimpleDateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
-        JScrollPane spBatch = new JScrollPane(tbl_Batch);
         tbl_Batch.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent evt) {
@@ -88,22 +85,7 @@ public class Item_Chemical_Pnl extends Item_Pnl {
         JLabel[] lb = {label("Batch No *"), label("Barcode"), label("MFG Code"), label("Expiry Date"), label("Qty"), label("Open Date"),
             label("Purchase Rate"), label("Sales Rate"), label("MRP")};
         java.awt.Component[] fb = {txtB_BatchNo, txtB_Barcode, txtB_MFGCode, dtpB_Expiry, txtB_Qty, dtpB_OpenDate, txtB_PRate, txtB_SalesRate, txtB_MRP};
-        GroupLayout bl = new GroupLayout(pnl_Batch);
-        pnl_Batch.setLayout(bl);
-        GroupLayout.ParallelGroup blg = bl.createParallelGroup(GroupLayout.Alignment.LEADING);
-        GroupLayout.ParallelGroup bfg = bl.createParallelGroup(GroupLayout.Alignment.LEADING);
-        GroupLayout.SequentialGroup bv = bl.createSequentialGroup().addContainerGap();
-        for (int r = 0; r < lb.length; r++) {
-            blg.addComponent(lb[r]);
-            bfg.addComponent(fb[r], -2, 170, -2);
-            bv.addGroup(bl.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(lb[r]).addComponent(fb[r], -2, 26, -2)).addGap(8, 8, 8);
-        }
-        bv.addContainerGap(-1, 32767);
-        bl.setHorizontalGroup(bl.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(bl.createSequentialGroup().addContainerGap().addGroup(blg).addGap(12, 12, 12).addGroup(bfg)
-                .addGap(25, 25, 25).addComponent(spBatch, -1, 480, 32767).addContainerGap()));
-        bl.setVerticalGroup(bl.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(bv)
-                .addGroup(bl.createSequentialGroup().addContainerGap().addComponent(spBatch, -1, 380, 32767).addContainerGap()));
+        layout_Master(pnl_Batch, lb, fb, tbl_Batch);
         tab_Item.addTab("   Batch   ", pnl_Batch);
     }
 
