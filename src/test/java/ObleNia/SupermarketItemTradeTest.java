@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import GarlaNo.Item_Pnl;
 import SelteLix.Purchase_GST_SuperMrkt_Pnl_Cess_Chemical;
-import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -45,13 +44,7 @@ class SupermarketItemTradeTest {
         String sugar = Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName='Sugar 1kg'");
         String soap = Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName='Soap Bar'");
 
-        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = Screen.open(Purchase_GST_SuperMrkt_Pnl_Cess_Chemical::new);
-        Screen.type(purchase, "txtPartyName", Stock.SUPPLIER);
-        assertEquals(List.of(), Screen.key(purchase, "txtPartyName", KeyEvent.VK_ENTER, Stock.SUPPLIER));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 3, "8901000000011"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 15, "6"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 3, "8901000000028"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 15, "4"));
+        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = TradeGoods.purchase("8901000000011", "6", "8901000000028", "4");
         Screen.type(purchase, "txt_InvoiceNo", "CW-7001");
         assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));
         // 6 x 40 at 5% + 4 x 20 at 18% = 252 + 94.40

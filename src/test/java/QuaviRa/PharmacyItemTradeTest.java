@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Inventory_Price.Item_Price_Pnl;
 import SelteLix.Purchase_GST_SuperMrkt_Pnl_Cess_Chemical;
-import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import javax.swing.JTextField;
@@ -59,13 +58,7 @@ class PharmacyItemTradeTest {
         String tablet = Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName='Paracetamol 500'");
         String syrup = Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName='Cough Syrup 100ml'");
 
-        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = Screen.open(Purchase_GST_SuperMrkt_Pnl_Cess_Chemical::new);
-        Screen.type(purchase, "txtPartyName", Stock.SUPPLIER);
-        assertEquals(List.of(), Screen.key(purchase, "txtPartyName", KeyEvent.VK_ENTER, Stock.SUPPLIER));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 3, "8903000000016"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 15, "10"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 3, "8903000000023"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 15, "3"));
+        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = TradeGoods.purchase("8903000000016", "10", "8903000000023", "3");
         Screen.type(purchase, "txt_InvoiceNo", "CW-7002");
         assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));
 

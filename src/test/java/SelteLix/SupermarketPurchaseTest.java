@@ -2,7 +2,6 @@ package SelteLix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -33,13 +32,7 @@ class SupermarketPurchaseTest {
         TradeGoods.batch(Stock.tea, "PU-T1", "6200000000011", "2030-12-31", "80.00", "100.00", "120.00");
         double tea = Stock.balance(Stock.tea), soap = Stock.balance(Stock.soap);
 
-        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = Screen.open(Purchase_GST_SuperMrkt_Pnl_Cess_Chemical::new);
-        Screen.type(purchase, "txtPartyName", Stock.SUPPLIER);
-        assertEquals(List.of(), Screen.key(purchase, "txtPartyName", KeyEvent.VK_ENTER, Stock.SUPPLIER));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 3, "6200000000011"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 0, 15, "10"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 3, "6200000000028"));
-        assertEquals(List.of(), TradeGoods.cell(purchase, "tbl_Purchase", 1, 15, "5"));
+        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = TradeGoods.purchase("6200000000011", "10", "6200000000028", "5");
         assertEquals(List.of("Please fill Purchase Bill No"), Screen.click(purchase, "btnSave"));
         Screen.type(purchase, "txt_InvoiceNo", "CW-5120");
         assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));

@@ -1,8 +1,11 @@
 package testsupport;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import Global.Global_2;
 import InfineLib.ComboItem;
 import InfineLib.DbConn;
+import SelteLix.Purchase_GST_SuperMrkt_Pnl_Cess_Chemical;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -89,6 +92,21 @@ public final class TradeGoods {
         } finally {
             con.connection.close();
         }
+    }
+
+    /**
+     * Opens the supermarket purchase for the books' supplier and enters a line for each barcode
+     * and quantity given, in pairs.
+     */
+    public static Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase(String... barcodeQty) throws Exception {
+        Purchase_GST_SuperMrkt_Pnl_Cess_Chemical purchase = Screen.open(Purchase_GST_SuperMrkt_Pnl_Cess_Chemical::new);
+        Screen.type(purchase, "txtPartyName", Stock.SUPPLIER);
+        assertEquals(List.of(), Screen.key(purchase, "txtPartyName", java.awt.event.KeyEvent.VK_ENTER, Stock.SUPPLIER));
+        for (int i = 0; i < barcodeQty.length; i += 2) {
+            assertEquals(List.of(), cell(purchase, "tbl_Purchase", i / 2, 3, barcodeQty[i]));
+            assertEquals(List.of(), cell(purchase, "tbl_Purchase", i / 2, 15, barcodeQty[i + 1]));
+        }
+        return purchase;
     }
 
     /** Scans a barcode into a field of the screen (typed, then Enter); gives the messages shown. */
