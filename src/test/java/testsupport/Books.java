@@ -39,6 +39,14 @@ public final class Books {
     public static final String LANDLORD = "Marine Drive Estates";
     public static final String SHOP_BANK = "Canal Side Bank";
 
+    /** The voucher rows the books enter: receipts, payments and contra (bank) entries. */
+    private static final String RECEIPT = "INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+            + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
+    private static final String PAYMENT = "INSERT INTO v_Payment (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+            + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
+    private static final String CONTRA = "INSERT INTO v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Narration,checkNo,checkDate,"
+            + "Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)";
+
     public static final String AGED = "Riverside Traders";
     public static final String EMAIL = "accounts@lakeside.example";
 
@@ -103,18 +111,12 @@ public final class Books {
             update(con, sline, "701", d, "1", "2", "Bill", "CW7", cashew, "0", "0.00", "0.00", "0.00", "1", "Nos", "400.00", "360.00", "2", "720.00",
                     "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "0.00", "M-702", customer, "300.00", "0", user, com, fin, "0", "0.00", "0", "0", "0", "0", "", "0");
 
-            String receipt = "INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
-            update(con, receipt, "701", customer, "1", cash, "33", CASH, "1000.00", "null", "Part payment", d, user, com, fin, "0");
-            update(con, receipt, "702", "", "1", income, "20", INCOME, "400.00", "null", "May fees", d, user, com, fin, "0.00");
-            String payment = "INSERT INTO v_Payment (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
-            update(con, payment, "701", supplier, "1", cash, "32", CASH, "2000.00", "null", "Part payment", d, user, com, fin, "0");
-            update(con, payment, "702", "", "1", expense, "19", EXPENSE, "650.00", "null", "May rent", d, user, com, fin, "0.00");
-            String contra = "INSERT INTO v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Narration,checkNo,checkDate,"
-                    + "Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)";
-            update(con, contra, "701", "1", bank, "", "1", cash, "7", CASH, "900", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
-            update(con, contra, "702", "2", bank, "", "1", cash, "7", CASH, "250", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
+            update(con, RECEIPT, "701", customer, "1", cash, "33", CASH, "1000.00", "null", "Part payment", d, user, com, fin, "0");
+            update(con, RECEIPT, "702", "", "1", income, "20", INCOME, "400.00", "null", "May fees", d, user, com, fin, "0.00");
+            update(con, PAYMENT, "701", supplier, "1", cash, "32", CASH, "2000.00", "null", "Part payment", d, user, com, fin, "0");
+            update(con, PAYMENT, "702", "", "1", expense, "19", EXPENSE, "650.00", "null", "May rent", d, user, com, fin, "0.00");
+            update(con, CONTRA, "701", "1", bank, "", "1", cash, "7", CASH, "900", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
+            update(con, CONTRA, "702", "2", bank, "", "1", cash, "7", CASH, "250", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
             booked = true;
         } finally {
             con.connection.close();
@@ -140,13 +142,9 @@ public final class Books {
             update(con, "INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,Address1,State,Mobile,Userid,EditFlag,CompanyId,FinYearId) "
                     + "VALUES (?,?,?,?,?,?,?,?,'0',?,?)", "C711", AGED, "33", "1", "River Road", "32", "9000000711", user, com, fin);
             String party = id("SELECT CustomerId FROM Customer WHERE CustomerName=?", AGED);
-            String payment = "INSERT INTO v_Payment (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
-            update(con, payment, "711", party, "1", cash, "33", CASH, "200.00", "null", "Advance", today.minusDays(40).format(f), user, com, fin, "0");
-            update(con, payment, "712", party, "1", cash, "33", CASH, "800.00", "null", "Advance", today.minusDays(20).format(f), user, com, fin, "0");
-            update(con, "INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)",
-                    "711", party, "1", cash, "33", CASH, "300.00", "null", "Returned", today.minusDays(3).format(f), user, com, fin, "0");
+            update(con, PAYMENT, "711", party, "1", cash, "33", CASH, "200.00", "null", "Advance", today.minusDays(40).format(f), user, com, fin, "0");
+            update(con, PAYMENT, "712", party, "1", cash, "33", CASH, "800.00", "null", "Advance", today.minusDays(20).format(f), user, com, fin, "0");
+            update(con, RECEIPT, "711", party, "1", cash, "33", CASH, "300.00", "null", "Returned", today.minusDays(3).format(f), user, com, fin, "0");
             aged = true;
         } finally {
             con.connection.close();
@@ -175,17 +173,11 @@ public final class Books {
                     + "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)", SHOP_BANK, "Kochi", "CSBK0000721", "72100000721", "", "", "", "", "", "", "0", com, fin);
             String landlord = id("SELECT CustomerId FROM Customer WHERE CustomerName=?", LANDLORD);
             String bank = id("SELECT BankId FROM bank WHERE BankName=?", SHOP_BANK);
-            String receipt = "INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
-            update(con, receipt, "721", "", "1", capital, "6", "Proprietor's Capital", "10000.00", "null", "Capital", d, user, com, fin, "0.00");
-            update(con, receipt, "721", "", "2", commission, "20", "Commission Received", "750.00", "null", "Commission", d, user, com, fin, "0.00");
-            String payment = "INSERT INTO v_Payment (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
-                    + "UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)";
-            update(con, payment, "721", landlord, "1", rent, "32", "Shop Rent", "1200.00", "null", "May rent", d, user, com, fin, "0");
-            update(con, payment, "721", landlord, "2", power, "32", "Electricity Charges", "340.25", "null", "May power", d, user, com, fin, "0");
-            update(con, "INSERT INTO v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Narration,checkNo,checkDate,"
-                    + "Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)",
-                    "721", "1", bank, "", "1", cash, "7", CASH, "2000", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
+            update(con, RECEIPT, "721", "", "1", capital, "6", "Proprietor's Capital", "10000.00", "null", "Capital", d, user, com, fin, "0.00");
+            update(con, RECEIPT, "721", "", "2", commission, "20", "Commission Received", "750.00", "null", "Commission", d, user, com, fin, "0.00");
+            update(con, PAYMENT, "721", landlord, "1", rent, "32", "Shop Rent", "1200.00", "null", "May rent", d, user, com, fin, "0");
+            update(con, PAYMENT, "721", landlord, "2", power, "32", "Electricity Charges", "340.25", "null", "May power", d, user, com, fin, "0");
+            update(con, CONTRA, "721", "1", bank, "", "1", cash, "7", CASH, "2000", "Nill", " ", "Nill", "1", "Nill", d, "", user, com, fin);
             shop = true;
         } finally {
             con.connection.close();
