@@ -266,7 +266,7 @@ public class AcSetting_Pnl extends javax.swing.JPanel {
         String Under = ((ComboItem) cbo_Under.getSelectedItem()).getid();
         String CrDr = ((ComboItem) cbo_CrDr.getSelectedItem()).getid();
         String AcType = ((ComboItem) cbo_AcType.getSelectedItem()).getid();
-        String OpenBal = df.format(Float.parseFloat(txt_OpenBal.getText().trim()));
+        String OpenBal = df.format(Double.parseDouble(txt_OpenBal.getText().trim()));
         PreparedStatement ps;
         if (txt_GroupId.getText() == null || txt_GroupId.getText().trim().isEmpty()) {
             sql = "INSERT INTO AccountHead(GroupName,GroupUnder,OpeningBalance,CrDr,Ac_Type,GroupCode,CompanyID,Finyearid) VALUES (?,?,?,?,?,?,?,?)";
