@@ -719,7 +719,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
                 if (tbl_Contra.getValueAt(i, 8) == null) {
                     value8 = "Nill";
                 } else {
-                    value8 = tbl_Contra.getValueAt(i, 8).toString();
+                    value8 = tbl_Contra.getValueAt(i, 8) instanceof Date ? dateformat.format((Date) tbl_Contra.getValueAt(i, 8)) : tbl_Contra.getValueAt(i, 8).toString();
 
                 }
                 if ((tbl_Contra.getValueAt(i, 9).toString()) == "false") {
@@ -731,7 +731,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
                 if (tbl_Contra.getValueAt(i, 10) == null) {
                     value10 = "Nill";
                 } else {
-                    value10 = tbl_Contra.getValueAt(i, 10).toString();
+                    value10 = tbl_Contra.getValueAt(i, 10) instanceof Date ? dateformat.format((Date) tbl_Contra.getValueAt(i, 10)) : tbl_Contra.getValueAt(i, 10).toString();
 
                 }
 
@@ -755,7 +755,18 @@ public class Deposit_Pnl extends javax.swing.JPanel {
                 for (int p = 0; p < params.length; p++) {
                     pst.setString(p + 1, params[p]);
                 }
-                pst.execute();
+                if (pst.executeUpdate() == 0) {
+                    pst = con.connection.prepareStatement("INSERT INTO  v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,"
+                            + "V_Amt,V_Narration,checkNo,checkDate,Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,"
+                            + "EditUserId,UserId,companyid,FinYearID) VALUES (?,'1',?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)");
+                    String[] insParams = {ContraVNo, Contra_BnkId, bnk_CustId, value, value1, value2, value3, value4, value6, value7,
+                        value8, value9, value10, DateContra, bnk_CustId, String.valueOf(Global_2.USR_ID),
+                        String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
+                    for (int p = 0; p < insParams.length; p++) {
+                        pst.setString(p + 1, insParams[p]);
+                    }
+                    pst.execute();
+                }
             }
 
             Update_Denomination_Data();
@@ -846,7 +857,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
                     + "WHERE v_contra.V_No='" + Global_2.BILL_NO + "'  and v_contra.Companyid"
                     + " = '" + Global_2.COM_ID + "' and  T_Type='1' order by V_No asc";
 
-            Global_2.print_Denomination = "SELECT Rs,Nos,Total  FROM Denomination_Data where V_No='" + Global_2.BILL_NO + "' and CAST(Total as float)>0 order by Id";
+            Global_2.print_Denomination = "SELECT Rs,Nos,Total  FROM Denomination_Data where V_No='" + Global_2.BILL_NO + "' and ContraType='1' and CAST(Total as float)>0 order by Id";
             System.out.println("Global.print_Denomination " + Global_2.print_Denomination);
 
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
@@ -1096,7 +1107,9 @@ public class Deposit_Pnl extends javax.swing.JPanel {
             sql = "SELECT V_No as 'V No',V_Date as Date,AcHead,ISNULL(Cu.CustomerName,' ') as 'Customer Name',"
                     + "V_Amt,ISNULL(V_Narration,' ') AS V_Narration,ISNULL(checkNo,' ') AS checkNo,"
                     + "ISNULL(checkDate,' ') AS checkDate,ISNULL(CB_Date,' ') AS CB_Date FROM " + V_Table_Name + " "
-                    + " left JOIN Customer  Cu ON " + V_Table_Name + ".CustomerId = Cu.CustomerId " + sql2
+                    + " left JOIN " + (Global_2.Com_Type_Id == 11 || Global_2.Com_Type_Id == 25
+                            ? "(select C_RegId as CustomerId,C_FirstName+' '+C_MiddleName+' '+C_LastName as CustomerName from C_Customer)"
+                            : "Customer") + "  Cu ON " + V_Table_Name + ".CustomerId = Cu.CustomerId " + sql2
                     + " and T_Type='1'";
 
             System.out.println(V_Table_Name + "- " + sql);
@@ -1765,14 +1778,16 @@ public class Deposit_Pnl extends javax.swing.JPanel {
 
                     int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
                     if (Delete_response == JOptionPane.YES_OPTION) {
-                        sql = "DELETE FROM v_contra where V_No=? and Id=?  "
+                        sql = "DELETE FROM v_contra where V_No=? and T_Type='1'  "
                                 + "and companyid=? and FinYearID=? ";
 
                         PreparedStatement pst = con.connection.prepareStatement(sql);
                         pst.setString(1, V_No);
-                        pst.setString(2, V_Id);
-                        pst.setString(3, String.valueOf(Global_2.COM_ID));
-                        pst.setString(4, String.valueOf(Global_2.FIN_ID));
+                        pst.setString(2, String.valueOf(Global_2.COM_ID));
+                        pst.setString(3, String.valueOf(Global_2.FIN_ID));
+                        pst.executeUpdate();
+                        pst = con.connection.prepareStatement("DELETE FROM Denomination_Data where V_No=? and ContraType='1' ");
+                        pst.setString(1, V_No);
                         pst.executeUpdate();
                         JOptionPane.showMessageDialog(null, "Deleted Successfully", "Delete", JOptionPane.INFORMATION_MESSAGE);
                         btnResetActionPerformed(null);
