@@ -156,8 +156,8 @@ public class Voucher_Reports_Pnl extends javax.swing.JPanel {
             String Id = Voucher_Id();
 
             DefaultTableModel dm;
-            float Total = 0;
-            float[] Totals = new float[5];
+            double Total = 0;
+            double[] Totals = new double[5];
             rowCount = 1;
 
             if (Id.equals(RECEIPT) || Id.equals(PAYMENT) || Id.equals(JOURNAL)) {
@@ -167,14 +167,14 @@ public class Voucher_Reports_Pnl extends javax.swing.JPanel {
                 sql1 = "where CONVERT(VARCHAR(10), CONVERT(date, V.V_Date , 105), 23) between ? and ? and V.companyid = ? and isnull(C.CustomerName,'') like ? "
                         + "order by CONVERT(VARCHAR(10), CONVERT(date, V.V_Date , 105), 23),V.V_No,V.V_SlNo";
                 dm = new DefaultTableModel(new Object[][]{}, new String[]{"Slno", "V No", "Date", "Customer Name", "A/c Head", "Amount", "Narration", "Cr/Dr"});
-                PreparedStatement ps = prepare(FromDate, ToDate, Cust);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = prepare(FromDate, ToDate, Cust); ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    float Amt = rs.getFloat("V_Amt");
+                    double Amt = rs.getDouble("V_Amt");
                     Total = Total + Amt;
                     dm.addRow(new Object[]{rowCount, rs.getString("V_No"), rs.getString("V_Date"), rs.getString("CustomerName"),
                         rs.getString("AcHead"), df.format(Amt), rs.getString("V_Narration"), rs.getString("V_CrDr")});
                     rowCount++;
+                }
                 }
                 dm.addRow(new Object[]{"-", "-", "-", "-", "Total-", df.format(Total), "-", "-"});
             } else if (Id.equals(CONTRA)) {
@@ -185,16 +185,16 @@ public class Voucher_Reports_Pnl extends javax.swing.JPanel {
                         + "order by CONVERT(VARCHAR(10), CONVERT(date, V.V_Date , 105), 23),V.T_Type,V.V_No";
                 dm = new DefaultTableModel(new Object[][]{}, new String[]{"Slno", "V No", "Date", "A/c Head", "Customer Name", "Amount", "Narration",
                     "Cheque No", "Cheque Date", "CB Date", "Type", "Bank"});
-                PreparedStatement ps = prepare(FromDate, ToDate, Cust);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = prepare(FromDate, ToDate, Cust); ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    float Amt = rs.getFloat("V_Amt");
+                    double Amt = rs.getDouble("V_Amt");
                     Total = Total + Amt;
                     String Type = rs.getString("T_Type") == null ? "" : rs.getString("T_Type").trim();
                     dm.addRow(new Object[]{rowCount, rs.getString("V_No"), rs.getString("V_Date"), rs.getString("AcHead"),
                         rs.getString("CustomerName"), df.format(Amt), rs.getString("V_Narration"), rs.getString("checkNo"), rs.getString("checkDate"),
                         rs.getString("CB_Date"), Type.equals("1") ? "Deposit" : Type.equals("2") ? "Withdraw" : Type, rs.getString("BankName")});
                     rowCount++;
+                }
                 }
                 dm.addRow(new Object[]{"-", "-", "-", "-", "Total-", df.format(Total), "-", "-", "-", "-", "-", "-"});
             } else {
@@ -209,16 +209,16 @@ public class Voucher_Reports_Pnl extends javax.swing.JPanel {
                         + "and isnull(S.CancelFlag,'0') <> '1' order by S." + DateCol + ",S.BillNo";
                 dm = new DefaultTableModel(new Object[][]{}, new String[]{"Slno", "Bill No", "Date", "Customer Name", "Bill Type", "Round Off",
                     "Add Discount", "Total Tax", "Grand Total", "Net Total", "Narration"});
-                PreparedStatement ps = prepare(FromDate, ToDate, Cust);
-                ResultSet rs = ps.executeQuery();
+                try (PreparedStatement ps = prepare(FromDate, ToDate, Cust); ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
-                    float[] v = {rs.getFloat("Roundoff"), rs.getFloat("AddDiscount"), rs.getFloat("TotalTax"), rs.getFloat("GrandTotal"), rs.getFloat("NetAmount")};
+                    double[] v = {rs.getDouble("Roundoff"), rs.getDouble("AddDiscount"), rs.getDouble("TotalTax"), rs.getDouble("GrandTotal"), rs.getDouble("NetAmount")};
                     for (int i = 0; i < 5; i++) {
                         Totals[i] = Totals[i] + v[i];
                     }
                     dm.addRow(new Object[]{rowCount, rs.getString("BillNo"), Display_Date(rs.getString("BillDate")), rs.getString("CustomerName"),
                         BillType_Name(rs.getString("BillType")), df.format(v[0]), df.format(v[1]), df.format(v[2]), df.format(v[3]), df.format(v[4]), " "});
                     rowCount++;
+                }
                 }
                 Total = Totals[3];
                 dm.addRow(new Object[]{"-", "-", "-", "-", "Total-", df.format(Totals[0]), df.format(Totals[1]), df.format(Totals[2]),
