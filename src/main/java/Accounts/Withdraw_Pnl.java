@@ -579,7 +579,8 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 if (tbl_Contra.getValueAt(i, checkDate_Field) == null) {
                     value8 = "Nill";
                 } else {
-                    value8 = tbl_Contra.getValueAt(i, checkDate_Field).toString();// Cheque Date
+                    Object cd = tbl_Contra.getValueAt(i, checkDate_Field);
+                    value8 = cd instanceof Date ? dateformat.format((Date) cd) : cd.toString();// Cheque Date
                 }
                 if ((tbl_Contra.getValueAt(i, CB_Field).toString()) == "false") {
                     value9 = "0";
@@ -590,7 +591,8 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 if (tbl_Contra.getValueAt(i, CBDate_Field) == null) {
                     value10 = "Nill";
                 } else {
-                    value10 = tbl_Contra.getValueAt(i, CBDate_Field).toString();// CB Date
+                    Object cbd = tbl_Contra.getValueAt(i, CBDate_Field);
+                    value10 = cbd instanceof Date ? dateformat.format((Date) cbd) : cbd.toString();// CB Date
                 }
                 System.out.println(value5);
                 System.out.println(sql2);
@@ -640,7 +642,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
             strSearch = "";
             System.out.println(strSearch);
             if (tbl_Contra.getSelectedColumn() == Name_Field) {
-                sql = "SELECT GroupId ,GroupUnder ,GroupName,OpeningBalance,Finyearid,GroupCode FROM accounthead where GroupId not in(1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35) and GroupName LIKE '%" + str + "%' AND Ac_Type='1' ";
+                sql = "SELECT GroupId ,GroupUnder ,GroupName,OpeningBalance,Finyearid,GroupCode FROM accounthead where GroupId not in(1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35) and GroupName LIKE '%" + str.toString().replace("'", "''") + "%' AND Ac_Type='1' ";
                 System.out.println("sql" + sql);
                 SearchDlgForm df = new SearchDlgForm(null, true);
                 df.setTable(str.toString(), sql);
@@ -1389,7 +1391,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void btnSaveMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_btnSaveMouseClicked
-        btnSaveActionPerformed(null);
+        // Save is handled by the action listener
     }//GEN-LAST:event_btnSaveMouseClicked
 
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
@@ -1506,12 +1508,14 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 V_No = txt_ContraNo.getText();
                 int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
                 if (Delete_response == 0) {
-                    sql = "DELETE FROM v_contra where V_No=? and Id=?  and companyid=? and FinYearID=? ";
+                    sql = "DELETE FROM v_contra where V_No=? and T_Type='2'  and companyid=? and FinYearID=? ";
                     PreparedStatement pst = con.connection.prepareStatement(sql);
                     pst.setString(1, V_No);
-                    pst.setString(2, V_Id);
-                    pst.setString(3, String.valueOf(Global_2.COM_ID));
-                    pst.setString(4, String.valueOf(Global_2.FIN_ID));
+                    pst.setString(2, String.valueOf(Global_2.COM_ID));
+                    pst.setString(3, String.valueOf(Global_2.FIN_ID));
+                    pst.executeUpdate();
+                    pst = con.connection.prepareStatement("DELETE FROM Denomination_Data where V_No=? and ContraType='2' ");
+                    pst.setString(1, V_No);
                     pst.executeUpdate();
                     JOptionPane.showMessageDialog(null, "Deleted Successfully", "Delete", JOptionPane.INFORMATION_MESSAGE);
                     btnResetActionPerformed(null);
@@ -1568,7 +1572,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 String strSearch = txt_ContraNo.getText();
                 str.append(strSearch);
                 strSearch = "";
-                sql = "SELECT Id,V_No,V_Date,AcHead,V_Amt,V_Narration FROM v_contra  WHERE V_No like '%" + str + "%' AND T_Type= '2' AND companyid= '" + Global_2.COM_ID + "' and FinYearID= '" + Global_2.FIN_ID + "'";
+                sql = "SELECT Id,V_No,V_Date,AcHead,V_Amt,V_Narration FROM v_contra  WHERE V_No like '%" + str.toString().replace("'", "''") + "%' AND T_Type= '2' AND companyid= '" + Global_2.COM_ID + "' and FinYearID= '" + Global_2.FIN_ID + "'";
                 System.out.println(sql);
 
                 search_Contra_No(sql, "2", str);
@@ -1587,7 +1591,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 strSearch = "";
 
                 System.out.println(strSearch);
-                sql = "SELECT BankId,AcNo,BankName,Branch, PhNo  FROM bank WHERE BankName LIKE '%" + str + "%'  ";
+                sql = "SELECT BankId,AcNo,BankName,Branch, PhNo  FROM bank WHERE BankName LIKE '%" + str.toString().replace("'", "''") + "%'  ";
                 SearchDlgForm ps = new SearchDlgForm(null, true);
                 ps.setTable(str.toString(), sql);
                 ps.setTitle("Search Window");
@@ -1628,9 +1632,9 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 strSearch = "";
                 System.out.println(strSearch);
                 if (Global_2.Com_Type_Id != 11 && Global_2.Com_Type_Id != 25) {
-                    sql = "SELECT CustomerId,CustomerName,CustomerCode,Address1+', '+Address2 as Address, Mobile FROM Customer where CustomerName LIKE  '%" + str + "%' or Mobile LIKE '%" + str + "%' order by CustomerId asc";
+                    sql = "SELECT CustomerId,CustomerName,CustomerCode,Address1+', '+Address2 as Address, Mobile FROM Customer where CustomerName LIKE  '%" + str.toString().replace("'", "''") + "%' or Mobile LIKE '%" + str.toString().replace("'", "''") + "%' order by CustomerId asc";
                 } else {
-                    sql = "select C_RegId,C_Code,C_FirstName+' '+C_MiddleName+' '+C_LastName as CustomerName,C_RegDate,ContactNo,C_ContactNo,C_Address from C_Customer where C_FirstName+' '+C_MiddleName+' '+C_LastName  LIKE  '%" + str + "%' or ContactNo LIKE '%" + str + "%' order by C_RegId asc";
+                    sql = "select C_RegId,C_Code,C_FirstName+' '+C_MiddleName+' '+C_LastName as CustomerName,C_RegDate,ContactNo,C_ContactNo,C_Address from C_Customer where C_FirstName+' '+C_MiddleName+' '+C_LastName  LIKE  '%" + str.toString().replace("'", "''") + "%' or ContactNo LIKE '%" + str.toString().replace("'", "''") + "%' order by C_RegId asc";
                 }
                 SearchDlgForm ps = new SearchDlgForm(null, true);
                 ps.setTable(str.toString(), sql);
