@@ -333,7 +333,21 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 pst.setString(8, Narration);
                 pst.setString(9, No);
                 pst.setString(10, SlNo);
-                pst.execute();
+                if (pst.executeUpdate() == 0) {
+                    pst = con.connection.prepareStatement("INSERT INTO  v_Journal (V_No,CustomerId,V_SlNo,AcHeadId, GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES "
+                            + "(?,?,?,?,?,?,?,?,?,?,'1','" + Global_2.USR_ID + "','" + Global_2.USR_ID + "', '" + Global_2.COM_ID + "', '" + Global_2.FIN_ID + "')");
+                    pst.setString(1, No);
+                    pst.setString(2, CustomerId);
+                    pst.setString(3, SlNo);
+                    pst.setString(4, HeadId);
+                    pst.setString(5, GUnder);
+                    pst.setString(6, Name);
+                    pst.setString(7, Amount);
+                    pst.setString(8, CrDr);
+                    pst.setString(9, Narration);
+                    pst.setString(10, DateVoucher);
+                    pst.execute();
+                }
             }
             if (Global_2.isJournalSMS > 0 && VoucherSaveId == "2") {
                 int SMS_response = JOptionPane.showConfirmDialog(null,
@@ -610,7 +624,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                     sql1 = "Select Id,V_No,AcHead,V_Amt,V_Date,V_CrDr,V_Narration,V_SlNo,AcHeadId,v_Journal.GroupUnder,isnull(Customer.CustomerName,\'\') as CustomerName,isnull(Customer.CustomerId,\'\') as CustomerId ,isnull(Customer.Mobile,\'\') as Mobile  FROM v_Journal left join Customer on Customer.CustomerId =  v_Journal.CustomerId WHERE v_Journal.V_No='" + ps.IdValue1 + "' AND v_Journal.companyid= '" + Global_2.COM_ID + "' and v_Journal.FinYearID= '" + Global_2.FIN_ID + "'";
 
                 } else {
-                    sql1 = "Select Id,V_No,AcHead,V_Amt,V_Date,V_CrDr,V_Narration,V_SlNo,AcHeadId,isnull(C.C_FirstName+\' \'+C.C_MiddleName+\' \'+C.C_LastName,\'\') as CustomerName,isnull(C.ContactNo,\'\') as Mobile, isnull(C.C_RegId,\'\')  as CustomerId  FROM v_Journal left join C_Customer C on C.C_RegId =  v_Journal.CustomerId WHERE v_Journal.V_No='" + ps.IdValue1 + "' AND v_Journal.companyid= '" + Global_2.COM_ID + "' and v_Journal.FinYearID= '" + Global_2.FIN_ID + "'";
+                    sql1 = "Select Id,V_No,AcHead,V_Amt,V_Date,V_CrDr,V_Narration,V_SlNo,AcHeadId,v_Journal.GroupUnder,isnull(C.C_FirstName+\' \'+C.C_MiddleName+\' \'+C.C_LastName,\'\') as CustomerName,isnull(C.ContactNo,\'\') as Mobile, isnull(C.C_RegId,\'\')  as CustomerId  FROM v_Journal left join C_Customer C on C.C_RegId =  v_Journal.CustomerId WHERE v_Journal.V_No='" + ps.IdValue1 + "' AND v_Journal.companyid= '" + Global_2.COM_ID + "' and v_Journal.FinYearID= '" + Global_2.FIN_ID + "'";
                 }
                 System.out.println(sql1);
                 ResultSet rs1 = con.stmt.executeQuery(sql1);
@@ -780,7 +794,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
             sql = sql + sql2;
             System.out.println("v_Journal- " + sql);
 
-            DbConn con = new DbConn();
+            DbConn con = this.con;
             PreparedStatement pst = con.connection.prepareStatement(sql);
             pst.setString(1, "%" + Group + "%");
             ResultSet rs = pst.executeQuery();
@@ -823,6 +837,8 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 rowCount = rowCount + 1;
 
             }
+            rs.close();
+            pst.close();
             rowCount = 1;
             dm.setDataVector(data, columnNames);
 
@@ -1330,7 +1346,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
     }
 
     private void btnSaveMouseClicked(java.awt.event.MouseEvent evt) {
-        btnSaveActionPerformed(null);
+        // clicks are handled by the action listener
     }
 
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {
@@ -1378,7 +1394,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                     add = 0;
                 }
 
-                if (Dr != Cr) {
+                if (!df.format(Dr).equals(df.format(Cr))) {
                     JOptionPane.showMessageDialog(this, "Please Enter fill value...");
                     return;
                 }
@@ -1511,7 +1527,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
             if (tab_Journal.getTitleAt(tab_Journal.getSelectedIndex()).equals("   Journal   ")) {
                 Global_2.BILL_NO = txt_VoucherNo.getText();
                 print_Bill();
-            } else if (tab_Journal.getTitleAt(tab_Journal.getSelectedIndex()).equals("   Reports    ")) {
+            } else if (tab_Journal.getTitleAt(tab_Journal.getSelectedIndex()).equals("   Reports   ")) {
                 Global_2.rowSize = tbl_Journal_Reports.getRowCount();
                 int columnSize = tbl_Journal_Reports.getColumnCount();
                 System.out.println("Row" + Global_2.rowSize + "co=" + columnSize);
