@@ -236,6 +236,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 } else {
                     value6 = tbl_Payment.getValueAt(i, 5).toString();
                 }
+                value5 = "0";
                 System.out.println(value5);
 
                 // One parameterised row per table line; values are bound below
@@ -311,7 +312,15 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 for (int p = 0; p < params.length; p++) {
                     pst.setString(p + 1, params[p]);
                 }
-                pst.execute();
+                if (pst.executeUpdate() == 0) {
+                    pst = con.connection.prepareStatement("INSERT INTO  v_Payment (V_No,CustomerId,V_SlNo,AcHeadId, GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,UserId,companyid,FinYearID,PrevBalance) VALUES(?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?,?)");
+                    String[] insParams = {No, CustomerId, value, value1, GroupUnder, value3, value4, value5, value6, DateVoucher,
+                        String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID), String.valueOf(Global_2.Prev_Balance)};
+                    for (int p = 0; p < insParams.length; p++) {
+                        pst.setString(p + 1, insParams[p]);
+                    }
+                    pst.execute();
+                }
             }
                     if (Global_2.isPaymentSMS > 0 && VoucherSaveId == "2") {
 
@@ -418,8 +427,8 @@ public class vPayment_Pnl extends javax.swing.JPanel {
         try {
             int S_Id = 0, S_FormType = 0, S_PageSize = 0, S_Bank = 0, Terms = 0, Logo = 0, Emblem = 0, Declaration = 0;
             String S_FormName = "";
-            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,isnull(PrevBalance,'0.00') as PrevBalance  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,isnull(PrevBalance,'0.00') as PrevBalance  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,isnull(PrevBalance,'0.00') as PrevBalance  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "' and v_Payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,isnull(PrevBalance,'0.00') as PrevBalance  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "' and v_Payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
 
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
 
@@ -568,7 +577,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 for (int i = 1; i <= cols; i++) {
                     row.addElement(rs.getString("V_SlNo"));
                     row.addElement(rs.getString("AcHeadId"));
-                    row.addElement("");
+                    row.addElement(rs.getString("GroupUnder") == null ? "" : rs.getString("GroupUnder"));
                     row.addElement(rs.getString("AcHead"));
                     row.addElement(rs.getString("V_Amt"));
                     row.addElement(rs.getString("V_Narration"));
@@ -665,7 +674,6 @@ public class vPayment_Pnl extends javax.swing.JPanel {
             sql = sql + sql1 + sql2;
             System.out.println("v_Payment- " + sql);
 
-            DbConn con = new DbConn();
             PreparedStatement pst = con.connection.prepareStatement(sql);
             for (int p = 0; p < params.size(); p++) {
                 pst.setString(p + 1, params.get(p));
@@ -704,6 +712,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
             }
             rowCount = 1;
             dm.setDataVector(data, columnNames);
+            pst.close();
 
             float totalAmt = 0f;
             float vAmt = 0f;
@@ -771,8 +780,8 @@ public class vPayment_Pnl extends javax.swing.JPanel {
             {
                    Voucher = "Payment";
             }       
-            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "' and v_Payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Payment  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Payment.Companyid = '" + Global_2.COM_ID + "' and v_Payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
             Message = "";
             float Amt = 0,Balance=0;
            ResultSet rs1 = con.stmt.executeQuery(Global_2.print_Sales);
@@ -1223,7 +1232,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     private void btnSaveMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_btnSaveMouseClicked
-        btnSaveActionPerformed(null);
+        // Save is handled by the action listener.
     }//GEN-LAST:event_btnSaveMouseClicked
 
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
@@ -1379,9 +1388,10 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 for (int i = 0; i < Global_2.rowSize; i++) {
                     System.out.println("Global.rowSize-");
                     for (int j = 0; j < columnSize; j++) {
-                        String v = tbl_Payment_Reports.getValueAt(i, j).toString();
+                        Object cell = tbl_Payment_Reports.getValueAt(i, j);
+                        String v = cell == null ? "" : cell.toString();
                         System.out.println("v" + v);
-                        Global_2.arr[i][j] = tbl_Payment_Reports.getValueAt(i, j).toString();
+                        Global_2.arr[i][j] = v;
                     }
                 }
                 Voucher_Reports_A4_Portrait A4 = new Voucher_Reports_A4_Portrait();
