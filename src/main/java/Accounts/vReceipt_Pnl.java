@@ -114,6 +114,7 @@ public class vReceipt_Pnl extends JPanel {
         InfineLib_2.DUName =  Global_2.UName;
         InfineLib_2.DPwd =  Global_2.UPwd;
         con = new DbConn();
+        VoucherSaveId = "1";
         txtVoucherId.setVisible(false);
         txt_CustomerId.setVisible(false);
         date_Voucher.setDate(Calendar.getInstance().getTime());
@@ -294,7 +295,7 @@ public class vReceipt_Pnl extends JPanel {
                     value4 = "";
                 } else {
                     value4 = tbl_Receipt.getValueAt(i, Amount_Field).toString();
-                    double dbl = Float.parseFloat(df.format(Float.parseFloat(value4)));
+                    double dbl = Double.parseDouble(df.format(Double.parseDouble(value4)));
                     value4 = df.format(dbl);
                 }
                 System.out.println(value3);
@@ -305,6 +306,7 @@ public class vReceipt_Pnl extends JPanel {
                 } else {
                     value6 = tbl_Receipt.getValueAt(i, Narration_Field).toString();
                 }
+                value5 = "0";
                 System.out.println(value5);
                 
                 sql2 = sql2 + "(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?),";
@@ -373,7 +375,7 @@ public class vReceipt_Pnl extends JPanel {
                     value4 = "0.00";
                 } else {
                     value4 = tbl_Receipt.getValueAt(i, Amount_Field).toString();
-                    double dbl = Float.parseFloat(df.format(Float.parseFloat(value4)));
+                    double dbl = Double.parseDouble(df.format(Double.parseDouble(value4)));
                     value4 = df.format(dbl);
                 }
                 
@@ -405,7 +407,14 @@ public class vReceipt_Pnl extends JPanel {
                 pst.setString(13, value);
                 pst.setString(14, String.valueOf(Global_2.COM_ID));
                 pst.setString(15, String.valueOf(Global_2.FIN_ID));
-                pst.execute();
+                if (pst.executeUpdate() == 0) {
+                    pst = con.connection.prepareStatement("INSERT INTO  v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId, GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,UserId,companyid,FinYearID,PrevBalance) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    String[] newRow = {No, CustomerId, value, value1, GroupUnder, value3, value4, value5, value6, DateVoucher, Id, String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID), String.valueOf(Global_2.Prev_Balance)};
+                    for (int p = 0; p < newRow.length; p++) {
+                        pst.setString(p + 1, newRow[p]);
+                    }
+                    pst.execute();
+                }
             }
             
              if (Global_2.isReceiptSMS > 0 && VoucherSaveId == "1") {
@@ -523,13 +532,13 @@ public class vReceipt_Pnl extends JPanel {
             int Declaration = 0;
             String S_FormName = "";
 
-            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
+            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration"
                     + ",isnull(PrevBalance,'0.00') as PrevBalance  FROM v_receipt  "
                     + "WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  "
                     + "and v_receipt.Companyid = '" + Global_2.COM_ID + "'  "
                     + "order by V_No asc";
 
-            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
+            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration"
                     + ",isnull(PrevBalance,'0.00') as PrevBalance  FROM v_receipt  "
                     + "WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  "
                     + "and v_receipt.Companyid = '" + Global_2.COM_ID + "'  "
@@ -778,7 +787,7 @@ public class vReceipt_Pnl extends JPanel {
             }
             sql = sql + sql1 + sql2;
             System.out.println("v_receipt- " + sql);
-            DbConn con = new DbConn();
+            DbConn con = this.con;
             ResultSet rs = con.stmt.executeQuery(sql);
             DefaultTableModel dm = (DefaultTableModel) tbl_Receipt_Reports.getModel();
             int tbl_rowCount = dm.getRowCount();
@@ -1339,7 +1348,7 @@ private void Send_SMS() {
     }//GEN-END:initComponents
 
     private void btnSaveMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_btnSaveMouseClicked
-        btnSaveActionPerformed(null);
+        // save runs from btnSaveActionPerformed
     }//GEN-LAST:event_btnSaveMouseClicked
 
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
@@ -1510,10 +1519,10 @@ private void Send_SMS() {
                         for (int i = 0; i < Global_2.rowSize; i++) {
                             System.out.println("Global.rowSize-");
                             for (int j = 0; j < columnSize; j++) {
-                                String v = tbl_Receipt_Reports.getValueAt(i, j).toString();
+                                String v = tbl_Receipt_Reports.getValueAt(i, j) == null ? "" : tbl_Receipt_Reports.getValueAt(i, j).toString();
                                 System.out.println("v" + v);
 
-                                Global_2.arr[i][j] = tbl_Receipt_Reports.getValueAt(i, j).toString();
+                                Global_2.arr[i][j] = v;
                             }
 
                         }
