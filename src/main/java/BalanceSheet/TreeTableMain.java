@@ -130,9 +130,10 @@ public class TreeTableMain extends JFrame {
             while (rs.next()) {
                 InvestmentList.add(new MyDataNode(rs.getString("GroupName"), rs.getString("CustomerName"), new Date(), rs.getString("Dr"), null));
                 // A row with a positive Cr yields two entries, one for Dr and one for Cr. A null
-                // or non-numeric Cr throws NumberFormatException here, which ends the database
-                // part through the catch below.
-                if (Float.parseFloat(rs.getString("Cr")) > 0) {
+                // or empty Cr yields only the Dr entry. A non-numeric Cr throws
+                // NumberFormatException here, which ends the database part through the catch below.
+                String cr = rs.getString("Cr");
+                if (cr != null && !cr.trim().isEmpty() && Float.parseFloat(cr) > 0) {
                     InvestmentList.add(new MyDataNode(rs.getString("GroupName"), rs.getString("CustomerName"), new Date(), rs.getString("Cr"), null));
                 }
             }
