@@ -42,8 +42,7 @@ public class BarCodePrint_lbl_1_5inch_W_1inch_H_SUPERLIGHT_Category implements P
 
     /**
      * The fields are set before pJob.print(), which calls print() with them. If no service name
-     * equals PName, the array is empty and indexing it throws ArrayIndexOutOfBoundsException,
-     * which the PrinterException catch does not handle.
+     * equals PName, the array is empty, an error is reported and nothing is printed.
      */
     public void execute(int No, String Bcode, String PName, String IName, String C_Name, String Mrp, String P_Rate, String S_Rate) {
 
@@ -80,6 +79,10 @@ public class BarCodePrint_lbl_1_5inch_W_1inch_H_SUPERLIGHT_Category implements P
 
             System.out.println("printServiceArray" + printServiceArray);
             // obtain a PrintService object .
+            if (printServiceArray.length == 0) {
+                System.err.println("No print service named " + PName);
+                return;
+            }
             printService = printServiceArray[0]; // printer found
             System.out.println("printService" + printService);
             pJob.setPrintService(printService);
@@ -116,6 +119,7 @@ public class BarCodePrint_lbl_1_5inch_W_1inch_H_SUPERLIGHT_Category implements P
                 barcode = BarcodeFactory.createCode128B(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
 
             try {
