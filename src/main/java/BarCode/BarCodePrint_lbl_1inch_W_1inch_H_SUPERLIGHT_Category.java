@@ -41,8 +41,7 @@ public class BarCodePrint_lbl_1inch_W_1inch_H_SUPERLIGHT_Category implements Pri
 
     /**
      * The fields are filled before pJob.print() calls print(). A PName matching no service leaves
-     * the array empty, and the index below then throws ArrayIndexOutOfBoundsException past this
-     * catch.
+     * the array empty, and nothing is printed.
      */
     public void execute(int No, String Bcode, String PName, String IName, String C_Name, String Mrp, String P_Rate, String S_Rate) {
 
@@ -79,6 +78,10 @@ public class BarCodePrint_lbl_1inch_W_1inch_H_SUPERLIGHT_Category implements Pri
 
             System.out.println("printServiceArray" + printServiceArray);
             // obtain a PrintService object .
+            if (printServiceArray.length == 0) {
+                System.err.println("Error occurred in execute");
+                return;
+            }
             printService = printServiceArray[0]; // printer found
             System.out.println("printService" + printService);
             pJob.setPrintService(printService);
@@ -113,6 +116,7 @@ public class BarCodePrint_lbl_1inch_W_1inch_H_SUPERLIGHT_Category implements Pri
                 barcode = BarcodeFactory.createCode128C(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
 
             try {
