@@ -37,8 +37,7 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ implements Printable {
 
     /**
      * The label data is stored in fields for print(). If PName matches no print service, the array
-     * is empty and the index below throws ArrayIndexOutOfBoundsException, which the
-     * PrinterException catch does not handle.
+     * is empty and the method reports an error and returns without printing.
      */
     public void execute(int No, String Bcode, String PName, String IName, String CName, String Mrp, String PRate, String SRate) {
 
@@ -72,6 +71,10 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ implements Printable {
 
             System.out.println("printServiceArray" + printServiceArray);
             // obtain a PrintService object .
+            if (printServiceArray.length == 0) {
+                System.err.println("Error occurred in execute");
+                return;
+            }
             printService = printServiceArray[0]; // printer found
             System.out.println("printService" + printService);
             pJob.setPrintService(printService);
