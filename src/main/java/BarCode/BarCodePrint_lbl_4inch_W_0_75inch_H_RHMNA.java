@@ -48,13 +48,14 @@ public class BarCodePrint_lbl_4inch_W_0_75inch_H_RHMNA implements Printable {
             this.Numbers = No;
             this.CategoryName = CName;
             System.out.println("CategoryName" + this.CategoryName);
-            double maxWidth = 4.1;
-            double maxHeight = 0.75;
+            double maxWidth = 4.1 * 72;
+            double maxHeight = 0.75 * 72;
             Paper paper = new Paper();
             paper.setSize(maxWidth, maxHeight);
             paper.setImageableArea(0, 0, maxWidth, maxHeight);
             PageFormat pFormat = new PageFormat();
             pFormat.setOrientation(PageFormat.PORTRAIT);
+            pFormat.setPaper(paper);
             PrinterJob pJob = PrinterJob.getPrinterJob();
             pJob.setPrintable(this, pFormat);
             System.out.println("Bcode " + Bcode + " PName-" + PName);
@@ -63,8 +64,11 @@ public class BarCodePrint_lbl_4inch_W_0_75inch_H_RHMNA implements Printable {
             System.out.println("qqq");
             PrintService[] printServiceArray = PrintServiceLookup.lookupPrintServices(null, attr);
             System.out.println("printServiceArray" + printServiceArray);
-            // If no printer matches the name, the array is empty and this index throws
-            // ArrayIndexOutOfBoundsException, which the PrinterException handler does not catch.
+            // If no printer matches the name, the array is empty and nothing is printed.
+            if (printServiceArray.length == 0) {
+                System.err.println("No printer found named " + PName);
+                return;
+            }
             PrintService printService = printServiceArray[0];
             System.out.println("printService" + printService);
             pJob.setPrintService(printService);
@@ -93,11 +97,11 @@ public class BarCodePrint_lbl_4inch_W_0_75inch_H_RHMNA implements Printable {
         if (pageIndex == 0) {
             Barcode barcode = null;
             try {
-                // If creation throws, barcode stays null and the calls below raise
-                // NullPointerException out of print.
+                // If creation throws, nothing is drawn and the job ends.
                 barcode = BarcodeFactory.createCode128(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
             try {
                 barcode.setResolution(110);
