@@ -248,6 +248,15 @@ public class HW_Item extends JPanel {
             if (!SlNo.isEmpty() && !InfineLib_2.FloatCheck(txt_SlNo)) {
                 return;
             }
+            if (!SlNo.isEmpty()) {
+                try {
+                    Integer.parseInt(SlNo);
+                } catch (NumberFormatException nfe) {
+                    JOptionPane.showMessageDialog(this, "Please enter a whole number for Serial No....", "Service Item", JOptionPane.ERROR_MESSAGE);
+                    txt_SlNo.requestFocus();
+                    return;
+                }
+            }
             if (!Price.isEmpty() && !InfineLib_2.FloatCheck(txt_Price)) {
                 return;
             }
