@@ -175,7 +175,9 @@ public class SearchEvt_WebForm_Txt_tbl_Head {
             rowCount = 1;
             search_tblModel.setDataVector(data, columnNames);
         } catch (Exception ex) {
-            // Any failure while fetching or parsing is only reported in a dialog.
+            // Any failure while fetching or parsing is reported in a dialog and leaves an empty
+            // table that still has its five columns.
+            search_tblModel.setColumnIdentifiers(new Object[]{Head_0, Head_1, Head_2, Head_3, Head_4});
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
     }
