@@ -71,6 +71,7 @@ public class BlueBerry_Logo_GST implements Printable {
         FontMetrics metrics = g.getFontMetrics(font);
         int lineHeight = metrics.getHeight();
         con = new DbConn();
+        DbConn printCon = con;
         try {
             //Sales
             ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
@@ -184,10 +185,25 @@ public class BlueBerry_Logo_GST implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null) {
+                return NO_SUCH_PAGE;
+            }
+        } finally {
+            closeConnection(printCon);
         }
         // Once the page passes the range check, PAGE_EXISTS is returned even when a query or
         // drawing step threw, so the page still prints with whatever was drawn before the dialog.
         return PAGE_EXISTS;
+    }
+
+    private void closeConnection(DbConn dbConn) {
+        try {
+            if (dbConn != null && dbConn.connection != null) {
+                dbConn.connection.close();
+            }
+        } catch (Exception ex) {
+            System.out.println(ex.getMessage());
+        }
     }
 
     private void drawString(Graphics g, String text, int x, int y) {
@@ -206,9 +222,8 @@ public class BlueBerry_Logo_GST implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
             int intRightAlign;
             Graphics2D g2d = (Graphics2D) g;
-            // The origin moves to the imageable area, and footer moves it again by the same
-            // offset. Since both act on one Graphics, the footer's coordinates end up shifted
-            // twice.
+            // The origin moves to the imageable area. The table and footer drawn afterwards act on
+            // the same Graphics and use this origin.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             //Logo
             ImageIcon imgicon = new ImageIcon(getClass().getResource("/Logo/Blueberry_H60.png"));
@@ -315,6 +330,7 @@ public class BlueBerry_Logo_GST implements Printable {
     }
 
     public void Navigation(Graphics g, PageFormat pf) {
+        DbConn navCon = null;
         try {
             g.setColor(Color.BLACK);
             g.drawLine(17, 230, 17, 555);
@@ -336,6 +352,7 @@ public class BlueBerry_Logo_GST implements Printable {
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.localhost = Global_2.localhost;
             con = new DbConn();
+            navCon = con;
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             // The full detail query is run again on every page and read into a row-by-column
             // array. The row bounds above come from the row count taken in initTextLines, so both
@@ -383,27 +400,29 @@ public class BlueBerry_Logo_GST implements Printable {
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+        } finally {
+            closeConnection(navCon);
         }
     }
 
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             //Font
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
-            // NetAmount must contain a dot with digits on both sides. With no dot, index [1]
-            // throws and the footer stops at that point. The paise part is parsed as written, so
-            // "125.5" gives 5 paise rather than 50, and "125.05" gives 5.
+            // NetAmount is split at the dot. With no dot the paise are zero, and a single paise
+            // digit counts as tens, so "125.5" gives 50 paise and "125.05" gives 5.
             String amt = NetAmount;
             String rupeesWords, paiseWords = "";
             numberToWord w = new numberToWord();
             int rupees = (int) Integer.parseInt((amt.split("\\.")[0]));//before dot value
             rupeesWords = w.convert(rupees);
             rupeesWords += " Rupees ";
-            int paise = (int) Integer.parseInt((amt.split("\\.")[1]));//after dot value
+            String[] amtParts = amt.split("\\.");
+            String paisePart = amtParts.length > 1 ? (amtParts[1].length() == 1 ? amtParts[1] + "0" : amtParts[1]) : "0";
+            int paise = (int) Integer.parseInt(paisePart);//after dot value
             // Zero paise leaves the paise phrase empty, so the words read as rupees followed by "
             // Only".
             if (paise != 0) {
