@@ -171,6 +171,7 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         /* tell the caller that this page is part of the printed document */
@@ -367,7 +368,6 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
         try {
 
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
 
