@@ -173,6 +173,7 @@ public class CARE_SYSTEMS implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -376,7 +377,9 @@ public class CARE_SYSTEMS implements Printable {
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
+            if (con == null) {
+                con = new DbConn();
+            }
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
@@ -395,6 +398,7 @@ public class CARE_SYSTEMS implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 272;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
@@ -438,7 +442,6 @@ public class CARE_SYSTEMS implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
 
