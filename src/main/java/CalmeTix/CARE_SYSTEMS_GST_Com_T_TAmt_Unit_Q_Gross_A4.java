@@ -85,7 +85,8 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 // PartyID is trimmed so that the "0" check and the customer lookup match a padded
                 // value.
-                FormPartyID = rs_sales.getString("PartyID").trim();
+                String partyId = rs_sales.getString("PartyID");
+                FormPartyID = (partyId == null) ? null : partyId.trim();
                 CustomerName = rs_sales.getString("PartyName");
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
@@ -181,9 +182,10 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
 
         } catch (Exception ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception has been caught and shown. The page is
-        // still counted as printed in that case.
+        // PAGE_EXISTS is returned once the page has been rendered. A caught exception ends the
+        // job instead.
         return PAGE_EXISTS;
     }
 
@@ -221,9 +223,8 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics metrics = g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
-            // This moves the origin to the imageable corner. footer translates by the same offset
-            // again, so every footer coordinate sits a second imageable offset further in than the
-            // header's.
+            // This moves the origin to the imageable corner. Navigation and footer draw in the
+            // same translated space as the header.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new java.awt.Font("Sans Serif", Font.BOLD, 20));
 
@@ -272,7 +273,7 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 210);
             // When the customer has no GSTIN, or it is "0", only the state and code are printed on
             // that line.
-            if (!(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0"))) {
+            if (!(custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN : " + custGSTIN + "  " + custState + " " + custStateCode, 19, 220);
             } else {
                 g.drawString(custState + " " + custStateCode, 19, 220);
@@ -411,7 +412,6 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             // so the rows are split into slices [start, end).
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
@@ -432,6 +432,7 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 272;
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 9));
@@ -493,7 +494,6 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
