@@ -175,6 +175,7 @@ public class FormGST_CLogo_TT_A4 implements Printable
 	footer(g,pf);
         } catch(Exception ex){
               JOptionPane.showMessageDialog(null,ex.getMessage());
+              return NO_SUCH_PAGE;
         }
     return PAGE_EXISTS;    
    }
@@ -208,7 +209,7 @@ private void privilege() {
              ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             java.awt.Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
-            img.getScaledInstance(50, 50,java.awt.Image.SCALE_AREA_AVERAGING); 
+            img = new ImageIcon(img.getScaledInstance(50, 50,java.awt.Image.SCALE_AREA_AVERAGING)).getImage(); 
             g.drawImage(img,200,10, null); 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             //Company address
@@ -245,7 +246,7 @@ private void privilege() {
              g.drawString(custAddress2 + " - "+custPinCode,17,195);
              g.drawString(custMobile + " - "+custtelOffice,17,205);
              //GSTIN No
-             if(!custGSTIN.isEmpty()&& !custGSTIN.equalsIgnoreCase("0"))
+             if(custGSTIN!=null && !custGSTIN.isEmpty()&& !custGSTIN.equalsIgnoreCase("0"))
                  g.drawString("GSTIN/UID : "+custGSTIN + " "  + custState +"  "+ custStateCode,17,215);
              else
                  g.drawString(custState +"  "+ custStateCode,17,215);
@@ -517,7 +518,6 @@ private void privilege() {
     try
     {
          Graphics2D g2d=(Graphics2D)g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
         
         Font font = new Font("Serif", Font.PLAIN, 10);
         FontMetrics metrics = g.getFontMetrics(font);
@@ -531,7 +531,7 @@ private void privilege() {
         int rupees = Integer.parseInt(amt.split("\\.")[0]);
         rupeesWords = w.convert(rupees);
         rupeesWords = rupeesWords + " " +  "Rupees ";
-        int paise = Integer.parseInt(amt.split("\\.")[1]);
+        int paise = amt.split("\\.").length > 1 ? Integer.parseInt((amt.split("\\.")[1] + "0").substring(0, 2)) : 0;
         if (paise != 0) {
             paiseWords = paiseWords + " " + "and";
             paiseWords = paiseWords + " " + w.convert(paise);
