@@ -180,6 +180,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -481,8 +482,8 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
-            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            DbConn dc = new DbConn();
+            Statement stmt = dc.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
             //Row & Col count
@@ -503,6 +504,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 }
                 i++;
             }
+            dc.connection.close();
 
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -586,7 +588,6 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -604,7 +605,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);
