@@ -182,6 +182,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
             footer(g,pf);
         }catch(Exception ex){
         JOptionPane.showMessageDialog(null, ex.getMessage());
+        return NO_SUCH_PAGE;
         }
        return PAGE_EXISTS;
        }
@@ -221,16 +222,16 @@ public class FormGST_LLogo_TT_A4 implements Printable
            
                 if(Global_2.GST==1){  
                 g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
                     g.drawString("GSTIN  :" + GSTIN,35,15);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
                     g.drawString("FSSAI No:"+FSSAINo,35,25); 
                 }
                 }
                 ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
                 Image img=imgicon.getImage();
-                img.getScaledInstance(80,100,50);
+                img = new ImageIcon(img.getScaledInstance(80,100,50)).getImage();
                 g.drawImage(img,40,30,null);
 
                 g.setFont(new java.awt.Font("Sans Serif", Font.BOLD, 15));
@@ -246,10 +247,10 @@ public class FormGST_LLogo_TT_A4 implements Printable
  
                 if(Global_2.GST==1){  
                     g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 10));
-                    if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+                    if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
                         g.drawString("GSTIN  :" + GSTIN,17,15);
                     }
-                    if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
+                    if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
                         g.drawString("FSSAI No:"+FSSAINo,17,25); 
                     }
                 } 
@@ -479,7 +480,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
 
 
             /*Report Generate Code*/
-            con = new DbConn();    
+            if (con == null) con = new DbConn();    
             Statement stmt =con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);  
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize=0;
@@ -496,6 +497,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
 
             }
             }
+            stmt.close();
             /*End Code*/
 
             int yAxisChar = 270;
@@ -575,7 +577,6 @@ public class FormGST_LLogo_TT_A4 implements Printable
         
         try {
                Graphics2D g2d = (Graphics2D)g;
-               g2d.translate(pf.getImageableX(), pf.getImageableY());
                
                Font font = new java.awt.Font("Serif", Font.PLAIN, 10);
                FontMetrics fm = g.getFontMetrics(font);
@@ -590,7 +591,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1+" Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2+" and";
                 str2 = str2+" "+w.convert(paise);
