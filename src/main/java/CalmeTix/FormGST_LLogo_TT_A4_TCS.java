@@ -172,6 +172,7 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -522,6 +523,11 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             }
 
             TCS_Total = 0;
+            for (int r = 0; r < rowSize; r++) {
+                if (r < start || r >= end) {
+                    TCS_Total = TCS_Total + Float.valueOf(arr[r][34]);
+                }
+            }
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
@@ -592,7 +598,6 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
 
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
