@@ -38,6 +38,7 @@ public class FormGST_SRM implements Printable{
 	String BankName="",Branch="",AcNo="",IFSC="";
 	DbConn con;
 	float TotalQty = 0,TotalFreeQty=0,TotalPrice = 0,MRPTotal = 0,Total = 0,CGST_Total=0,SGST_Total=0,IGST_Total=0;
+	int curPage = 0, lastPage = 0;
 
 	public FormGST_SRM() {
 		// The connection settings are copied from Global_2 before DbConn is constructed, so DbConn
@@ -66,15 +67,17 @@ public class FormGST_SRM implements Printable{
 
 	/**
 	 * PrinterJob may call this more than once for the same page, so every call re-runs the queries
-	 * and redraws the whole invoice. Any page index above 0 returns NO_SUCH_PAGE, so the output is
-	 * always a single page.
+	 * and redraws the whole invoice. Each page repeats the header and totals and holds 13 detail
+	 * rows; a page index past the last page returns NO_SUCH_PAGE.
 	 */
 	public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
 
-		// Only page 0 exists, and all invoice rows must fit on that one sheet.
-		if (page > 0) {
+		// lastPage is set from the detail row count while page 0 is drawn.
+		if (page > lastPage) {
 			return NO_SUCH_PAGE;
-		} try {
+		}
+		curPage = page;
+		try {
 			// The query strings are read from Global_2. They must be set before printing starts,
 			// as main does.
 			ResultSet rs_sales =con.stmt.executeQuery(Global_2.print_Sales);
@@ -364,9 +367,15 @@ public class FormGST_SRM implements Printable{
 				// The first row is at y=295 and each row adds 20. Rows at 295, 315, ..., 535 give
 				// 13 rows above the totals line at 540.
 				int yAxisChar =  295;
+				int rowNo = 0;
+				Graphics gPage = g;
 				float FreeQtycalc,Qtycalc,SalesRateCalc,MRPTotalcalc,Totalcalc;
 				System.out.println("ExpiryDate == "+Global_2.print_Salesdetails);
 				while(rs.next()) {
+					// Rows of other pages still add to the totals but are drawn through an empty clip.
+					g = (rowNo / 13 == curPage) ? gPage : gPage.create(0, 0, 0, 0);
+					yAxisChar = 295 + (rowNo % 13) * 20;
+					rowNo++;
 					g.setFont(new Font("Serif",Font.BOLD, 9));
 					g.drawString(rs.getString("slno").trim(),25, yAxisChar);
 					g.drawString(rs.getString("MFGCode").trim(),50, yAxisChar);
@@ -472,7 +481,10 @@ public class FormGST_SRM implements Printable{
 						Qtycalc =Float.valueOf(rs.getString("IGSTRs").trim());
 					IGST_Total += Qtycalc;
 					yAxisChar =yAxisChar +20;
+					if (g != gPage) g.dispose();
 				}
+				g = gPage;
+				lastPage = (rowNo - 1) / 13;
 				// df always prints two decimals, e.g. 12.5 becomes "12.50".
 				intTotalPrice=fm.stringWidth(String.valueOf(df.format(TotalPrice)).trim());
 				g.drawString(String.valueOf(df.format(TotalPrice)),331-intTotalPrice, 550);
