@@ -258,7 +258,7 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
             Total = 0.0f;
             // MRP_Total is the sum of MRP times quantity across all items, which is the bill value
             // at printed MRP.
-            MRP = Float.valueOf(rs.getString("MRPRate").toString()) * Float.valueOf(rs.getString("Qty"));
+            MRP = Float.valueOf(rs.getString("MRPRate").toString()) * Float.valueOf(rs.getString("Qty").trim().split("\\s+")[0]);
             MRP_Total = MRP_Total + MRP;
             MRP = 0.0f;            
             rowCount = rowCount + 1;
