@@ -152,6 +152,7 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -481,7 +482,6 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
