@@ -391,14 +391,14 @@ public class GST_3Inches_GST implements Printable {
                          String amt = NetAmount ;
                          String paiseWords= "";
                          numberToWord wordConverter = new numberToWord();
-                                    // NetAmount must contain a '.', otherwise [1] throws and
-                                    // everything below is not drawn; null throws as well.
+                                    // A null NetAmount throws and everything below is not
+                                    // drawn.
                                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                                     String rupeesWords = wordConverter.convert(rupees);
                                     rupeesWords = rupeesWords + " Rupees ";
-                                     // The paise are read as the literal digits after the point,
-                                     // so "12.5" gives 5 paise rather than 50.
-                                     int paise = Integer.parseInt(amt.split("\\.")[1]);
+                                     // The paise are read as the first two digits after the point,
+                                     // so "12.5" gives 50 paise; with no point they are 0.
+                                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                                     if(paise!=0){
                                         paiseWords = paiseWords + " and";
                                         paiseWords =  paiseWords + " " + wordConverter.convert(paise);
