@@ -147,7 +147,7 @@ public class GST_A4Half implements Printable {
                 initTextLines(g);
 
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 14;
+                int linesPerPage = 4;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
 
@@ -165,6 +165,7 @@ public class GST_A4Half implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }
@@ -512,7 +513,7 @@ public class GST_A4Half implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // g2d is already translated to the imageable area by header()
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics metrics = g.getFontMetrics(font);
