@@ -144,11 +144,15 @@ public class GST_A4_MRP implements Printable{
                 if (pageIndex > pageBreaks.length) {
                     return NO_SUCH_PAGE;
                 }
+                Graphics2D g2n = (Graphics2D) g.create();
+                g2n.translate(pf.getImageableX(), pf.getImageableY());
+                Navigation(g2n, pf);
+                g2n.dispose();
                 header(g,pf);
-                Navigation(g, pf);
                 footer(g,pf);
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+                return NO_SUCH_PAGE;
             }
             return PAGE_EXISTS;
              
@@ -185,10 +189,10 @@ public class GST_A4_MRP implements Printable{
             if (Global_2.GST == 1) {
                 //---------------------------------------COMPANY HEADING----------------------------
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -584,7 +588,7 @@ public class GST_A4_MRP implements Printable{
                    total=0;
                     int intDisc = fm.stringWidth(df.format(MRP_GTotal));
                     g.drawString(df.format(MRP_GTotal), 376 - intDisc, yAxisChar);
-                    if (disc > 0) {
+                    if (MRP_GTotal > 0) {
                         disc = Float.parseFloat(arr[line][18]);
                         disc=MRP_GTotal-SaleRate;
                     } else {
