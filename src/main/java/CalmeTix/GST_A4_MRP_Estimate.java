@@ -149,6 +149,7 @@ public class GST_A4_MRP_Estimate implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -183,10 +184,10 @@ public class GST_A4_MRP_Estimate implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -194,7 +195,7 @@ public class GST_A4_MRP_Estimate implements Printable {
            
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
-            InfineLib_2.drawCenteredString("Demo Traders", 590, 20, g);
+            InfineLib_2.drawCenteredString(ComName == null ? "" : ComName, 590, 20, g);
              g.drawLine(211, 20, 379, 20);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 55, g);
@@ -399,13 +400,14 @@ public class GST_A4_MRP_Estimate implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
+                if (con == null) con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
@@ -423,7 +425,7 @@ public class GST_A4_MRP_Estimate implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
+            if (con == null) con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0,line;
@@ -438,6 +440,7 @@ public class GST_A4_MRP_Estimate implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 180;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (line = start; line < end; line++) {
@@ -515,7 +518,7 @@ public class GST_A4_MRP_Estimate implements Printable {
                 int intDisc = fm.stringWidth(df.format(MRP_GTotal));
                 g.drawString(df.format(MRP_GTotal), (376 - intDisc), yAxisChar);
                 
-                if(disc > 0){
+                if(MRP_GTotal > 0){
                 disc = Float.parseFloat(arr[line][18]);
                 disc=MRP_GTotal - SaleRate;
                 }
