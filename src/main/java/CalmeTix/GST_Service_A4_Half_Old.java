@@ -150,6 +150,7 @@ public class GST_Service_A4_Half_Old implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         /* tell the caller that this page is part of the printed document */
         return Printable.PAGE_EXISTS;
@@ -302,7 +303,6 @@ public class GST_Service_A4_Half_Old implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0, i = 0;
@@ -318,6 +318,7 @@ public class GST_Service_A4_Half_Old implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 175;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
@@ -440,8 +441,6 @@ public class GST_Service_A4_Half_Old implements Printable {
 
     public void footer(Graphics g, PageFormat pf) {
         try {
-            Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics metrics = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
