@@ -154,11 +154,11 @@ public class Inventory_Print_Bill_GST {
                         + "ISNULL(sd.CCess,0) as CCess,sd.Qty as IntQty,sd.PurchaseRate,"
                         + " (cast(sd.Qty as float) * cast(sd.PurchaseRate as float)) as Base_Total,"
                         + "round(cast(((CASE  cast(isnull(Cu.State,0) as float)  "
-                        + "WHEN 32  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
+                        + "WHEN " + StateId + "  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
                         + "WHEN 0 THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
                         + "ELSE cast(round(cast(sd.SIGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) END ))/ ISNULL(sd.Qty,1) as numeric(36,2)),0) as UnitPrice_Round "
                         + ",round(CASE  cast(isnull(Cu.State,0) as float)  "
-                        + "WHEN 32  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
+                        + "WHEN " + StateId + "  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
                         + "WHEN 0 THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+ISNULL(sd.CessRs ,'0')+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) "
                         + "ELSE cast(round(cast(sd.SIGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) END,0) as GrandTotal_Round "
                         + "from Salesdetails  sd  INNER JOIN Item I ON I.ItemId = sd.ItemId  left join Unit u On u.Unitid= I.S_U_Value  LEFT JOIN Brand B ON B.BrandId=I.BrandName LEFT JOIN Category C ON C.CategoryId=I.Category "
@@ -395,7 +395,7 @@ public class Inventory_Print_Bill_GST {
 
                 Acknowledgment_LUT_A4 printer = new Acknowledgment_LUT_A4();
                 printer.Autoprint();
-            } else if (COM_Name.matches("DNA Automation") || COM_Name.matches("CARE SYSTEMS") && S_PageSize == 2 && S_FormType == 4 || S_FormType == 5 && Logo == 2) {
+            } else if (COM_Name.matches("DNA Automation") || COM_Name.matches("CARE SYSTEMS") && S_PageSize == 2 && (S_FormType == 4 || S_FormType == 5 && Logo == 2)) {
                 System.out.println("DNA Automation || CARE SYSTEMS && Global.S_FormType == 2 && Global.Logo == 2");
                 GST_Service_A4_Half printer = new GST_Service_A4_Half();
                 printer.Autoprint();
