@@ -188,7 +188,7 @@ public class SalesReturn_GST_BILL implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-
+            return NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
 
@@ -233,7 +233,7 @@ public class SalesReturn_GST_BILL implements Printable {
             Global_2.GST =1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-                if (!(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
                     InfineLib_2.drawCenteredString("GSTIN : " + GSTIN + "  " + State + "  " + StateCode, 590, 205, g);
                 }
             }
@@ -366,7 +366,9 @@ public class SalesReturn_GST_BILL implements Printable {
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
+                if (con == null) {
+                    con = new DbConn();
+                }
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -375,6 +377,7 @@ public class SalesReturn_GST_BILL implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
 
                 int numLines = rowSize;
                 textLines = new String[numLines];
@@ -397,7 +400,9 @@ public class SalesReturn_GST_BILL implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
+            if (con == null) {
+                con = new DbConn();
+            }
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -415,6 +420,7 @@ public class SalesReturn_GST_BILL implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 272;
 
             g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -488,7 +494,6 @@ public class SalesReturn_GST_BILL implements Printable {
 
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Sans Serif", Font.PLAIN, 11);
             FontMetrics fm = g.getFontMetrics(font);
 
