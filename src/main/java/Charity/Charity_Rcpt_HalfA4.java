@@ -94,7 +94,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
             // earlier ResultSet, so every result is read completely before the next query runs.
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
             // When no company row is found, the fields keep their earlier values or stay null.
-            // header() then fails on FSSAINo.isEmpty() and shows the error in a dialog.
+            // header() then fails and shows the error in a dialog.
             if (rs_Header.next()) {
                 ComName = rs_Header.getString("ComName");
                 Add1 = rs_Header.getString("Add1");
@@ -156,7 +156,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
 
@@ -222,7 +222,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal = 0, total = 0;
+            double gtotal = 0, total = 0;
 
             while (rs.next()) {
 
@@ -237,7 +237,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
 
                 // If PaymentAmt is null or not a number, an exception jumps straight to the catch.
                 // The total and the rest of the receipt are then not drawn.
-                total = Float.parseFloat((String) rs.getString("PaymentAmt"));
+                total = Double.parseDouble((String) rs.getString("PaymentAmt"));
                 gtotal += total;
                 total = 0;
 
