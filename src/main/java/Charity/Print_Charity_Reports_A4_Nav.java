@@ -83,6 +83,7 @@ public class Print_Charity_Reports_A4_Nav implements Printable {
 
                 int numLines = (int) (rowSize);
                 textLines = new String[numLines];
+                con.connection.close();
                 System.out.println("textLines-" + textLines);
             }
 
@@ -134,6 +135,9 @@ public class Print_Charity_Reports_A4_Nav implements Printable {
                 // the grand total is the same on each page.
                 DayTotal = (DayTotal + Float.parseFloat(rslt.getString("Amount")));
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
 
             int count = 1;
             int yAxisLine = 25;
@@ -235,6 +239,7 @@ public class Print_Charity_Reports_A4_Nav implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
 
         return Printable.PAGE_EXISTS;
