@@ -348,12 +348,12 @@ public class Bill_3Inches_Logo implements Printable{
                     
                   g.setFont(new Font("Comic Sans MS", Font.ITALIC, 10)); 
                   
-                  InfineLib_2.drawCenteredString(Global_2.ThankYou, 200, yAxisChar+xAxisLine, g);
+                  InfineLib_2.drawCenteredString(Global_2.ThankYou, 200, xAxisLine, g);
                   
                   g.setFont(new Font("Roman PS", Font.PLAIN, 10)); 
                   
                   if(!Website.isEmpty() && !(Website.equalsIgnoreCase("0"))){
-                  InfineLib_2.drawCenteredString(Website, 200, yAxisChar+xAxisLine+20, g);
+                  InfineLib_2.drawCenteredString(Website, 200, xAxisLine+20, g);
                  
                   }
             
