@@ -276,15 +276,13 @@ public class Bill_3Inches_Logo_GST implements Printable {
             String str1 = "";
 
             numberToWord w = new numberToWord();
-            // Expects GrandTotal to have both a whole part and a fractional part, e.g. "125.50"
-            // gives 125 rupees and 50 paise. A value with no dot makes index 1 throw, and the
-            // catch below shows that message instead of finishing the bill.
+            // "125.50" gives 125 rupees and 50 paise; a value with no dot has no paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 += " Rupees ";
-            // The fraction is read as an integer, so "125.5" gives 5 paise, not 50. Paise are only
+            // The fraction's first two digits are the paise, so "125.5" gives 50. Paise are only
             // named when they are nonzero.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 += "and ";
                 str2 += w.convert(paise);
