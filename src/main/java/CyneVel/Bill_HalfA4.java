@@ -247,15 +247,15 @@ public class Bill_HalfA4 implements Printable{
               String str1="";
               String str2=""; 
               numberToWord w = new numberToWord();
-              // GrandTotal must contain a decimal point: with none, index 1 throws and the rest of
-              // the page below the grid is not drawn. For "1250.50" this gives rupees 1250 and
-              // paise 50, reading "... Rupees and fifty Paise Only".
+              // GrandTotal without a decimal point gives zero paise. For "1250.50" this gives
+              // rupees 1250 and paise 50, reading "... Rupees and fifty Paise Only".
               int rupees = Integer.parseInt(amt.split("\\.")[0]);
               str1 = w.convert(rupees);
               str1 = str1+" Rupees ";
-              // Paise take the digits after the point as written, so "12.5" yields 5 paise, not
-              // 50.
-              int paise = Integer.parseInt(amt.split("\\.")[1]);
+              // Paise take the first two digits after the point, padded with zeros, so "12.5"
+              // yields 50 paise.
+              String[] amtParts = amt.split("\\.");
+              int paise = amtParts.length > 1 ? Integer.parseInt((amtParts[1] + "00").substring(0, 2)) : 0;
              if(paise!=0)
              {
                  str2 = str2+" and";
