@@ -168,11 +168,10 @@ public class R_Items_Pnl extends javax.swing.JPanel {
     }
 
     private void SetTable_Items(String search) {
-        try {
-            ResultSet rs = bind(con.connection.prepareStatement("SELECT R_Item.ItemId,isnull(R_Category.C_Name,''),isnull(R_Item.ItemCode,''),R_Item.ItemName,"
-                    + "R_Item.Rate,isnull(unit.UnitName,''),R_Item.CGST,R_Item.SGST FROM R_Item LEFT JOIN R_Category ON R_Item.Category = R_Category.CategoryId "
-                    + "LEFT JOIN unit ON R_Item.Unit = unit.UnitID WHERE R_Item.CompanyId=? and R_Item.ItemName like ? ORDER BY R_Item.ItemName"),
-                    Global_2.COM_ID, "%" + search + "%").executeQuery();
+        try (PreparedStatement pst = con.connection.prepareStatement("SELECT R_Item.ItemId,isnull(R_Category.C_Name,''),isnull(R_Item.ItemCode,''),R_Item.ItemName,"
+                + "R_Item.Rate,isnull(unit.UnitName,''),R_Item.CGST,R_Item.SGST FROM R_Item LEFT JOIN R_Category ON R_Item.Category = R_Category.CategoryId "
+                + "LEFT JOIN unit ON R_Item.Unit = unit.UnitID WHERE R_Item.CompanyId=? and R_Item.ItemName like ? ORDER BY R_Item.ItemName")) {
+            ResultSet rs = bind(pst, Global_2.COM_ID, "%" + search + "%").executeQuery();
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
             int slNo = 1;
             while (rs.next()) {
