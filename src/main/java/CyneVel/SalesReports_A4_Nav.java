@@ -210,8 +210,9 @@ public class SalesReports_A4_Nav implements Printable{
         catch(Exception ex)
         {
           JOptionPane.showMessageDialog(null,ex.getMessage());
+          return NO_SUCH_PAGE;
         }
-    // Reached after a caught exception too, so the page is still reported as existing.
+    // Reached only when the page layout was computed, so the page is reported as existing.
     return PAGE_EXISTS;
     }
     
