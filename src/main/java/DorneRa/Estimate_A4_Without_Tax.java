@@ -113,8 +113,8 @@ public class Estimate_A4_Without_Tax implements Printable
             FontMetrics metrics = g.getFontMetrics( font ); //FontMetrics object
             Graphics2D g2d=(Graphics2D)g;
             // Moves the origin to the printable area so the fixed coordinates below are relative
-            // to it. footer applies the same translation again on the same Graphics, so footer
-            // coordinates are offset twice.
+            // to it. Navigation and footer draw on the same Graphics and rely on this
+            // translation.
             g2d.translate(pf.getImageableX(),pf.getImageableY());
 
             if(Global_2.GST==1)
@@ -152,9 +152,9 @@ public class Estimate_A4_Without_Tax implements Printable
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString( custAddress1 +"," +custAddress2,17,195);
             g.drawString( custPinCode +" - "+custMobile +" - "+custtelOffice,17,210);
-            if(!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0"))
+            if(custTinNo!=null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0"))
                 g.drawString( "TIN : "+custTinNo,17,220);
-            if(!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))
+            if(custCSTNo!=null && !custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))
             g.drawString( "CST : "+custCSTNo,150,220);
           
             // S_Bank == 1 draws the bank box at x 400-550; the vehicle box then goes to its left
@@ -290,7 +290,7 @@ public class Estimate_A4_Without_Tax implements Printable
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             int end   = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
+            if (con == null) con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);//-----moveto last
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
             System.out.println("sql"+Global_2.print_Salesdetails);
@@ -311,6 +311,7 @@ public class Estimate_A4_Without_Tax implements Printable
                     arr[i][j]=rslt.getString(j+1);
                 }
             }
+            stmt.close();
             int yAxisChar=270;
             g.setFont (new Font("Serif", Font.PLAIN, 9)); 
              // Page totals are reset per page but never added to in this method.
@@ -352,7 +353,6 @@ public class Estimate_A4_Without_Tax implements Printable
          try
            {
             Graphics2D g2d=(Graphics2D)g;
-            g2d.translate(pf.getImageableX(),pf.getImageableY());
             // For Text Formating
             Font font = new Font("Serif", Font.PLAIN, 10);  //Font to be used  for drawing
             FontMetrics fm = g.getFontMetrics( font ); //FontMetrics object
@@ -561,9 +561,10 @@ public class Estimate_A4_Without_Tax implements Printable
      catch(Exception ex)
      {
          JOptionPane.showMessageDialog(null,ex.getMessage());
+         return NO_SUCH_PAGE;
      }
-    // PAGE_EXISTS is returned even when an exception was caught above, so a failure inside the try
-    // still yields a page as far as the printer job is concerned.
+    // PAGE_EXISTS is returned only when the try above completes; a failure inside the try
+    // ends the printer job.
     return PAGE_EXISTS;
     }
     
