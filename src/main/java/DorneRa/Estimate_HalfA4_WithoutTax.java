@@ -286,8 +286,8 @@ public class Estimate_HalfA4_WithoutTax implements Printable
        
         
             // The last valid index equals pageBreaks.length, because n breaks give n+1 pages.
-            // Returning NO_SUCH_PAGE here is the only way printing ends. Any exception caught
-            // below still returns PAGE_EXISTS.
+            // Returning NO_SUCH_PAGE here ends printing. Any exception caught below also
+            // returns NO_SUCH_PAGE.
             if (pageIndex > pageBreaks.length) 
             {
 
@@ -305,6 +305,7 @@ public class Estimate_HalfA4_WithoutTax implements Printable
 		catch(Exception ex)
 		{
 		 JOptionPane.showMessageDialog(null,ex.getMessage());
+		 return NO_SUCH_PAGE;
 		}
         
 		 return Printable.PAGE_EXISTS;
@@ -374,11 +375,11 @@ g.drawString(CustomerName+"-"+custMobile,18,95);
 g.setFont(new Font("Sans Serif",Font.PLAIN,9));
 g.drawString(custAddress1+","+custAddress2+","+custPinCode+" - "+custtelOffice,18,110);
 
- if (!custTinNo.isEmpty()  && !custTinNo.equalsIgnoreCase("0")) 
+ if (custTinNo!=null && !custTinNo.isEmpty()  && !custTinNo.equalsIgnoreCase("0")) 
  {
      g.drawString("TIN : "+custTinNo,17,125);
  }
-if (!custCSTNo.isEmpty()  && !custCSTNo.equalsIgnoreCase("0")) 
+if (custCSTNo!=null && !custCSTNo.isEmpty()  && !custCSTNo.equalsIgnoreCase("0")) 
  {
     g.drawString("CST : "+custCSTNo,120,125);
  }
@@ -505,8 +506,8 @@ if (!custCSTNo.isEmpty()  && !custCSTNo.equalsIgnoreCase("0"))
         // The details query is run again for every page, and its rows are indexed by start and
         // end. If the result has fewer rows than when textLines was sized, arr[line] goes out of
         // bounds. The catch then shows a dialog, and the rest of the page's rows are not drawn.
-        con=new DbConn();
-        Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
+        DbConn dc=new DbConn();
+        Statement stmt=dc.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
         ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
 
          int rowSize=0;
@@ -533,6 +534,9 @@ if (!custCSTNo.isEmpty()  && !custCSTNo.equalsIgnoreCase("0"))
              i++;
 
          }
+         rslt.close();
+         stmt.close();
+         dc.connection.close();
      
          
           int yAxisChar = 170;
@@ -586,12 +590,9 @@ if (!custCSTNo.isEmpty()  && !custCSTNo.equalsIgnoreCase("0"))
 		
 		try
 		{
-      // header also translates the same Graphics by the imageable origin. Since translations add
-      // up, the footer is drawn offset by twice the margin compared with the header.
+      // header already translates the same Graphics by the imageable origin, so the footer is
+      // drawn in the same coordinates as the header.
       Graphics2D g2d = (Graphics2D)g;
-      // User (0,0) is typically outside the imageable area, so we must
-      // translate by the X and Y values in the PageFormat to avoid clipping
-      g2d.translate(pf.getImageableX(), pf.getImageableY());
 
 
       Font font=new Font("Serif", Font.PLAIN, 10);
