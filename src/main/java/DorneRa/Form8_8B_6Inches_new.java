@@ -135,11 +135,12 @@ public class Form8_8B_6Inches_new implements Printable {
                         this.custDLNo = rs_Customer.getString("DLNo");
                         this.custCSTNo = rs_Customer.getString("CSTNO");
                     }
+                    ps_Customer.close();
                 }
             } catch (Exception ex) {
-                // After a failed load the page is still drawn, using whatever values the fields
-                // already hold.
+                // After a failed load the message is shown and no page is drawn.
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+                return NO_SUCH_PAGE;
             }
 
             header(g, pf);
@@ -164,7 +165,7 @@ public class Form8_8B_6Inches_new implements Printable {
             // it is neither empty nor "0".
             if (Global_2.GST == 1) {
                 HAG.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
+                if (this.GSTIN != null && !this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
                     HAG.drawString("TIN No :" + this.GSTIN, 15, 20);
                 }
                 if (!this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
