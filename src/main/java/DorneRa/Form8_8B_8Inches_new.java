@@ -336,12 +336,12 @@ public class Form8_8B_8Inches_new implements Printable {
         if (Global_2.DirectPrint == 1) {
             try {
                 // PrintServiceId indexes the list looked up in the constructor. An index outside
-                // that list throws ArrayIndexOutOfBoundsException, and only PrinterException is
-                // caught here.
+                // that list throws ArrayIndexOutOfBoundsException, which is reported the same way
+                // as a PrinterException.
                 job.setPrintService(printService[Global_2.PrintServiceId]);
                 job.print();
 
-            } catch (PrinterException ex) {
+            } catch (PrinterException | ArrayIndexOutOfBoundsException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
 
             }
