@@ -10,10 +10,12 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -363,8 +365,8 @@ import javax.swing.UIManager;
        //--------------------------------------------------------//------------------//
 
                 
-                  int intSalesRate = metrics.stringWidth(arr[line][13]);
-                 g.drawString(arr[line][13], 315- intSalesRate, yAxisChar);
+                  int intSalesRate = metrics.stringWidth(arr[line][15]);
+                 g.drawString(arr[line][15], 315- intSalesRate, yAxisChar);
                  
         //--------------------------------------------------------//------------------//
                 
@@ -374,14 +376,15 @@ import javax.swing.UIManager;
                 
         //--------------------------------------------------------//------------------//
 
-                int intTotal = metrics.stringWidth(arr[line][15]);
-                g.drawString(arr[line][15],425 - intTotal, yAxisChar);
+                int intTotal = metrics.stringWidth(arr[line][17]);
+                g.drawString(arr[line][17],425 - intTotal, yAxisChar);
                  
-                int intTaxTotal = metrics.stringWidth(arr[line][18]);
-                g.drawString(arr[line][18],477 - intTaxTotal, yAxisChar);
+                String taxAmt = new BigDecimal(arr[line][24]).subtract(new BigDecimal(arr[line][20])).toString();
+                int intTaxTotal = metrics.stringWidth(taxAmt);
+                g.drawString(taxAmt,477 - intTaxTotal, yAxisChar);
                
-                int intGrntTotal = metrics.stringWidth(arr[line][19]);
-                g.drawString(arr[line][19], 545- intGrntTotal, yAxisChar);
+                int intGrntTotal = metrics.stringWidth(arr[line][24]);
+                g.drawString(arr[line][24], 545- intGrntTotal, yAxisChar);
                
   //--------------------------------------------------------//------------------//
                
@@ -649,11 +652,16 @@ import javax.swing.UIManager;
           return NO_SUCH_PAGE;
         }
         
+        AffineTransform pageTransform = ((Graphics2D) g).getTransform();
         this.header(g, pf);
+        this.Navigation(g, pf);
+        ((Graphics2D) g).setTransform(pageTransform);
+        this.footer(g, pf);
            
     
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
        
