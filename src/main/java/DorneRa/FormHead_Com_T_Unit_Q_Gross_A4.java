@@ -182,6 +182,7 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;
@@ -218,10 +219,10 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -397,8 +398,8 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                 int end = (pageIndex == pageBreaks.length) ? textLines.length
                     : pageBreaks[pageIndex];
-            con=new DbConn();		                        
-            Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            DbConn navCon=new DbConn();
+            Statement stmt=navCon.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails); 
                 //retrieving column count and row count...
                 int rowSize=0;
@@ -417,6 +418,8 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
                         arr[i][j]=rslt.getString(j+1);
                     }
                 }
+            stmt.close();
+            navCon.connection.close();
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
 
@@ -506,7 +509,6 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
              Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
