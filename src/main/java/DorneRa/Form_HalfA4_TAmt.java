@@ -169,7 +169,7 @@ public class Form_HalfA4_TAmt implements Printable {
             // A party ID of "0" or null means there is no customer record, so the name read from
             // the sales row is kept and the address fields stay as last set.
             if (FormPartyID != null && !FormPartyID.equals("0")) {
-                String CustomerSql = "SELECT CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo FROM customer where CustomerId=?";
+                String CustomerSql = "SELECT CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode FROM customer C LEFT JOIN State S ON C.State=S.StateId where CustomerId=?";
                 System.out.println(CustomerSql);
                 PreparedStatement ps_Customer = con.connection.prepareStatement(CustomerSql);
                 ps_Customer.setString(1, FormPartyID);
@@ -186,9 +186,6 @@ public class Form_HalfA4_TAmt implements Printable {
                     custGSTIN = rs_Customer.getString("GSTIN");
                     custDLNo = rs_Customer.getString("DLNo");
                     custCSTNo = rs_Customer.getString("CSTNO");
-                    // The customer query does not select SName or SCode, so these reads fail
-                    // unless the driver allows it, and the exception jumps to the catch after the
-                    // other fields are already set.
                     custState = rs_Customer.getString("SName");
                     custStateCode = "Code : " + rs_Customer.getString("SCode");
 
@@ -226,9 +223,9 @@ public class Form_HalfA4_TAmt implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an error was shown, so a failed page is still sent to
-        // the printer.
+        // PAGE_EXISTS is returned only when no error was shown.
         return PAGE_EXISTS;
     }
 
@@ -238,8 +235,8 @@ public class Form_HalfA4_TAmt implements Printable {
             FontMetrics metrics = g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
-            // The origin is shifted to the printable area here, and footer shifts it again on the
-            // same Graphics, so footer coordinates land offset by the margin twice.
+            // The origin is shifted to the printable area here, and the rows and footer drawn
+            // later on the same Graphics rely on it.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 // Header----------------------------------------
             if (Global_2.GST == 1) {
@@ -375,7 +372,6 @@ public class Form_HalfA4_TAmt implements Printable {
             // textLines.length was fixed from the first row count, while arr below is sized from a
             // fresh query, so the two counts must agree or arr[line] goes out of range.
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -400,6 +396,7 @@ public class Form_HalfA4_TAmt implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 185;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             // Each row is 20 units below the last, starting at 185, so four rows end near 245,
@@ -437,9 +434,8 @@ public class Form_HalfA4_TAmt implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            // This translation adds to the one made in header, since both act on the same Graphics
-            // object.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The translation made in header already applies here, since both act on the same
+            // Graphics object.
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
 // Footer----------------------------------------
