@@ -217,9 +217,10 @@ String ds2 = sdf2.format(d);
           footer(g,pf);
          } catch (Exception ex) {
           JOptionPane.showMessageDialog(null, ex.getMessage());
+          return NO_SUCH_PAGE;
          }
-          // The catch above also falls through to here, so a failed query or parse still reports
-          // PAGE_EXISTS and the page prints with whatever fields were already set.
+          // A failed query or parse ends the job in the catch above, so only a page that got
+          // past the page count check reaches here.
           return PAGE_EXISTS;
           }
     
@@ -229,9 +230,8 @@ String ds2 = sdf2.format(d);
           java.awt.Font font = new java.awt.Font("Serif",Font.PLAIN, 10);
 		g.getFontMetrics(font);
              Graphics2D g2d = (Graphics2D)g;
-             // This moves the origin to the printable area. footer translates again on the same
-             // Graphics, so footer coordinates are offset twice from the page edge, while the
-             // detail rows drawn in between use this single offset.
+             // This moves the origin to the printable area. The detail rows and the footer drawn
+             // after it on the same Graphics use this single offset.
              g2d.translate(pf.getImageableX(), pf.getImageableY());
              if (Global_2.GST == 1) {
                   g.setFont(new Font("Sans Serif",Font.PLAIN, 10));
@@ -265,7 +265,7 @@ String ds2 = sdf2.format(d);
                 g.drawString(CustomerName+"-"+custMobile,18,95);
                 g.setFont(new Font("Sans Serif",Font.PLAIN, 9));
                 g.drawString(custAddress1+","+custAddress2+","+custPinCode+" - "+custtelOffice,18,110);
-                 if(!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")){
+                 if(custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")){
             g.drawString("TIN : "+custTinNo, 17, 125); }
                              if(!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))
              g.drawString("CST : "+custCSTNo, 120, 125);
@@ -349,7 +349,6 @@ String ds2 = sdf2.format(d);
                 int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
                int end   = (pageIndex == pageBreaks.length)
                		  ? textLines.length : pageBreaks[pageIndex];
-                     con = new DbConn();
                      Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                      ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails); 
                      
@@ -373,6 +372,7 @@ String ds2 = sdf2.format(d);
                      }
                 i++;
             }   
+                    stmt.close();
                     int yAxisChar = 165;
                              int intSalesRate,intQty,intTotal;
                              g.setFont(new Font("Serif",Font.PLAIN,9));
@@ -413,7 +413,6 @@ String ds2 = sdf2.format(d);
       public void footer(Graphics g,PageFormat pf){
         try {
             Graphics2D g2d = (Graphics2D)g;
-             g2d.translate(pf.getImageableX(), pf.getImageableY());
            java.awt.Font font = new java.awt.Font("Serif",Font.PLAIN, 10);
 		FontMetrics fm = g.getFontMetrics(font);
                  g.setFont(new Font("Sans Serif",Font.BOLD, 10));
