@@ -15,7 +15,6 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -207,7 +206,7 @@ public class Pur_Return_Logo implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString(custAddress1+","+custAddress2, 17, 195);
             g.drawString(custPinCode+" - "+custMobile+" - "+custtelOffice, 17,210);
-             if (!this.custTinNo.isEmpty() && !this.custTinNo.equalsIgnoreCase("0")) {
+             if (this.custTinNo != null && !this.custTinNo.isEmpty() && !this.custTinNo.equalsIgnoreCase("0")) {
             g.drawString("TIN : " + custTinNo, 17, 220);
              }
            if (!this.custCSTNo.isEmpty() && !this.custCSTNo.equalsIgnoreCase("0")) {
@@ -350,15 +349,6 @@ public class Pur_Return_Logo implements Printable {
             int end = (pageIndex == (pageBreaks.length))
                     ? textLines.length : pageBreaks[pageIndex];
 
-            // Create an instance of SQLServerDriver and register it with DriverManager
-            Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver").newInstance();
-
-            // Get a connection
-            String ConnectionURL = "jdbc:sqlserver://localhost:1433;"
-                    + "databaseName=" + Global.Global_2.DatabaseName + ";";
-
-            DriverManager.getConnection(ConnectionURL, "sa", "<DB_PASSWORD>");
-
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
             // The detail query must return at least 16 columns, because columns 0, 4, 6 and 9 to
@@ -444,8 +434,7 @@ public class Pur_Return_Logo implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            // Shifts the origin by the imageable offset, the same way the header does.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin was already shifted by the imageable offset in the header.
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
@@ -638,6 +627,7 @@ public class Pur_Return_Logo implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
