@@ -165,7 +165,7 @@ public class InFine_Bill implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g); // textLines initialized here.
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 35;
+                int linesPerPage = 10;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -185,6 +185,7 @@ public class InFine_Bill implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         /* tell the caller that this page is part of the printed document */
         return PAGE_EXISTS;
@@ -566,7 +567,7 @@ public class InFine_Bill implements Printable {
                System.out.println("intQty"+intQty);
                 fm.stringWidth(arr[line][12]);
                compstate=Integer.parseInt(comStateCode);
-               custstate=Integer.parseInt(custStateCode);
+               custstate=(custStateCode == null || custStateCode.trim().isEmpty()) ? compstate : Integer.parseInt(custStateCode.trim());
                System.out.println("company statecode="+compstate+"and customer statecode="+custstate);
                if(compstate==custstate)
                {
@@ -753,7 +754,6 @@ public class InFine_Bill implements Printable {
             g.setColor(Color.black);
             
               Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int width_profittotal = fm.stringWidth(df.format(prof_total));
