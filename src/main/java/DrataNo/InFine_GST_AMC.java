@@ -279,6 +279,7 @@ public class InFine_GST_AMC implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -316,11 +317,11 @@ public class InFine_GST_AMC implements Printable {
 
         if (Global_2.GST == 1) {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!"".equals(GSTIN) && !(GSTIN).equalsIgnoreCase("0")) {
+            if (GSTIN != null && !"".equals(GSTIN) && !(GSTIN).equalsIgnoreCase("0")) {
                 g.setColor(new Color(59, 38, 114));
                 g.drawString("GSTIN  :" + GSTIN, 17, 25);
             }
-            if (!"".equals(FSSAINo) && !(FSSAINo).equalsIgnoreCase("0")) {
+            if (FSSAINo != null && !"".equals(FSSAINo) && !(FSSAINo).equalsIgnoreCase("0")) {
                 g.drawString("FSSAI No:" + FSSAINo, 15, 45);
             }
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -769,7 +770,7 @@ public class InFine_GST_AMC implements Printable {
             g.drawString(df.format(Float.parseFloat(arr[line][12])) + " %", 426, yAxisChar);
 
             compstate = Integer.parseInt(comStateCode);
-            custstate = Integer.parseInt(custStateCode);
+            custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
             System.out.println("company statecode=" + compstate + "and customer statecode=" + custstate);
 
             if (compstate == custstate) {
@@ -965,6 +966,7 @@ public class InFine_GST_AMC implements Printable {
                 igst_tot = ((Float.parseFloat(arr[line][12])) / 100) * (Float.parseFloat(arr[line][17]));
                 igst_tot1 = fm1.stringWidth(df.format(igst_tot));
                 g.drawString(df.format(igst_tot), 295 - igst_tot1, yAxisChar2);
+                gtotal = taxamtnet + igst_tot;
 
             }
             
@@ -1085,16 +1087,15 @@ public class InFine_GST_AMC implements Printable {
         InfineLib_2.drawString(g, str3, 93, 445, 320);
         g.setColor(Color.black);
         Graphics2D g2d = (Graphics2D) g;
-        g2d.translate(pf.getImageableX(), pf.getImageableY());
 
         g.setFont(new Font("Serif", Font.PLAIN, 9));
         int width_profit = fm.stringWidth(df.format(prof_total));
         //Draw GST totals in the tax grid
         width_Tax = fm.stringWidth(df.format(igstnet));
         width_Tax = fm.stringWidth(df.format(sgstnet));
-        g.drawString(df.format(sgstnet), 398 - width_Tax, 595);
+        g.drawString(df.format(sgstnet), 493 - width_Tax, 595);
         width_Tax = fm.stringWidth(df.format(cgstnet));
-        g.drawString(df.format(cgstnet), 493 - width_Tax, 595);
+        g.drawString(df.format(cgstnet), 398 - width_Tax, 595);
         width_Tax = fm.stringWidth(df.format(total_total));
         g.drawString(df.format(total_total), 190 - width_Tax, 595);
         int width_netamt = fm.stringWidth(df.format(Math.round(net)));
