@@ -320,6 +320,7 @@ catch (Exception ex)
 {	
 
 JOptionPane.showMessageDialog(null, ex.getMessage());
+return NO_SUCH_PAGE;
 }
 
         return PAGE_EXISTS;
@@ -391,13 +392,13 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
       {
           g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
           // A GSTIN that is empty or "0" is treated as not registered, and its line is left off.
-          if (!("".equals(GSTIN)) && !GSTIN.equalsIgnoreCase("0"))
+          if (GSTIN != null && !("".equals(GSTIN)) && !GSTIN.equalsIgnoreCase("0"))
           {
                 g.setColor(new Color(59, 38, 114));
                 g.drawString("GSTIN  :" + GSTIN, 17, 25);      
 
           }
-          if (!("".equals(FSSAINo)) && !FSSAINo.equalsIgnoreCase("0"))
+          if (FSSAINo != null && !("".equals(FSSAINo)) && !FSSAINo.equalsIgnoreCase("0"))
           {
             g.drawString("FSSAI No:" + FSSAINo, 15, 45); 
 
@@ -800,6 +801,7 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
                 int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                 int end = (pageIndex == pageBreaks.length)? textLines.length : pageBreaks[pageIndex];
 
+                con.connection.close();
                 con = new DbConn();
                 PreparedStatement stmt = prepareSalesDetails();
                 ResultSet rslt = stmt.executeQuery();
@@ -1208,13 +1210,14 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
       int width_disc_total = fm.stringWidth(df.format(disc_total));
       g.drawString(df.format(disc_total), 550-width_disc_total, 442);
       
-      System.out.println("gst total="+igstnet);
-      int width_gsttotal = fm.stringWidth(df.format(igstnet));
-      g.drawString(df.format(igstnet), 550-width_gsttotal, 454);
+      float gstnet = (compstate==custstate) ? sgstnet+cgstnet : igstnet;
+      System.out.println("gst total="+gstnet);
+      int width_gsttotal = fm.stringWidth(df.format(gstnet));
+      g.drawString(df.format(gstnet), 550-width_gsttotal, 454);
       
     
-     // This matches the net figure in Navigation: sub total minus discount plus GST.
-     float net=total_total + igstnet-disc_total;       
+     // This is the sub total minus discount plus GST.
+     float net=total_total + gstnet-disc_total;       
    
       g.setFont(new Font("Serif", Font.BOLD, 16));
       System.out.println("rounded amount="+net);
@@ -1259,9 +1262,8 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
     InfineLib_2.drawString(g,amountInWords,  95, 445, 320);       
                     
       Graphics2D g2d = (Graphics2D) g;
-      // This adds a second offset on top of the one set in header, because translate is cumulative
-      // on the same Graphics. Everything drawn after this point shifts by the margins again.
-      g2d.translate(pf.getImageableX(), pf.getImageableY());
+      // The origin was already moved to the printable area in header, and translate is cumulative
+      // on the same Graphics, so no further offset is applied here.
       
       g.setFont(new Font("Serif", Font.PLAIN, 9));
       int curntwidth = fm.stringWidth(df.format(prof_total));
