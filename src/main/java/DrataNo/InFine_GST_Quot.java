@@ -254,9 +254,10 @@ public class InFine_GST_Quot implements Printable {
             }
         } catch (Exception ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception has been shown in a dialog. Only the
-        // page-range check above returns NO_SUCH_PAGE.
+        // PAGE_EXISTS is returned once the page has been drawn. An exception shown in a dialog
+        // ends the job with NO_SUCH_PAGE.
         return PAGE_EXISTS;
     }
 
@@ -307,7 +308,7 @@ public class InFine_GST_Quot implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
             // This moves the origin to the imageable area. All coordinates below are relative to
-            // that origin. footer translates again.
+            // that origin, and Navigation and footer draw on it too.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             //  GST
             Global_2.GST = 1;
@@ -752,11 +753,12 @@ public class InFine_GST_Quot implements Printable {
                 System.out.println("intQty" + intQty);
                 int intMRP = fm.stringWidth(arr[line][12]);
                 g.drawString(df.format(Float.parseFloat(arr[line][12])) + " %", 426, yAxisChar);
-                // Both state codes must be integer text. A blank or non-numeric code throws, and
-                // this method then stops at that row after showing a dialog. Equal codes take the
-                // SGST/CGST path, and different codes take the IGST path.
+                // The company state code must be integer text. A blank customer code counts as the
+                // company's state. A non-numeric code throws, and this method then stops at that
+                // row after showing a dialog. Equal codes take the SGST/CGST path, and different
+                // codes take the IGST path.
                 compstate = Integer.parseInt(comStateCode);
-                custstate = Integer.parseInt(custStateCode);
+                custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
                 System.out.println("company statecode=" + compstate + "and customer statecode=" + custstate);
                 if (compstate == custstate) {
                     System.out.println("!!!!");
@@ -832,10 +834,10 @@ public class InFine_GST_Quot implements Printable {
                 MRP = 0;
                 total = 0;
 
-                // The per-line GST uses the IGST rate on Total minus Disc. For example, 18% of
-                // (1000 - 50) = 171. This sum is igstnet, which footer prints as the GST total
-                // whatever the state path.
-                itemgst = Float.parseFloat(arr[line][12].toString()) / 100 * (Float.parseFloat(arr[line][17].toString()) - Float.parseFloat(arr[line][18].toString()));
+                // The per-line GST is SGST plus CGST when the states match, otherwise the IGST rate
+                // on Total minus Disc. For example, 18% of (1000 - 50) = 171. This sum is igstnet,
+                // which footer prints as the GST total whatever the state path.
+                itemgst = (compstate == custstate) ? sgst_tot + cgst_tot : Float.parseFloat(arr[line][12].toString()) / 100 * (Float.parseFloat(arr[line][17].toString()) - Float.parseFloat(arr[line][18].toString()));
                 System.out.println("sales Rate=" + Float.parseFloat(arr[line][15]));
                 System.out.println("itemgst=::::::" + itemgst);
                 // Profit is (MRPRate - SalesRate) × sQty. Negative values add zero to prof_total.
@@ -965,6 +967,7 @@ public class InFine_GST_Quot implements Printable {
                     igst_tot = Float.parseFloat(arr[line][12]) / 100 * (Float.parseFloat(arr[line][17]));
                     igst_tot1 = fm1.stringWidth(df.format(igst_tot));
                     g.drawString(df.format(igst_tot), 295 - igst_tot1, yAxisChar2);
+                    gtotal = taxamtnet + igst_tot;
                 }
                 // Row total
                 width_gtotal = fm1.stringWidth(df.format(gtotal));
@@ -1090,9 +1093,8 @@ public class InFine_GST_Quot implements Printable {
             g.setColor(Color.black);
              
             Graphics2D g2d = (Graphics2D) g;
-            // This second translate adds the imageable offset again. Everything drawn after it in
-            // footer is shifted by that offset a second time relative to the lines above.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // header has already moved the origin to the imageable area, so the lines below use
+            // the same coordinates as those above.
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int intpf = fm.stringWidth(df.format(prof_total));
             // GST summary totals
@@ -1103,8 +1105,8 @@ public class InFine_GST_Quot implements Printable {
             g.drawString(df.format(sgstnet), 398 - width_Tax, 595);
             width_Tax = fm.stringWidth(df.format(cgstnet));
             g.drawString(df.format(cgstnet), 493 - width_Tax, 595);
-            width_Tax = fm.stringWidth(df.format(total_total));
-            g.drawString(df.format(total_total), 190 - width_Tax, 595);
+            width_Tax = fm.stringWidth(df.format(total_total - disc_total));
+            g.drawString(df.format(total_total - disc_total), 190 - width_Tax, 595);
             int width_netamt = fm.stringWidth(df.format(Math.round(net)));
             System.out.println("net=" + net);
             g.drawString(df.format(Math.round(net)), 560 - width_netamt, 595);
