@@ -64,6 +64,7 @@ public class InFine_HW_Quot implements Printable {
             igst = 0;
     int sgst_tot1 = 0, cgst_tot1 = 0, igst_tot1 = 0;
     float netamt = 0;
+    float quot_total = 0;
     int width_gtotal, width_Tax = 0, compstate, custstate;
     float Advancereceived = 0.0f;
     String str1, str2, str3;
@@ -182,9 +183,9 @@ public class InFine_HW_Quot implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 35;
-                // Breaks fall every 35 detail rows; (length - 1) / 35 gives 0 breaks for 1 to 35
-                // rows, 1 break for 36 to 70, so an empty bill also gets 0 breaks and still prints
+                int linesPerPage = 8;
+                // Breaks fall every 8 detail rows; (length - 1) / 8 gives 0 breaks for 1 to 8
+                // rows, 1 break for 9 to 16, so an empty bill also gets 0 breaks and still prints
                 // one page.
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
@@ -204,9 +205,10 @@ public class InFine_HW_Quot implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // Any exception is shown in a dialog and the page is still reported as existing, so a
-        // failed render does not stop the job.
+        // Any exception is shown in a dialog and ends the job, so a failed render is not
+        // repeated for later page indexes.
         return PAGE_EXISTS;
     }
 
@@ -613,11 +615,12 @@ public class InFine_HW_Quot implements Printable {
             int lineHeight = fm.getHeight();
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             // Rows for this page run from the previous break (or 0) up to the next break, or to
-            // the end on the last page; e.g. with 80 rows page 1 covers rows 35 to 69.
+            // the end on the last page; e.g. with 80 rows page 1 covers rows 8 to 15.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             // On the last page end is textLines.length, which was sized from the same query, so it
             // matches rowSize unless the rows changed between calls.
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             // Same parameter order as in initTextLines; the query is run again on every page
             // render and the rows are copied into arr so lines can be read by absolute index.
@@ -636,6 +639,12 @@ public class InFine_HW_Quot implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
 
+            }
+            quot_total = 0;
+            for (int i = 0; i < rowSize; i++) {
+                if (Float.parseFloat(arr[i][17]) > 0) {
+                    quot_total = quot_total + Float.parseFloat(arr[i][17]);
+                }
             }
             int yAxisChar = 309;
             g.setFont(new Font("Serif", Font.PLAIN, 9));            
@@ -709,11 +718,10 @@ public class InFine_HW_Quot implements Printable {
                 int intQty = fm.stringWidth(arr[line][16]);
                 System.out.println("intQty"+intQty);
                 int intgst = fm.stringWidth(arr[line][12]);
-                // Both codes come from the state joins; the customer code defaults to a single
-                // space when the state is missing, so parseInt throws and the dialog in the catch
-                // ends body rendering.
+                // Both codes come from the state joins; the customer code is empty or a single
+                // space when there is no customer state, and such a bill is taken as same-state.
                 compstate = Integer.parseInt(comStateCode);
-                custstate = Integer.parseInt(custStateCode);
+                custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
                 System.out.println("company statecode="+compstate+"and customer statecode="+custstate);
                 // Same state splits the tax into SGST and CGST; otherwise IGST applies. Each is
                 // percent / 100 * Total, e.g. 9% of 1000.00 gives 90.00.
@@ -831,8 +839,8 @@ public class InFine_HW_Quot implements Printable {
                 }
                 prof_total = prof_total + prof;
                 prof = 0;
-                // Each item row is 20 points high starting at 309; 35 rows per page reach far
-                // below the body box bottom at 460, so the box only fits about 8 rows.
+                // Each item row is 20 points high starting at 309; the 8 rows per page stay
+                // above the body mid line at 460.
                 yAxisChar += 20;
             }
             if(compstate==custstate)
@@ -908,7 +916,7 @@ public class InFine_HW_Quot implements Printable {
             }
            // The amount is placed using the width of net, not of total_total, so alignment shifts
            // when the two differ.
-           g.drawString(df.format(total_total), 534 - width_net, 505);
+           g.drawString(df.format(quot_total), 534 - width_net, 505);
             // amount in words
             String str2 = "";
             g.setFont(new Font("Serif", Font.BOLD, 13));
@@ -916,7 +924,7 @@ public class InFine_HW_Quot implements Printable {
             // df always gives two decimals with '.' as separator in a locale that uses it, so
             // splitting on '.' yields rupees and paise, e.g. 1234.50 gives 1234 and 50. A locale
             // using ',' would make index 1 fail.
-            String amt = String.valueOf(df.format(total_total));
+            String amt = String.valueOf(df.format(quot_total));
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
@@ -943,9 +951,7 @@ public class InFine_HW_Quot implements Printable {
             InfineLib_2.drawString(g, AMC, 20, 535, 350);
 
             Graphics2D g2d = (Graphics2D) g;
-            // translate adds to the earlier shift made in header, so everything drawn after this
-            // is offset by the imageable origin twice.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin was already moved to the imageable area in header.
             g.setFont(new Font("Serif", Font.PLAIN, 9));
 
             // Same-state bills sum SGST and CGST into netamt; other bills use igstnet. netamt is
