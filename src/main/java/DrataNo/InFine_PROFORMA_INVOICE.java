@@ -179,6 +179,11 @@ public class InFine_PROFORMA_INVOICE implements Printable {
                 }
             }
             // --------------------------------------------------------------------------------
+            // A customer or company without a state code is treated as being in the same state.
+            String cState = custStateCode == null ? "" : custStateCode.trim();
+            String hState = comStateCode == null ? "" : comStateCode.trim();
+            compstate = 0;
+            custstate = (cState.isEmpty() || hState.isEmpty() || cState.equals(hState)) ? 0 : 1;
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
@@ -206,6 +211,7 @@ public class InFine_PROFORMA_INVOICE implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
 
@@ -734,11 +740,14 @@ public class InFine_PROFORMA_INVOICE implements Printable {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 int intQty = fm.stringWidth(arr[line1][16]);
                 System.out.println("intQty" + intQty);
-                g.drawString(df.format(Float.parseFloat(arr[line1][12])) + " %", (17 + 411) - 2, yAxisChar);//tax percentage
+                float gstRate = Float.parseFloat(arr[line1][12]) == 0
+                        ? Float.parseFloat(arr[line1][10]) + Float.parseFloat(arr[line1][11])
+                        : Float.parseFloat(arr[line1][12]);
+                g.drawString(df.format(gstRate) + " %", (17 + 411) - 2, yAxisChar);//tax percentage
 
                 System.out.println("company statecode=" + compstate + "and customer statecode=" + custstate);
-                // Nothing in this class assigns compstate or custstate. At their default of 0 they
-                // compare equal, so the SGST/CGST branch is taken.
+                // print sets compstate and custstate from the state codes. When they are equal,
+                // the SGST/CGST branch is taken.
                 if (compstate == custstate) {
                     System.out.println("!!!!");
                     int sgsttot = fm.stringWidth(arr[line1][10]);
@@ -939,14 +948,15 @@ public class InFine_PROFORMA_INVOICE implements Printable {
             System.out.println("width=" + width_stotal);
             g.drawString(df.format(total_total), 550 - width_stotal, 430);
             
-            System.out.println("gst total=" + igstnet);
-            int width_gsttotal = fm.stringWidth(df.format(igstnet));
-            g.drawString(df.format(igstnet), 550 - width_gsttotal, 442);
+            float gstnet = (compstate == custstate) ? sgstnet + cgstnet : igstnet;
+            System.out.println("gst total=" + gstnet);
+            int width_gsttotal = fm.stringWidth(df.format(gstnet));
+            g.drawString(df.format(gstnet), 550 - width_gsttotal, 442);
             
             int width_disc_total = fm.stringWidth(df.format(disc_total));
             g.drawString(df.format(disc_total), 550 - width_disc_total, 454);
-            // This is the same formula as in Navigation: Total + IGST-rate tax − discount.
-            float net = (total_total + igstnet) - disc_total;
+            // This is Total + GST − discount, with GST taken the same way as the net amount below.
+            float net = (total_total + gstnet) - disc_total;
             g.setFont(new Font("Serif", Font.BOLD, 16));
             System.out.println("rounded amount=" + net);
             int width_net = fm.stringWidth(df.format(net));                        
@@ -991,9 +1001,8 @@ public class InFine_PROFORMA_INVOICE implements Printable {
             InfineLib_2.drawString(g, ProForma_line,  18, 468, 320);  
                                                                  
             Graphics2D g2d = (Graphics2D) g;
-            // This adds a second imageable-area offset on top of the one from header. Everything
-            // drawn below this point is shifted by the margin twice.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin was already moved to the imageable area in header, so everything below
+            // uses that same offset.
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int width_prof_total = fm.stringWidth(df.format(prof_total));
 
