@@ -169,8 +169,7 @@ public class InFine_Quotation implements Printable {
         FontMetrics metrics = g.getFontMetrics(font);
         int lineHeight = metrics.getHeight();
 
-        // Any failure shows its message in a dialog, and the page is still reported as existing.
-        // This keeps the job going with whatever was drawn before the failure.
+        // Any failure shows its message in a dialog and ends the job.
         try {
             System.out.println("print_Sales " + Global_2.print_Sales);
             PreparedStatement ps_sales = con.connection.prepareStatement(Global_2.print_Sales);
@@ -279,10 +278,11 @@ public class InFine_Quotation implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 35;
-                // Page count follows from the row count at 35 rows per page: (rows - 1) / 35
-                // breaks. For example, 70 rows give 1 break at 35 (two pages), 71 rows give 2
-                // breaks (three pages), and 0 rows give (-1) / 35 = 0 in integer division, so one
+                // Rows are 20 units apart from 309 and the table closes at 460, so 8 rows fit.
+                int linesPerPage = (460 - 309) / 20 + 1;
+                // Page count follows from the row count at 8 rows per page: (rows - 1) / 8
+                // breaks. For example, 16 rows give 1 break at 8 (two pages), 17 rows give 2
+                // breaks (three pages), and 0 rows give (-1) / 8 = 0 in integer division, so one
                 // page is still printed.
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
@@ -303,6 +303,7 @@ public class InFine_Quotation implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;
@@ -762,9 +763,9 @@ public class InFine_Quotation implements Printable {
                 int xx = fm.stringWidth(dbData[line][12]);
                 // Both state codes are parsed as integers. A customer without a state comes back
                 // from ISNULL as ' ', and custStateCode stays "" when there is no party. Either
-                // value makes parseInt throw, and the message goes to the dialog below.
+                // blank value is read as the company's state.
                 compstate = Integer.parseInt(comStateCode);
-                custstate = Integer.parseInt(custStateCode);
+                custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
                 System.out.println("company statecode=" + compstate + "and customer statecode=" + custstate);
                 // When both state codes match, the row is split into SGST and CGST; otherwise IGST
                 // applies. The same comparison picks netamt in footer().
@@ -1001,7 +1002,6 @@ public class InFine_Quotation implements Printable {
             }
             g.setColor(Color.black);
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int intAbstprofit = fm.stringWidth(df.format(prof_total));
             // Net amount is SGST + CGST + total within one state, and IGST-based tax + total
