@@ -185,7 +185,7 @@ public class InFine_Receipt implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 35;
+                int linesPerPage = 10;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -205,7 +205,7 @@ public class InFine_Receipt implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-
+            return NO_SUCH_PAGE;
         }
         /* tell the caller that this page is part of the printed document */
         return PAGE_EXISTS;
@@ -250,11 +250,11 @@ public class InFine_Receipt implements Printable {
                 /* FSSAI & GST NO */
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.setColor(new Color(59, 38, 114));
 
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -528,6 +528,9 @@ public class InFine_Receipt implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            if (con != null && con.connection != null) {
+                con.connection.close();
+            }
             con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -547,6 +550,8 @@ public class InFine_Receipt implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.close();
+            stmt.close();
             int yAxisChar = 309;
 
             g.setFont(new Font("Serif", Font.PLAIN, 9));
