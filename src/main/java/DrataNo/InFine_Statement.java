@@ -56,6 +56,7 @@ public class InFine_Statement implements Printable {
     float qty_total = 0;
     float qty = 0;
     float total_total = 0;
+    float bill_total = 0;
     float total = 0;
     float sgst_total = 0;
     float sgst = 0;
@@ -111,7 +112,8 @@ public class InFine_Statement implements Printable {
             ResultSet rs_sales = ps_sales.executeQuery();
             if (rs_sales.next()) {
                 // SalesDate must come back as yyyy-MM-dd text; any other shape makes parse throw,
-                // the catch below shows a dialog, and the page is still reported as existing.
+                // the catch below shows a dialog, and the page is reported as existing only when
+                // it lies within page breaks already worked out.
                 String ds2 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                 System.out.println(ds2);
                 Sdate = ds2;
@@ -173,7 +175,7 @@ public class InFine_Statement implements Printable {
             // the sales row stays and the address fields keep their empty-string defaults.
             if (FormPartyID != null && !FormPartyID.equals("0")) {
                 // ISNULL turns a missing state into a single space, so custStateCode can be " "
-                // rather than null; Integer.parseInt in Navigation throws on that value.
+                // rather than null; Navigation treats that blank value as the company's state.
                 String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,"
                         + "GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId  where CustomerId=?";
                 System.out.println(CustomerSql);
@@ -195,17 +197,17 @@ public class InFine_Statement implements Printable {
                 }
             }
 
-            // 35 detail rows per page
+            // 10 detail rows per page
             if (pageBreaks == null) {
                 // Page breaks are worked out once, on the first call, and then reused for every
                 // later page of the same job; textLines holds one slot per detail row and only its
                 // length is used.
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 35;
-                // numBreaks counts the pages after the first. For example, 35 rows give (35 - 1) /
-                // 35 = 0 breaks and one page; 36 rows give 1 break at row 35; 70 rows give 1
-                // break; 71 give 2. Zero rows give (0 - 1) / 35 = 0 in integer division, so one
+                int linesPerPage = 10;
+                // numBreaks counts the pages after the first. For example, 10 rows give (10 - 1) /
+                // 10 = 0 breaks and one page; 11 rows give 1 break at row 10; 20 rows give 1
+                // break; 21 give 2. Zero rows give (0 - 1) / 10 = 0 in integer division, so one
                 // page is still printed.
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
@@ -227,9 +229,12 @@ public class InFine_Statement implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null || pageIndex > pageBreaks.length) {
+                return NO_SUCH_PAGE;
+            }
         }
-        // PAGE_EXISTS is returned even after an exception, so a failed page still prints whatever
-        // was drawn before the failure.
+        // PAGE_EXISTS is returned after an exception on a page within the known page range, so a
+        // failed page still prints whatever was drawn before the failure.
         return PAGE_EXISTS;
     }
 
@@ -565,6 +570,7 @@ public class InFine_Statement implements Printable {
             total_total = 0;
             disc_total = 0;
             prof_total = 0;
+            bill_total = 0;
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
@@ -712,11 +718,11 @@ public class InFine_Statement implements Printable {
                 System.out.println("intQty" + intQty);
 
                 int prof_width = fm.stringWidth(arr[line][12]);
-                // Both codes are parsed on every row; a blank or non-numeric state code, for
-                // example the single space ISNULL gives a customer with no state, throws and stops
-                // the page.
+                // Both codes are parsed on every row; a blank customer state code, as for a bill
+                // without a customer or the single space ISNULL gives a customer with no state,
+                // counts as the company's state, and other non-numeric codes throw and stop the page.
                 compstate = Integer.parseInt(comStateCode);
-                custstate = Integer.parseInt(custStateCode);
+                custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
                 System.out.println("company statecode=" + compstate + "and customer statecode=" + custstate);
                 if (compstate == custstate) {
                     System.out.println("!!!!");
@@ -841,6 +847,12 @@ public class InFine_Statement implements Printable {
                 // 822, well past the table bottom at 460.
                 yAxisChar += 15;
             }
+            bill_total = 0;
+            for (int i = 0; i < rowSize; i++) {
+                if (Float.parseFloat(arr[i][17]) > 0) {
+                    bill_total += Float.parseFloat(arr[i][17]);
+                }
+            }
 
             ////   CALCULATION INPUTS  ////////////////////////////////////////////////////////
             if (compstate == custstate) {
@@ -908,8 +920,8 @@ public class InFine_Statement implements Printable {
             int width_gsttotal = fm.stringWidth(df.format(igstnet));
             int discount_width = fm.stringWidth(df.format(disc_total));
 
-            // This net figure is worked out but not printed; the amount drawn is total_total, and
-            // its x position is based on the width of net instead.
+            // This net figure is worked out but not printed; the amount drawn is bill_total, the
+            // sum of line Totals over all pages, and its x position is based on the width of net.
             float net = total_total + igstnet - disc_total;
             g.setFont(new Font("Serif", Font.BOLD, 18));
             System.out.println("rounded amount=" + net);
@@ -917,12 +929,12 @@ public class InFine_Statement implements Printable {
 
             if (Advancereceived > 0) {
             }
-            g.drawString(df.format(total_total), 525 - width_net, 505);
+            g.drawString(df.format(bill_total), 525 - width_net, 505);
 ////convert to words//////////
             String str2="";
             g.setFont(new Font("Serif", Font.BOLD, 13));
             numberToWord w = new numberToWord();
-            String amt = String.valueOf(df.format(total_total));
+            String amt = String.valueOf(df.format(bill_total));
 
             // df always writes two decimals, so splitting on "." gives rupees and paise. For
             // example, 1234.50 gives 1234 and 50, which is read as "fifty" paise. A total of 2^31
