@@ -151,10 +151,10 @@ public class New_Print_A4 implements Printable{
             footer(g, pf);
         } catch (Exception ex) {
            JOptionPane.showMessageDialog(null, ex.getMessage());
+           return NO_SUCH_PAGE;
         }
 
-        // Also returned after a caught exception, so a failure on a page still reports that page
-        // as existing.
+        // Returned once the page has been drawn.
         return PAGE_EXISTS;
     }
 
@@ -263,7 +263,7 @@ public class New_Print_A4 implements Printable{
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // The buyer GSTIN prefix appears only when the customer has a real GSTIN.
                 // Otherwise the state and state code are printed alone.
-                if(!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")){g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 18, 250);}else{
+                if(custGSTIN!=null&&!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")){g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 18, 250);}else{
                     g.drawString(custState+"  "+custStateCode, 18,250);
                 }
             }
@@ -416,6 +416,7 @@ public class New_Print_A4 implements Printable{
             // the end.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            DbConn prevCon=con;
             
                 
                 con=new DbConn();
@@ -470,6 +471,9 @@ public class New_Print_A4 implements Printable{
                         
                         i++;
                     }
+                    rslt.close();
+                    stmt.close();
+                    prevCon.connection.close();
                     
                     int yAxisChar=297;
 
