@@ -166,17 +166,16 @@ public class OP_BILL implements Printable
                     initTextLines(g);
                       System.out.println("rowCount1-" + textLines.length);
                       int linesPerPage = 1;
-                        // This value is overwritten straight away, so the row count never changes
-                        // the number of breaks. There is always exactly one break, at row 1.
+                        // One break follows each row except the last, so every row gets its own page.
                         int numBreaks = (textLines.length-1)/linesPerPage;
 
-                        numBreaks = 1;
+                        numBreaks = Math.max(numBreaks, 0);
                         pageBreaks = new int[numBreaks];
                         for (int b=0; b<numBreaks; b++) {
                            pageBreaks[b] = (b+1)*linesPerPage; 
                         }
                }
-                 // pageBreaks has length 1, so only page indexes 0 and 1 are printed. Any higher
+                 // Page indexes 0 up to pageBreaks.length are printed. Any higher
                  // index ends the job.
                  if (pageIndex > pageBreaks.length) {                    
                           
@@ -189,8 +188,11 @@ public class OP_BILL implements Printable
          }  
          catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
+                if (pageBreaks == null) {
+                    return Printable.NO_SUCH_PAGE;
+                }
             }
-         // PAGE_EXISTS is returned even after an exception, so a failed query still produces a
+         // Once the layout exists, PAGE_EXISTS is returned even after an exception, so a failed query still produces a
          // page with whatever values the fields already hold.
          return Printable.PAGE_EXISTS; 
 
@@ -347,15 +349,14 @@ System.out.println("privilege "+InfineLib_2.sql);
                int fontHeight =fm.getHeight() ;
 
             // Pages before this one end at pageBreaks[pageIndex-1]; the last page runs to the end
-            // of textLines. With the single break at 1, page 0 covers row 0 only and page 1 covers
-            // rows 1 up to the row count.
+            // of textLines. With one break per row, each page covers a single row.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
             // Each page opens a new connection and re-reads the detail rows, so the fee amounts
             // always come from the current database state.
-            con = new DbConn();
-            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            DbConn pageCon = new DbConn();
+            Statement stmt = pageCon.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);               
             int rowSize = 0;   
             System.out.println("rowSize- " +rowSize);
@@ -386,6 +387,9 @@ System.out.println("privilege "+InfineLib_2.sql);
                        System.out.println("j"+j);
                    }                
             }
+            rslt.close();
+            stmt.close();
+            pageCon.connection.close();
             g.setFont(new Font("Sans Serif", Font.BOLD,10));
 
             InfineLib_2.drawCenteredString("OP Registration", 590, 450, g); 
@@ -448,7 +452,7 @@ System.out.println("privilege "+InfineLib_2.sql);
         str11= w1.convert(rupees1);
         str11 = str11 +" Rupees ";
 
-        int paise1 =Integer.parseInt(amt2.split("\\.")[1]);
+        int paise1 =amt2.contains(".") ? Integer.parseInt((amt2.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
         // A zero paise part adds nothing, so 500.00 reads as the rupee words followed by " Rupees
         // Only".
         if(paise1==0)
