@@ -476,6 +476,7 @@ public class OP_Reg extends javax.swing.JPanel {
                 if (rs.getString("Gender") != null) {
                     InfineLib_2.setSelectedValue(cbo_Gender, Integer.parseInt(rs.getString("Gender").trim()));
                 }
+                cbo_BloodGrp.setSelectedIndex(0);
                 setSelectedName(cbo_BloodGrp, rs.getString("BloodGrp"));
                 txt_MobNo.setText(rs.getString("MobNo"));
                 if (rs.getString("DctrId") != null) {
