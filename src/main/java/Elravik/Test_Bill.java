@@ -240,6 +240,10 @@ public class Test_Bill extends javax.swing.JPanel {
         jScrollPane2.setBorder(new LineBorder(Color.WHITE, 1));
     }
 
+    private String sqlLiteral(Object text) {
+        return String.valueOf(text).replace("'", "''");
+    }
+
     private void set_Bill_No() {
         try {
             sql ="SELECT  COALESCE(MAX(cast(BillNo as int)), 0) as maxBillNo FROM Hptl_Lab_TestBill";
@@ -290,7 +294,7 @@ public class Test_Bill extends javax.swing.JPanel {
             searchText = "";
 
             sql = "select L_DpmntId,L_DpmntNo,L_DpmntCode,L_DpmntName,L_EntryDate from Hptl_LabrtryDprmnt "
-                    + " where L_DpmntName  like '%" + search + "%' ";
+                    + " where L_DpmntName  like '%" + sqlLiteral(search) + "%' ";
             
             System.out.println("sql" + sql);
             SearchDlgForm sdf = new SearchDlgForm(null, true);
@@ -343,7 +347,7 @@ public class Test_Bill extends javax.swing.JPanel {
                     + " left join Hptl_LabrtryDprmnt on Hptl_LabrtryDprmnt.L_DpmntId = T.DpmntId"
                     + " left join unit a on a.UnitID = T.minUnit"
                     + " left join unit b on b.UnitID = T.minUnit "
-                    + " where H.TestName  like '%" + search + "%' and T.Head = '1' and T.DpmntId = '"+DpmntId+"' ";
+                    + " where H.TestName  like '%" + sqlLiteral(search) + "%' and T.Head = '1' and T.DpmntId = '"+DpmntId+"' ";
             
             SearchDlgForm sdf = new SearchDlgForm(null, true);
             sdf.setTable(search.toString(), sql);
@@ -405,7 +409,7 @@ public class Test_Bill extends javax.swing.JPanel {
                     + " left join Hptl_LabrtryDprmnt on Hptl_LabrtryDprmnt.L_DpmntId = T.DpmntId"
                     + " left join unit a on a.UnitID = T.minUnit"
                     + " left join unit b on b.UnitID = T.minUnit "
-                    + " where T.TestName  like '%" + search + "%' and T.TestUnderId = '" + HeadId + "' and T.DpmntId = '"+DpmntId+"'";
+                    + " where T.TestName  like '%" + sqlLiteral(search) + "%' and T.TestUnderId = '" + HeadId + "' and T.DpmntId = '"+DpmntId+"'";
                     
             SearchDlgForm sdf = new SearchDlgForm(null, true);
             sdf.setTable(search.toString(), sql);
@@ -421,10 +425,10 @@ public class Test_Bill extends javax.swing.JPanel {
                     + " left join Hptl_LabrtryDprmnt on Hptl_LabrtryDprmnt.L_DpmntId = T.DpmntId"
                     + " left join unit a on a.UnitID = T.minUnit"
                     + " left join unit b on b.UnitID = T.minUnit "
-                    + " where T.TestName  like ? and T.TestUnderId = ? and T.DpmntId = ?  ";
+                    + " where T.L_TestId = ? and T.TestUnderId = ? and T.DpmntId = ?  ";
             
             PreparedStatement testPst = con.stmt.getConnection().prepareStatement(sql);
-            testPst.setString(1, "%" + search + "%");
+            testPst.setString(1, sdf.IdValue1);
             testPst.setString(2, HeadId);
             testPst.setString(3, DpmntId);
             ResultSet rs1 = testPst.executeQuery();
@@ -563,6 +567,23 @@ public class Test_Bill extends javax.swing.JPanel {
                      if(tbl_TestBill.getValueAt(i,tbl_BillId_Field)==null)
                     {Test_BillId="";}else{ Test_BillId=tbl_TestBill.getValueAt(i,tbl_BillId_Field).toString();}
 
+                    if (Test_BillId.isEmpty()) {
+                    sql = "INSERT INTO Hptl_Lab_TestBill(BillNo,EntryDate,OP_RegId,L_DpmntId,HeadId,L_TestId,"
+                            + "Cost,UserId,EditUserId,FinYearId,CompanyId) "
+                            + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
+                    System.out.println(sql);
+                    pst = con.stmt.getConnection().prepareStatement(sql);
+                    pst.setString(1, BillNo);
+                    pst.setString(2, EntryDate);
+                    pst.setString(3, OP_RegId);
+                    pst.setString(4, L_DpmntId);
+                    pst.setString(5, HeadId);
+                    pst.setString(6, L_TestId);
+                    pst.setString(7, Cost);
+                    pst.setString(8, String.valueOf(Global_2.USR_ID));
+                    pst.setString(9, String.valueOf(Global_2.FIN_ID));
+                    pst.setString(10, String.valueOf(Global_2.COM_ID));
+                    } else {
                     sql = "Update Hptl_Lab_TestBill set BillNo=?,EntryDate=?,OP_RegId=?,L_DpmntId=?,HeadId=?,L_TestId=?,Cost=?,EditUserId=?"
                             + " where  Test_BillId=?"
                             + " and BillNo=? and CompanyId =?";
@@ -579,6 +600,7 @@ public class Test_Bill extends javax.swing.JPanel {
                     pst.setString(9, Test_BillId);
                     pst.setString(10, BillNo);
                     pst.setString(11, String.valueOf(Global_2.COM_ID));
+                    }
                     pst.executeUpdate();
                     pst.close();
                     sql = "";
@@ -683,6 +705,13 @@ public class Test_Bill extends javax.swing.JPanel {
             }
             dm.addRow(row1);
             rowCount1=1;
+            float totalCost = 0;
+            for (int i = 0; i < tbl_TestBill.getRowCount(); i++) {
+                if (tbl_TestBill.getValueAt(i, Cost_Field) != null) {
+                    totalCost = totalCost + Float.parseFloat(tbl_TestBill.getValueAt(i, Cost_Field).toString());
+                }
+            }
+            lbl_TotalCost.setText(df.format(totalCost));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -1464,9 +1493,13 @@ dm.setDataVector(data,columnNames);
                     sql = "Delete from Hptl_Lab_TestBill where  BillNo = ? and Test_BillId =?";
                     System.out.println(sql);
                     pst = con.stmt.getConnection().prepareStatement(sql);
-                    pst.setString(1, BillNo);
-                    pst.setString(2, Test_BillId);
-                    pst.executeUpdate();
+                    for (int i = 0; i < tbl_TestBill.getRowCount(); i++) {
+                        if (tbl_TestBill.getValueAt(i, tbl_BillId_Field) != null) {
+                            pst.setString(1, BillNo);
+                            pst.setString(2, tbl_TestBill.getValueAt(i, tbl_BillId_Field).toString());
+                            pst.executeUpdate();
+                        }
+                    }
                     pst.close();
                     sql = "";
                     btnResetActionPerformed(null);
@@ -1494,7 +1527,7 @@ dm.setDataVector(data,columnNames);
                 searchText = "";
 
                 sql = "select OP_RegId,PatientName,RegDate,PatientCode,PatientName,Gender,ConsultgFees,BloodGrp,MobNo,Address1,Address2,City,State "
-                        + " from Hptl_OP_Reg where PatientName LIKE '%" + search + "%' "
+                        + " from Hptl_OP_Reg where PatientName LIKE '%" + sqlLiteral(search) + "%' "
                         + " order by cast(OPNo as int) asc";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(search.toString(), sql);
@@ -1579,7 +1612,7 @@ dm.setDataVector(data,columnNames);
                         + " inner join Hptl_L_TestName H on H.L_TestId = Bill.HeadId"
                         + " inner join Hptl_OP_Reg R on R.OP_RegId = Bill.OP_RegId"
                         + " inner join Hptl_LabrtryDprmnt D on D.L_DpmntId = Bill.L_DpmntId"
-                        + " where BillNo LIKE '%"+search+"%'"
+                        + " where BillNo LIKE '%"+sqlLiteral(search)+"%'"
                         + " group by BillNo"
                         + " order by BillNo  ";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
@@ -1609,7 +1642,7 @@ dm.setDataVector(data,columnNames);
                 searchText = "";
 
                 sql = "select OP_RegId,PatientName,RegDate,PatientCode,PatientName,Gender,ConsultgFees,BloodGrp,MobNo,Address1,Address2,City,State "
-                        + " from Hptl_OP_Reg where PatientName LIKE '%" + search + "%' "
+                        + " from Hptl_OP_Reg where PatientCode LIKE '%" + sqlLiteral(search) + "%' "
                         + " order by cast(OPNo as int) asc";
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(search.toString(), sql);
