@@ -124,13 +124,13 @@ public class GST_8Inches_dotMtrx {
     private void ResultSet(){
         try{
        
-        // This overwrites the details query set by main, using the same fixed literals.
+        // This overwrites the details query set by main with a parameterised one.
         Global_2.print_Salesdetails="SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo,s.SSGST as SGST, s.SCGST as CGST, s.SIGST as IGST,"
                 + "s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,s.SSGSTRs as SGSTRs,s.SCGSTRs as CGSTRs, s.SIGSTRs as IGSTRs,"
                 + "CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))"
                 + "ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category ,Item.Com_Code ,s.Qty as sQty,case s.SIGST when 0 then cast(s.SCGST as float)+ cast(s.SSGST as float)"
                 + "else cast(s.SIGST as float) end as GST  from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value  LEFT JOIN Brand B ON B.BrandId=Item.BrandName LEFT JOIN Category C ON C.CategoryId=Item.Category "
-                        + "WHERE s.Billno='1' and s.FormType='1'  and s.Companyid = '1' and s.FinYearId = '1' order by s.slno";
+                        + "WHERE s.Billno=? and s.FormType=?  and s.Companyid = ? and s.FinYearId = ? order by s.slno";
         
         Global_2.print_Sales="select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,"
                 + "(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate from sales "
@@ -307,10 +307,14 @@ public class GST_8Inches_dotMtrx {
         //----------------------------------Sales Detail--------------------------------------------------  
         try{
           
-        // This statement still has the bill, form type, company and financial year fixed at '1' in
-        // its text, unlike the parameterised sales, header and bank queries, so item rows do not
+        // This statement is parameterised like the sales, header and bank queries, so item rows
         // follow Global_2.BILL_NO.
-        ResultSet rs=con.stmt.executeQuery(Global_2.print_Salesdetails);
+        PreparedStatement pst_details=con.stmt.getConnection().prepareStatement(Global_2.print_Salesdetails);
+        pst_details.setString(1,String.valueOf(Global_2.BILL_NO));
+        pst_details.setString(2,String.valueOf(Global_2.Prn_FormTypeId));
+        pst_details.setString(3,String.valueOf(Global_2.COM_ID));
+        pst_details.setString(4,String.valueOf(Global_2.FIN_ID));
+        ResultSet rs=pst_details.executeQuery();
            while(rs.next()){
             // Each item takes two lines: serial number with item name joined to Com_Code, then the
             // figures row whose fields line up under the column header printed above.
@@ -326,6 +330,7 @@ public class GST_8Inches_dotMtrx {
             
            }
         rs.close();
+        pst_details.close();
         
     }
     catch(Exception ex){
@@ -341,17 +346,15 @@ public class GST_8Inches_dotMtrx {
         
         numberToWord w=new numberToWord();
         
-        // The amount must contain a decimal point; a value with no fraction part makes index [1]
-        // below throw, and a null amount (no sales row found) throws here, ending go() before
-        // stopPrinter runs.
+        // A value with no fraction part gives zero paise below, and a null amount (no sales row
+        // found) throws here, ending go() before stopPrinter runs.
         int rupees=Integer.parseInt(amt.split("\\.")[0]); 
         
         str1 = w.convert(rupees);
         str1=str1+" Rupees ";
         
-        // The fraction is parsed as written, so "12.5" gives 5 paise rather than 50; only a
-        // two-digit fraction such as "12.50" gives 50.
-        int paise=Integer.parseInt(amt.split("\\.")[1]);
+        // The fraction's first two digits are the paise, so "12.5" gives 50.
+        int paise=amt.contains(".")?Integer.parseInt((amt.split("\\.", -1)[1]+"00").substring(0,2)):0;
         
         if(!(paise==0))
         {
