@@ -472,7 +472,7 @@ public class Balance_Sheet_New extends javax.swing.JPanel {
 
             
             //LOAN LIABILITY
-            sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,abs(CAST(Cr AS float)-CAST(Dr AS float)) as diff from VW_Combined_CashFlow VCC "
+            sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Dr AS float)-CAST(Cr AS float) as diff from VW_Combined_CashFlow VCC "
                     + "inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='23' OR VCC.GroupId='23'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
@@ -490,7 +490,7 @@ public class Balance_Sheet_New extends javax.swing.JPanel {
             rootNodes.add(new MyDataNode("LOAN LIABILITY :", " ", null, df.format(liability), LoanLiability));
 
             //CURRENT LIABILITY           
-            sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,abs(CAST(Cr AS float)-CAST(Dr AS float)) as diff from VW_Combined_CashFlow VCC "
+            sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Dr AS float)-CAST(Cr AS float) as diff from VW_Combined_CashFlow VCC "
                     + "inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='9' OR VCC.GroupId='9'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
