@@ -165,7 +165,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
 
             }
 
@@ -236,7 +236,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal = 0;
+            double gtotal = 0;
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 10));
                 g.drawString(String.valueOf(rowCount), 19, yAxisChar);
@@ -245,7 +245,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
                 int intAmt = fm.stringWidth(rs.getString("V_Amt"));
                 g.drawString(rs.getString("V_Amt"), 545 - intAmt, yAxisChar);
 
-                float total = Float.parseFloat(rs.getString("V_Amt"));
+                double total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal += total;
                 total = 0;
 
@@ -266,11 +266,11 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             g.drawString(NetAmount, 545 - intNetAmount, 272);
 
             g.drawString("Prev.Balance : ", 170, 285);
-            g.drawString(df.format(Float.parseFloat(PrevBalance)), 235, 285);
+            g.drawString(df.format(Double.parseDouble(PrevBalance)), 235, 285);
             g.drawString("Total : ", 330, 285);
             g.drawString(NetAmount, 360, 285);
 
-            float Grand = Float.parseFloat(PrevBalance) - Float.parseFloat(NetAmount);
+            double Grand = Double.parseDouble(PrevBalance) - Double.parseDouble(NetAmount);
             int intgrandtotal = fm.stringWidth("Current Balance : " + df.format(Grand));
             g.drawString("Current Balance : " + df.format(Grand), 543 - intgrandtotal, 285);
 
