@@ -92,7 +92,8 @@ public class SearchEvtForm_Txt {
         popup.setBorder(BorderFactory.createEmptyBorder());
         popup.setFocusable(false);
 
-        setTable_Width_Max(Zero, One, Two, Three, Four, Five, Six, RowHeight, FontSize);
+        searchTable.setRowHeight(RowHeight);
+        searchTable.setFont(new Font("Arial", Font.PLAIN, FontSize));
     }
 
     private final String getFilterText() {
@@ -150,7 +151,8 @@ public class SearchEvtForm_Txt {
                 row.addElement(rowCount);
 
                 for (int i = 1; i <= cols; i++) {
-                    row.addElement(rs.getString(i).toUpperCase());
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? "" : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
