@@ -161,6 +161,7 @@ public class GST_A4_Half_Full implements Printable{
         } catch (Exception ex) {
            
               JOptionPane.showMessageDialog(null, ex.getMessage());
+              return NO_SUCH_PAGE;
         }
                 return PAGE_EXISTS;
     }
@@ -201,7 +202,7 @@ public class GST_A4_Half_Full implements Printable{
             if(Global_2.GST == 1){
             
                g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-              if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0") )
+              if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0") )
                g.drawString("GSTIN  :"+GSTIN, 420,18);
               
               if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
@@ -242,7 +243,7 @@ public class GST_A4_Half_Full implements Printable{
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             g.drawString(custAddress1+", "+custAddress2+" - "+custPinCode,17, 49);  
             g.drawString(custMobile+" - "+custtelOffice,17, 59);
-            if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0") )
+            if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0") )
             g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,17, 69);
             else
                 g.drawString(custState+"  "+custStateCode,17, 69);
@@ -366,7 +367,7 @@ public class GST_A4_Half_Full implements Printable{
                 
                  	int end   = (pageIndex == pageBreaks.length) ?  textLines.length : pageBreaks[pageIndex];
                          
-               con = new DbConn();
+               if (con == null) con = new DbConn();
 		Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 		ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 		
@@ -388,6 +389,8 @@ public class GST_A4_Half_Full implements Printable{
 		   }
     
     
+        rslt.close();
+        stmt.close();
         int yAxisChar = 110;
 
     	 g.setFont(new Font("Serif", Font.PLAIN, 8));
@@ -514,7 +517,6 @@ public class GST_A4_Half_Full implements Printable{
         try{
          
             Graphics2D g2d = (Graphics2D)g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             
         int fstart = 10;
         Font font = new Font("Serif",Font.PLAIN, fstart);
