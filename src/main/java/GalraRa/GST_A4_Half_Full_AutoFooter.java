@@ -145,6 +145,7 @@ public class GST_A4_Half_Full_AutoFooter implements Printable
                 }
             }
             
+            con.connection.close();
             con=new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
@@ -221,6 +222,7 @@ public class GST_A4_Half_Full_AutoFooter implements Printable
         catch(Exception ex)
         {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            return NO_SUCH_PAGE;
         }
        /* tell the caller that this page is part of the printed document */
         return PAGE_EXISTS;
@@ -411,6 +413,7 @@ public class GST_A4_Half_Full_AutoFooter implements Printable
             start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
              
+            con.connection.close();
             con=new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
