@@ -166,9 +166,12 @@ public class GST_A4_half implements Printable{
             
 
         }catch(Exception ex){
-           // Any failure is shown in a dialog, yet the page is still reported as existing, so a
-           // partial page prints.
+           // Any failure is shown in a dialog. Unless paging failed or the index is past the last
+           // page, the page is still reported as existing, so a partial page prints.
            JOptionPane.showMessageDialog(null, ex.getMessage());
+           if (pageBreaks == null || pageIndex > pageBreaks.length) {
+               return Printable.NO_SUCH_PAGE;
+           }
         }
         return Printable.PAGE_EXISTS;
     }
@@ -216,12 +219,11 @@ public class GST_A4_half implements Printable{
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                     
                     // GSTIN and FSSAINo come from the company row. If that query returned no row
-                    // or the column is null, isEmpty throws, and the dialog stops the rest of the
-                    // header.
-                    if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")){
+                    // or the column is null, that line is skipped.
+                    if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")){
                         g.drawString("GSTIN  :"+GSTIN, 15,20);
                     }
-                    if(!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")){
+                    if(FSSAINo!=null&&!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")){
                         g.drawString("FSSAI No:"+FSSAINo, 15,35);
                     }
                     
@@ -419,6 +421,7 @@ public class GST_A4_half implements Printable{
             // 10..11 of 12.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1]; 
             int end =pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];    
+            con.connection.close();
             con=new DbConn();
             Statement stmt  = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -626,9 +629,8 @@ public class GST_A4_half implements Printable{
     public void footer(Graphics g,PageFormat pf){
         try{
             Graphics2D g2d = (Graphics2D) g;
-            // The origin is shifted again by the imageable offset after header() already shifted
-            // it. The footer coordinates are therefore relative to a doubly translated origin.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin already carries the imageable offset applied by header(), so the footer
+            // coordinates share the origin of the table and frame.
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
