@@ -169,6 +169,7 @@ public class GST_Service_A4_Half implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
 
         return Printable.PAGE_EXISTS;
@@ -350,7 +351,6 @@ public class GST_Service_A4_Half implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -368,6 +368,8 @@ public class GST_Service_A4_Half implements Printable {
 
                 }
             }
+            stmt.close();
+            disc_total = 0;
 
             int intRate, intValue, intSGST, intSGSTRs, intCGST, intCGSTRs, intIGST, intIGSTRs, intGT;
             int intvalue, intsgst, intcgst, intigst, intgross, intdisc, intDisc;
@@ -505,7 +507,6 @@ public class GST_Service_A4_Half implements Printable {
 
             intdisc = fm.stringWidth(df.format(disc_total));
             g.drawString(df.format(disc_total), 335 - intdisc, 272);
-            disc_total = 0;
 
             intvalue = fm.stringWidth(df.format(value_total));
             g.drawString(df.format(value_total), 382 - intvalue, 272);
