@@ -163,6 +163,7 @@ public class GST_Service_A4_Half_06022023 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         // Tell the caller that this page is part of the printed document
         return PAGE_EXISTS;
