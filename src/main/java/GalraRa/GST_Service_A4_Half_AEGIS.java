@@ -189,6 +189,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }
@@ -539,6 +540,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 i++;
             }
 
+            disc_total = 0;
             int yAxisChar = 175;
 
             g.setFont(new Font("Serif", Font.PLAIN, 8));
@@ -650,7 +652,6 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
             g.setFont(new Font("Serif", Font.BOLD, 9));
             int intdisc = fm.stringWidth(df.format(disc_total));
             g.drawString(df.format(disc_total), 345 - intdisc, 272);
-            disc_total = 0;
 
             int intvalue = fm.stringWidth(df.format(value_total));
             g.drawString(df.format(value_total), 392 - intvalue, 272);
