@@ -211,7 +211,7 @@ public class Bill_Compounding_3inch implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font(Font.MONOSPACED, Font.PLAIN, 8));
-                if (FSSAINo.isEmpty() == false && FSSAINo.equalsIgnoreCase("0") == false) {
+                if (FSSAINo != null && FSSAINo.isEmpty() == false && FSSAINo.equalsIgnoreCase("0") == false) {
                     g.drawString("FSSAINo :" + FSSAINo, 15, 20);
                 }
             }
