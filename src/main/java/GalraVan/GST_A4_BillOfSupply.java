@@ -150,6 +150,7 @@ public class GST_A4_BillOfSupply implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;
@@ -413,7 +414,6 @@ public class GST_A4_BillOfSupply implements Printable {
 
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -428,6 +428,7 @@ public class GST_A4_BillOfSupply implements Printable {
                     arr[i][j] = rslt.getString(j + 1); //get column by index; offset starts at 1
                 }
             }
+            stmt.close();
 
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
