@@ -67,6 +67,7 @@ public class GST_A4_Compounding_Big implements Printable
     float qty=0;
     float total_total=0;
     float total=0;
+    float invoice_total=0;
     float sgst_total=0;
     float sgst=0;   
      float cgst_total=0;
@@ -246,8 +247,9 @@ public class GST_A4_Compounding_Big implements Printable
          catch (Exception ex) 
          {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
          }
-         // An exception is shown in a dialog, and the page is still reported as existing.
+         // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
          return Printable.PAGE_EXISTS;
     }
 
@@ -463,7 +465,7 @@ public class GST_A4_Compounding_Big implements Printable
             
             // The amount is split on its decimal point. The whole part becomes rupee words, and
             // the fractional part becomes paise words only when it is non-zero.
-            String amt = String.valueOf(total_total);
+            String amt = String.valueOf(invoice_total);
             String rupeeWords ="";
             String paiseWords ="";
             
@@ -478,7 +480,7 @@ public class GST_A4_Compounding_Big implements Printable
             int rupees=Integer.parseInt(amt.split("\\.")[0]);
             rupeeWords= w.convert(rupees);
             rupeeWords=rupeeWords +" Rupees ";
-            int paise=Integer.parseInt(amt.split("\\.")[1]);
+            int paise=amt.contains(".")?Integer.parseInt((amt.split("\\.", -1)[1]+"00").substring(0,2)):0;
             if(paise != 0)
             {
                 paiseWords=paiseWords+" and";
@@ -491,8 +493,8 @@ public class GST_A4_Compounding_Big implements Printable
             
             // Right-aligns the value so it ends at x=545. The width is measured with the 10pt
             // Serif metrics fm, not the font currently set.
-            int intgross = fm.stringWidth(df.format(total_total));
-            g.drawString(df.format(total_total),545-intgross, 644); 
+            int intgross = fm.stringWidth(df.format(invoice_total));
+            g.drawString(df.format(invoice_total),545-intgross, 644); 
             g.drawString("Total Amount Before",  398, 644);
             g.drawString(":",  490, 644);
             // Discount and round-off lines are printed only when the value is not empty, "0" or
@@ -572,7 +574,7 @@ public class GST_A4_Compounding_Big implements Printable
              InfineLib_2.drawCenteredString(Global_2.ThankYou,590,1570, g);
              InfineLib_2.drawCenteredString(Website,590,1590, g);
 
-            // Resets the running totals after they are used above. Navigation, called next, then
+            // Resets the running totals. Navigation, called next, then
             // accumulates only the current page's rows.
             cgst_total=0;
             gross_total=0;
@@ -597,6 +599,7 @@ public class GST_A4_Compounding_Big implements Printable
            if (textLines == null)
             {
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();  
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails); 
@@ -604,9 +607,17 @@ public class GST_A4_Compounding_Big implements Printable
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst(); 
+                float sum=0;
+                while(rslt.next())
+                {
+                    if(Float.parseFloat(rslt.getString(18))>0)
+                        sum+=Float.parseFloat(rslt.getString(18));
+                }
+                invoice_total=sum;
                         
                 int numLines =  rowSize;
                 textLines = new String[numLines];
+                stmt.close();
                 System.out.println("textLines-"+textLines);
             }
         }  
@@ -637,6 +648,7 @@ public class GST_A4_Compounding_Big implements Printable
              int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
              int end   = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];    
                 
+             con.connection.close();
              con = new DbConn();  
              // The result set must be scrollable, because the row count comes from last() and
              // getRow(), followed by beforeFirst() to rewind.
@@ -659,6 +671,7 @@ public class GST_A4_Compounding_Big implements Printable
                  }
                  i++;
              }  
+             stmt.close();
                 // Rows start at y=223 and step by 20. Twenty rows end at y=603, just above the
                 // totals line at 617.
                 int yAxisChar = 223;
