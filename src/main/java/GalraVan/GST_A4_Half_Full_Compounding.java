@@ -107,6 +107,7 @@ int pageEnd=0;
                                     custState = rs_Customer.getString("SName");custStateCode = rs_Customer.getString("SCode");
                             }
                 }
+                con.connection.close();
                 con=new DbConn();
                 Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt2 = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -202,6 +203,7 @@ int pageEnd=0;
             catch (Exception ex) 
             {
                  JOptionPane.showMessageDialog(null, ex.getMessage());
+                 return NO_SUCH_PAGE;
             }
         
            
@@ -274,7 +276,7 @@ private void drawString(Graphics g, String text, int x, int y) {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
                 g.drawString(CustomerName,17,39);
                 g.setFont(new Font("Sans Serif", 0,9));
-                if(custGSTIN.isEmpty()){custGSTIN = " ";}else{custGSTIN = "GSTIN:" + custGSTIN;}
+                if(custGSTIN == null || custGSTIN.isEmpty()){custGSTIN = " ";}else{custGSTIN = "GSTIN:" + custGSTIN;}
               InfineLib_2.drawString(g, custAddress1+" "+custAddress2+"  "+custPinCode+" "+custGSTIN,  17, 49, 200);            
               custGSTIN="";
                 g.drawString(custMobile+" - "+custtelOffice,17,59);
@@ -343,6 +345,7 @@ private void initTextLines(Graphics g) {
                         // One entry per sales detail row.
 
                     System.out.println("print_Salesdetails "+ Global_2.print_Salesdetails);
+                    con.connection.close();
                     con=new DbConn();
                     Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                     ResultSet rslt2 = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -371,6 +374,7 @@ private void initTextLines(Graphics g) {
             System.out.println("print_Salesdetails "+ Global_2.print_Salesdetails);
             int start = pageIndex==0 ? 0 : pageBreaks[pageIndex-1];
             int end   = (pageIndex==pageBreaks.length ? textLines.length : pageBreaks[pageIndex]);
+            con.connection.close();
             con=new DbConn();
             Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt2 = stmt.executeQuery(Global_2.print_Salesdetails);
