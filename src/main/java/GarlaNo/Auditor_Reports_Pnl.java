@@ -260,7 +260,7 @@ public class Auditor_Reports_Pnl  extends JPanel {
        }
        sql=sql+sql2+sql3;
        System.out.println(sql);
-       DbConn con = new DbConn();
+       DbConn con = this.con;
        ResultSet rs = con.stmt.executeQuery(sql);
        DefaultTableModel dm = (DefaultTableModel) tbl_SalesReports.getModel();
        int tbl_rowCount = dm.getRowCount();
@@ -301,7 +301,7 @@ public class Auditor_Reports_Pnl  extends JPanel {
     }
     public void SetTable_Sales_Return(){
      try {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String dateS_From = dateFormat.format(date_S_From1.getDate());
         String dateS_To = dateFormat.format(date_S_To1.getDate());
         String rpt_s_PartyId = txtS_PartyID.getText();
@@ -310,23 +310,23 @@ public class Auditor_Reports_Pnl  extends JPanel {
         sql = "select BillNo,InventoryDate,ItemId,MRPRate,BatchNo,SalesUnit,SalesRate,FreeQty,Qty,Total,tax as Tax,TaxTotal,CancelDate from salesdetails "; 
         sql3= " and CancelFlag='1' and Companyid='" + Global_2.COM_ID + "' and FinYearID='" + Global_2.FIN_ID + "' order by InventoryDate";
         if (btnEdit.isEnabled() && !dateS_From.isEmpty() && !dateS_To.isEmpty() && rpt_s_PartyId.isEmpty() ) {
-            sql2 =" where InventoryDate   between '"+dateS_From+"' and '"+dateS_To+"' ";
+            sql2 =" where CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)   between '"+dateS_From+"' and '"+dateS_To+"' ";
             sql=sql+sql2+sql3;
         }
        else if(btnEdit.isEnabled() && !rpt_s_PartyId.isEmpty() ){
-	   sql2 =" where  PartyID='"+rpt_s_PartyId+"'  and InventoryDate   between '"+dateS_From+"' and '"+dateS_To+"' ";
+	   sql2 =" where  PartyID='"+rpt_s_PartyId+"'  and CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)   between '"+dateS_From+"' and '"+dateS_To+"' ";
             sql=sql+sql2+sql3;
        }
        else if (!btnEdit.isEnabled() && rpt_s_PartyId.isEmpty() ) {
-            sql2=" where  Formtype='"+rpt_s_FormTypeId+"'  and InventoryDate   between '"+dateS_From+"' and '"+dateS_To+"' ";
+            sql2=" where  Formtype='"+rpt_s_FormTypeId+"'  and CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)   between '"+dateS_From+"' and '"+dateS_To+"' ";
             sql=sql+sql2+sql3;
         }
        else {
-            sql2=" where   Formtype='"+rpt_s_FormTypeId+"'  and PartyID='"+rpt_s_PartyId+"'  and InventoryDate   between '"+dateS_From+"' and '"+dateS_To+"' ";
+            sql2=" where   Formtype='"+rpt_s_FormTypeId+"'  and PartyID='"+rpt_s_PartyId+"'  and CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)   between '"+dateS_From+"' and '"+dateS_To+"' ";
             sql=sql+sql2+sql3;
         }
        System.out.println(sql);
-       DbConn con = new DbConn();
+       DbConn con = this.con;
        ResultSet rs = con.stmt.executeQuery(sql);
        DefaultTableModel dm = (DefaultTableModel) tbl_SalesReturn.getModel();
        int tbl_rowCount = dm.getRowCount();
@@ -394,7 +394,7 @@ public class Auditor_Reports_Pnl  extends JPanel {
             sql=sql+sql2+sql3;
         }
        System.out.println(sql);
-       DbConn con = new DbConn();
+       DbConn con = this.con;
        ResultSet rs = con.stmt.executeQuery(sql);
        DefaultTableModel dm = (DefaultTableModel) tbl_Pur_Reports.getModel();
        int tbl_rowCount = dm.getRowCount();
@@ -422,30 +422,30 @@ public class Auditor_Reports_Pnl  extends JPanel {
     }
     public void SetTable_Purchase_Return(){
       try {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         String dateP_From = dateFormat.format(date_Pur_From1.getDate());
         String dateP_To = dateFormat.format(date_Pur_To1.getDate());
         String rpt_p_PartyId = txtPartyID.getText();
         sql = "select BillNo,InventoryDate,ItemId,MRPRate,BatchNo,PurchaseUnit,PurchaseRate,Discount,Qty,Net_value,Tax,TaxAmtTotal,G_total,CancelDate from purchasedetails"; 
         sql3= " and CancelFlag ='1' and  CompanyId='" + Global_2.COM_ID + "' and FinYearID='" + Global_2.FIN_ID + "'  order by InventoryDate";
         if (btnEdit.isEnabled() && !dateP_From.isEmpty() && !dateP_To.isEmpty() && rpt_p_PartyId.isEmpty() ) {
-            sql2 =" where InventoryDate   between '"+dateP_From+"' and '"+dateP_To+"' ";
+            sql2 =" where CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)   between '"+dateP_From+"' and '"+dateP_To+"' ";
             sql=sql+sql2+sql3;
         }
        else if(btnEdit.isEnabled() && !rpt_p_PartyId.isEmpty() ){
-	   sql2 =" where PartyID='"+rpt_p_PartyId+"'  and InventoryDate  between '"+dateP_From+"' and '"+dateP_To+"' ";
+	   sql2 =" where PartyID='"+rpt_p_PartyId+"'  and CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)  between '"+dateP_From+"' and '"+dateP_To+"' ";
             sql=sql+sql2+sql3;
        }
        else if (!btnEdit.isEnabled() && rpt_p_PartyId.isEmpty() ) {
-            sql2=" where InventoryDate  between '"+dateP_From+"' and '"+dateP_To+"' ";
+            sql2=" where CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23)  between '"+dateP_From+"' and '"+dateP_To+"' ";
             sql=sql+sql2+sql3;
         }
        else {
-            sql2=" where PartyID='"+rpt_p_PartyId+"'  and InventoryDate between '"+dateP_From+"' and '"+dateP_To+"' ";
+            sql2=" where PartyID='"+rpt_p_PartyId+"'  and CONVERT(varchar(10),CONVERT(date, InventoryDate,105),23) between '"+dateP_From+"' and '"+dateP_To+"' ";
             sql=sql+sql2+sql3;
         }
        System.out.println(sql);
-       DbConn con = new DbConn();
+       DbConn con = this.con;
        ResultSet rs = con.stmt.executeQuery(sql);
        DefaultTableModel dm = (DefaultTableModel) tbl_PurchaseReturn.getModel();
        int tbl_rowCount = dm.getRowCount();
