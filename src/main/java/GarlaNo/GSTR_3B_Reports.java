@@ -135,6 +135,8 @@ public class GSTR_3B_Reports extends javax.swing.JPanel {
         dtp_GSTR_3B_To.setDate(new Date());
         dtp_GSTR_3B_Pur_From.setDate(new Date());
         dtp_GSTR_3B_Pur_To.setDate(new Date());
+        GSTR_3B_Sales_INTRA_Reports();
+        GSTR_3B_Pur_INTRA_Reports();
     }
     
     /**
