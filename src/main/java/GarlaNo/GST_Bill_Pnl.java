@@ -902,6 +902,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, String.valueOf(CustId));
             ResultSet rs = ps.executeQuery();
+            txtPreBalance.setText("0.00");
             while (rs.next()) {
                 txtPreBalance.setText(df.format(rs.getFloat("BALANCE")));
             }
@@ -994,8 +995,11 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     for (int p = 0; p < values.size(); p++) {
                         ps.setString(p + 1, values.get(p));
                     }
+                    con.connection.setAutoCommit(false);
                     ps.executeUpdate();
                     update_SalesTable();
+                    con.connection.commit();
+                    con.connection.setAutoCommit(true);
                     if (printsBill()) {
                         print_Bill();
                     }
@@ -1021,20 +1025,39 @@ public abstract class GST_Bill_Pnl extends JPanel {
                 for (int p = 0; p < values.size(); p++) {
                     ps.setString(p + 1, values.get(p));
                 }
+                con.connection.setAutoCommit(false);
                 ps.executeUpdate();
                 save_SalesTable();
+                con.connection.commit();
+                con.connection.setAutoCommit(true);
                 if (printsBill()) {
                     print_Bill();
                 }
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
+            rollback_Bill();
             JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
+    /** Undoes the head and rows written since the bill's save began. */
+    private void rollback_Bill() {
+        try {
+            if (!con.connection.getAutoCommit()) {
+                try {
+                    con.connection.rollback();
+                } finally {
+                    con.connection.setAutoCommit(true);
+                }
+            }
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, e.getMessage());
+        }
+    }
+
     /**
-     * Inserts every row except the blank last one into Salesdetails in one multi-row INSERT.
+     * Inserts every row except the blank last one into Salesdetails, one batched INSERT per row.
      */
     private void save_SalesTable() {
         try {
@@ -1045,20 +1068,23 @@ public abstract class GST_Bill_Pnl extends JPanel {
                     + "MRPRate,SalesRate,Qty,Total,Disc,DiscPer,SCGSTRs,SSGSTRs,SIGSTRs," + ccessColumn() + "," + ccessColumn() + "Rs,Cess,CessRs,MFGCode,PartyID,PurchaseRate,"
                     + "CancelFlag,UserId,Companyid,FinYearId" + extraDetailColumns() + ") VALUES ";
             String sql2 = "";
-            List<String> params = new ArrayList<String>();
+            PreparedStatement pst = null;
             for (int i = 0; i < tbl_Sales.getRowCount() - 1; i++) {
                 List<String> values = row_Values(i, InventoryDate);
-                sql2 = sql2 + "(" + String.join(",", Collections.nCopies(values.size(), "?")) + "),";
-                params.addAll(values);
+                if (pst == null) {
+                    sql2 = "(" + String.join(",", Collections.nCopies(values.size(), "?")) + ")";
+                    pst = con.connection.prepareStatement(sql1 + sql2);
+                }
+                for (int p = 0; p < values.size(); p++) {
+                    pst.setString(p + 1, values.get(p));
+                }
+                pst.addBatch();
             }
-            sql2 = sql2.substring(0, sql2.length() - 1) + ";";
-            PreparedStatement pst = con.connection.prepareStatement(sql1 + sql2);
-            for (int p = 0; p < params.size(); p++) {
-                pst.setString(p + 1, params.get(p));
+            if (pst != null) {
+                pst.executeBatch();
             }
-            pst.execute();
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -1132,7 +1158,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
             deletePst.executeUpdate();
             save_SalesTable();
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
