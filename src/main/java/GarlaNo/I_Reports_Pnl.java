@@ -119,8 +119,11 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
         Stock_Types_loadcombo();
         Style_Form();
         setTable_Ledger_New();
-        SetTable_Stock();
-        SetTable_Stock_AutoZone();
+        if (Global_2.COM_Name.matches("AutoZone Trading & Contracting W.L.L.".trim())) {
+            SetTable_Stock_AutoZone();
+        } else {
+            SetTable_Stock();
+        }
 
         // The date listeners are attached after the pickers were given today's date above, so that
         // initial setDate does not trigger a reload.
@@ -426,6 +429,10 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     public void SetTable_Stock() {
         try {
+            if (Global_2.COM_Name.matches("AutoZone Trading & Contracting W.L.L.".trim())) {
+                SetTable_Stock_AutoZone();
+                return;
+            }
             ItemId = "";
             ItemId = txt_ItemID.getText();
             CategoryId = txt_CategoryId.getText();
@@ -539,8 +546,8 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
             }
 
             List<String> params = new ArrayList<String>();
-            // When the company name matches, no WHERE clause is added and params stays empty, so
-            // the view is read unfiltered and ungrouped.
+            // The matching company is handed to SetTable_Stock_AutoZone at the top, so this
+            // check always holds here.
             if (!Global_2.COM_Name.matches("AutoZone Trading & Contracting W.L.L.".trim())) {
                 if ((!ItemId.isEmpty()) && (CategoryId.isEmpty()) && (BrandId.isEmpty())) {
                     if (Global_2.Com_Type_Id == 27) {
@@ -651,17 +658,16 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
             rowCount = 1;
             InfineLib_2.setNewTableHead(tbl_Stock);
             // The renderer call does not depend on i, so each pass repeats the same setting for
-            // column 17.
+            // column 15.
             for (int i = 0; i <= tbl_Stock.getRowCount(); i++) {
-                InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 17);
+                InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 15);
             }
-            // Setting both min and max width to 0 hides view column 18 while keeping it in the
-            // model. For the query in SetTable_Stock_AutoZone, Slno plus 18 query columns puts
-            // M_Level at index 18 and BQty at 17, the index passed to the renderer. A result with
-            // fewer than 19 columns makes getColumn(18) throw, and the catch below reports it as a
-            // dialog.
-            tbl_Stock.getColumnModel().getColumn(18).setMinWidth(0);
-            tbl_Stock.getColumnModel().getColumn(18).setMaxWidth(0);
+            // Setting both min and max width to 0 hides view column 16 while keeping it in the
+            // model. For the queries above, Slno plus 19 query columns puts M_Level at index 16
+            // and BQty at 15, the index passed to the renderer. A result with fewer than 17
+            // columns makes getColumn(16) throw, and the catch below reports it as a dialog.
+            tbl_Stock.getColumnModel().getColumn(16).setMinWidth(0);
+            tbl_Stock.getColumnModel().getColumn(16).setMaxWidth(0);
             DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
             rightRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
             DefaultTableCellRenderer LeftRenderer = new DefaultTableCellRenderer();
@@ -709,12 +715,12 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
             // The free-text search is used only when no item, category or brand id has been
             // chosen. Any chosen id takes priority over the typed name.
             if ((ItemId.isEmpty()) && (CategoryId.isEmpty()) && (BrandId.isEmpty()) && !ItemName.isEmpty()) {
-                // In SQL, AND binds tighter than OR. The company filter therefore pairs only with
-                // the Category LIKE, and the six earlier LIKE tests match across all companies.
-                sql2 = " where ItemName like ? or Com_Code like ? "
+                // In SQL, AND binds tighter than OR, so the seven LIKE tests are grouped in
+                // parentheses and the company filter applies to all of them.
+                sql2 = " where (ItemName like ? or Com_Code like ? "
                         + "or Vehicle like ? or YearFrom like ? "
                         + "or YearTo like ? or Brand like ? "
-                        + "or Category like ? and SW.CompanyId=?  group by ItemId order by ItemName ";
+                        + "or Category like ?) and SW.CompanyId=?  group by ItemId order by ItemName ";
                 // One %text% pattern is bound to all seven LIKE placeholders, followed by the
                 // company id for the eighth placeholder. Typing "bolt" matches any of those
                 // columns that contain "bolt".
@@ -737,9 +743,10 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
                 params.add(BrandId);
                 params.add(companyId);
             } else if ((!ItemId.isEmpty()) && (!CategoryId.isEmpty()) && (!BrandId.isEmpty())) {
-                sql2 = " where ItemId =? and CategoryId =? and SW.CompanyId=?  group by ItemId order by ItemName ";
+                sql2 = " where ItemId =? and CategoryId =? and BrandId =? and SW.CompanyId=?  group by ItemId order by ItemName ";
                 params.add(ItemId);
                 params.add(CategoryId);
+                params.add(BrandId);
                 params.add(companyId);
             } else if ((!ItemId.isEmpty()) && (CategoryId.isEmpty()) && (!BrandId.isEmpty())) {
                 sql2 = " where ItemId =? and BrandId =? and SW.CompanyId=?  group by ItemId order by ItemName ";
@@ -751,6 +758,11 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
                     sql2 = " where CategoryId =? and BrandId =? and SW.CompanyId=?  group by ItemId order by ItemName ";
                     params.add(CategoryId);
                     params.add(BrandId);
+                    params.add(companyId);
+                } else if ((!ItemId.isEmpty()) && !CategoryId.isEmpty() && BrandId.isEmpty()) {
+                    sql2 = " where ItemId =? and CategoryId =? and SW.CompanyId=?  group by ItemId order by ItemName ";
+                    params.add(ItemId);
+                    params.add(CategoryId);
                     params.add(companyId);
                 } else {
                     sql2 = " where SW.CompanyId=?  group by ItemId order by ItemName ";
@@ -1137,7 +1149,7 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
             // The same WHERE tail is reused for a totals query stored in a shared global. Its
             // filter must therefore stay a plain suffix with no ORDER BY placed before it.
             Global_2.print_Salesdetails = "select SUM(dr) AS Dr,SUM(cr) AS Cr,(SUM(dr) - SUM(cr)) AS Balance from VW_Combined_Ledger  "
-                    + sql1;
+                    + sql1.replace("order by V_Date", "");
 
             ResultSet rs = con.stmt.executeQuery(sql);
 
@@ -2581,8 +2593,8 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
                 strSearch = "";
                 if (Global_2.Com_Type_Id == 27) {
                     sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate"
-                            + "  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + str.toString().replace("'", "''")
-                            + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
+                            + "  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + str.toString().replace("'", "''")
+                            + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
                 } else {
                     sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  "
                             + "FROM  item "
