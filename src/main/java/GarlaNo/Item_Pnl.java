@@ -1148,7 +1148,7 @@ public class Item_Pnl extends JPanel {
     private void btnEditActionPerformed(ActionEvent evt) {
         try {
             tab_Item.setSelectedComponent(pnl_Item);
-            Global_2.btn_Settings(btnSave, "Save", Global_2.Form_Item, false);
+            Global_2.btn_Settings(btnSave, "Save", Global_2.Form_Item, true);
             Global_2.btn_Settings(btnEdit, "Edit", Global_2.Form_Item, false);
             Global_2.btn_Settings(btnDelete, "Delete", Global_2.Form_Item, true);
             btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
