@@ -1644,7 +1644,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
 // <editor-fold defaultstate="collapsed" desc="End of Form Creation">
 
     private void btnSaveMouseClicked(MouseEvent evt) {
-        btnSaveActionPerformed(null);
+        // Save is handled by the action listener
     }
 
     private void btnSaveActionPerformed(ActionEvent evt) {
