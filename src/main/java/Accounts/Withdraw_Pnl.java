@@ -617,7 +617,18 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 pst.setString(16, value);
                 pst.setString(17, String.valueOf(Global_2.COM_ID));
                 pst.setString(18, String.valueOf(Global_2.FIN_ID));
-                pst.execute();
+                if (pst.executeUpdate() == 0) {
+                    pst = con.connection.prepareStatement("INSERT INTO  v_contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,"
+                            + "V_Amt,V_Narration,checkNo,checkDate,Clear_Bounce,CB_Date,V_Date,PartyID,EditFlag,"
+                            + "EditUserId,UserId,companyid,FinYearID) VALUES (?,'2',?,?,?,?,?,?,?,?,?,?,?,?,?,?,'0','0',?,?,?)");
+                    String[] insParams = {ContraVNo, Contra_BnkId, bnk_CustId, value, value1, value2, value3, value4, value6, value7,
+                        value8, value9, value10, DateContra, bnk_CustId, String.valueOf(Global_2.USR_ID),
+                        String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
+                    for (int p = 0; p < insParams.length; p++) {
+                        pst.setString(p + 1, insParams[p]);
+                    }
+                    pst.execute();
+                }
             }
             Update_Denomination_Data();
             print_BankConta();
