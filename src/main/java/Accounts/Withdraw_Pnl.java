@@ -881,7 +881,9 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
             String FromDate = sql_dF.format(dtp_v_Rpt_From.getDate());
             String ToDate = sql_dF.format(dtp_v_Rpt_To.getDate());
             String sql2 = " WHERE  CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) between '" + FromDate + "' and '" + ToDate + "' and " + V_Table_Name + ".companyid='" + Global_2.COM_ID + "' and " + V_Table_Name + ".FinYearID='" + Global_2.FIN_ID + "' ";
-            sql = "SELECT V_No as 'V No',V_Date as Date,AcHead,ISNULL(Cu.C_FirstName+' '+Cu.C_MiddleName+' '+Cu.C_LastName  ,' ') as 'Customer Name',V_Amt,ISNULL(V_Narration,' ') AS V_Narration,ISNULL(checkNo,' ') AS checkNo,ISNULL(checkDate,' ') AS checkDate,ISNULL(CB_Date,' ') AS CB_Date FROM " + V_Table_Name + "  left JOIN C_Customer  Cu ON " + V_Table_Name + ".CustomerId = Cu.C_RegId " + sql2 + " and T_Type='2'";
+            sql = "SELECT V_No as 'V No',V_Date as Date,AcHead,ISNULL(Cu.CustomerName,' ') as 'Customer Name',V_Amt,ISNULL(V_Narration,' ') AS V_Narration,ISNULL(checkNo,' ') AS checkNo,ISNULL(checkDate,' ') AS checkDate,ISNULL(CB_Date,' ') AS CB_Date FROM " + V_Table_Name + "  left JOIN "
+                    + (Global_2.Com_Type_Id == 11 || Global_2.Com_Type_Id == 25 ? "(select C_RegId as CustomerId,C_FirstName+' '+C_MiddleName+' '+C_LastName as CustomerName from C_Customer)" : "Customer")
+                    + "  Cu ON " + V_Table_Name + ".CustomerId = Cu.CustomerId " + sql2 + " and T_Type='2'";
             System.out.println(V_Table_Name + "- " + sql);
 
             DbConn con = new DbConn();
