@@ -226,7 +226,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 } else {
                     value4 = tbl_Payment.getValueAt(i, 4).toString();
 
-                    double dbl = Float.parseFloat(df.format(Float.parseFloat(value4)));
+                    double dbl = Double.parseDouble(df.format(Double.parseDouble(value4)));
                     value4 = df.format(dbl);
 
                 }
@@ -292,7 +292,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
                 } else {
                     value4 = tbl_Payment.getValueAt(i, 4).toString();
 
-                    double dbl = Float.parseFloat(df.format(Float.parseFloat(value4)));
+                    double dbl = Double.parseDouble(df.format(Double.parseDouble(value4)));
                     value4 = df.format(dbl);
 
                 }
