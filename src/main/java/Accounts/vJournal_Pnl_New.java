@@ -519,8 +519,8 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
             int Declaration = 0;
             String S_FormName = "";
 
-            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "' and v_Journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "' and v_Journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
             System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
             Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo from Company where CompanyId='" + Global_2.COM_ID + "'";
 
@@ -923,8 +923,8 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
 
             Voucher = "Journal";
 
-            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+            Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "' and v_Journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+            Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_Journal  WHERE V_No='" + Global_2.BILL_NO + "'  and v_Journal.Companyid = '" + Global_2.COM_ID + "' and v_Journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
 
             Message = "";
             float Amt = 0;

@@ -888,17 +888,17 @@ private void Send_SMS() {
 
             if (VoucherSaveId == "1") {
                 Voucher = "Receipt";
-                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_receipt  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_receipt.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_receipt  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_receipt.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_receipt  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_receipt.Companyid = '" + Global_2.COM_ID + "' and v_receipt.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_receipt  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_receipt.Companyid = '" + Global_2.COM_ID + "' and v_receipt.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
             } else if (VoucherSaveId == "2") {
                 Voucher = "Payment";
-                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_payment  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_payment  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_payment.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_payment  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_payment.Companyid = '" + Global_2.COM_ID + "' and v_payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_payment  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_payment.Companyid = '" + Global_2.COM_ID + "' and v_payment.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
 
             } else if (VoucherSaveId == "3") {
                 Voucher = "Journal";
-                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_journal  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
-                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_journal  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_journal.Companyid = '" + Global_2.COM_ID + "'  order by V_No asc";
+                Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_journal  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_journal.Companyid = '" + Global_2.COM_ID + "' and v_journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
+                Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId  FROM v_journal  WHERE V_No='" + quoteLiteral(Global_2.BILL_NO) + "'  and v_journal.Companyid = '" + Global_2.COM_ID + "' and v_journal.FinYearID = '" + Global_2.FIN_ID + "'  order by V_No asc";
             }
 
             Message = "";
