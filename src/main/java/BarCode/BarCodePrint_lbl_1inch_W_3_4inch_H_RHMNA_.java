@@ -109,6 +109,7 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ implements Printable {
                 barcode = BarcodeFactory.createCode128B(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
 
             try {

@@ -54,8 +54,11 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_1 implements Printable {
             System.out.println("qqq");
             PrintService[] printServiceArray = PrintServiceLookup.lookupPrintServices(null, attr);
             System.out.println("printServiceArray" + printServiceArray);
-            // If no printer matches the name, the array is empty and this index throws
-            // ArrayIndexOutOfBoundsException, which the PrinterException handler does not catch.
+            // If no printer matches the name, the array is empty and nothing is printed.
+            if (printServiceArray.length == 0) {
+                System.err.println("No printer found named " + PName);
+                return;
+            }
             PrintService printService = printServiceArray[0];
             System.out.println("printService" + printService);
             pJob.setPrintService(printService);
@@ -85,11 +88,11 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_1 implements Printable {
             Barcode barcode = null;
             try {
                 // Builds Code 128 restricted to character set B (printable ASCII). If creation
-                // throws, barcode stays null and the calls below raise NullPointerException out of
-                // print.
+                // throws, nothing is drawn and the job ends.
                 barcode = BarcodeFactory.createCode128B(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
             try {
                 
