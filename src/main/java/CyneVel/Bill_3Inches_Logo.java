@@ -315,7 +315,8 @@ public class Bill_3Inches_Logo implements Printable{
                    int rupees= Integer.parseInt(amt.split("\\.")[0]);
                     str1=w.convert(rupees);
                     str1 = str1+" Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    String fraction = amt.split("\\.")[1];
+                    int paise = Integer.parseInt(fraction.length() == 1 ? fraction + "0" : fraction);
                     if(paise!=0)
                     {
                         str2=str2+" and";

@@ -161,6 +161,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -203,7 +204,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                     if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                         g.drawString("GSTIN  :" + GSTIN, 15, 30);
                     }
-                    if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                         g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                     }
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -231,7 +232,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                
                //Invoice no,Date
                     g.setFont(new Font("Sans Serif", Font.BOLD, 13));
-                    if (!FSSAINo.isEmpty() && FSSAINo.length() > 5) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty() && FSSAINo.length() > 5) {
                         InfineLib_2.drawCenteredString(FSSAINo.toUpperCase(), 590, 250, g);
                     }
                     g.drawString("Invoice No : " + Global_2.BILL_NO, 20, 156);
@@ -341,7 +342,8 @@ public class Acknowledgment_LUT_A4 implements Printable {
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     String str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    String fraction = amt.split("\\.")[1];
+                    int paise = Integer.parseInt(fraction.length() == 1 ? fraction + "0" : fraction);
                     if (paise != 00) {
                         str2 = str2+" and";
                         str2 = str2 + w.convert(paise);
