@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintCatch;
 import testsupport.Screen;
 
 /** More... › Charity, company type 11: charity types, registrations, receipts and payments. */
@@ -73,6 +74,22 @@ class CharityTest {
             assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
         }
         assertEquals("500:500.00 500:1000.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PaymentAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM Charity_Receipt WHERE Charity_RegId=?", reg));
+    }
+
+    /** A receipt of seven rupee digits prints its total with the paise. */
+    @Test
+    void receiptTotalKeepsThePaise() throws Exception {
+        reg(type("ZCH", "Large Charity"), Members.member("Gita", "Chlarge"));
+        Charity_Rcpt_Pnl screen = Screen.open(Charity_Rcpt_Pnl::new);
+        Screen.type(screen, "txt_CharityCode", "ZCH");
+        Screen.key(screen, "txt_CharityCode", KeyEvent.VK_ENTER, "Chlarge");
+        Members.select(screen, "cbo_PaymentMode", 1);
+        Screen.type(screen, "txt_PaymentAmount", "1234567.89");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_9);
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
+            assertEquals("1234567.89", ((Charity_Rcpt_HalfA4) printer.printed.get(0)).NetAmount);
+        }
     }
 
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
