@@ -233,7 +233,6 @@ public class Estimate_A4 implements Printable {
     public void footer(Graphics g,  PageFormat pf) {
         try {
            Graphics2D g2d = (Graphics2D) g;
-             g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics metrics = g.getFontMetrics(font);
 

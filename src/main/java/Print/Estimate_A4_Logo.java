@@ -283,9 +283,6 @@ String IFSC="";
             {
 			
                 Graphics2D g2d = (Graphics2D) g;
-			    // This shift is added on top of the one already applied in header, because both
-			    // run on the same Graphics within one print call.
-			    g2d.translate(pf.getImageableX() , pf.getImageableY());
                 
                    Font font = new Font("Serif", Font.PLAIN, 10);
 				   FontMetrics fm = g.getFontMetrics(font);

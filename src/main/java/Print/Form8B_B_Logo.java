@@ -65,8 +65,7 @@ public class Form8B_B_Logo implements Printable {
            FontMetrics fm = g.getFontMetrics(font);
            Graphics2D g2d = (Graphics2D) g;
            // The origin is moved to the imageable area, so all coordinates below are relative to
-           // the printable margins. footer() translates again on the same Graphics, so its offsets
-           // accumulate on top of this one.
+           // the printable margins. Navigation() and footer() draw on the same Graphics in this space.
            g2d.translate(pf.getImageableX(), pf.getImageableY());
            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
            // A registration number is printed only when it is non-empty and not "0", which is
@@ -276,7 +275,6 @@ public class Form8B_B_Logo implements Printable {
       public void footer(Graphics g, PageFormat pf){
           try{
         Graphics2D g2d = (Graphics2D)g;
-       g2d.translate(pf.getImageableX(), pf.getImageableY());
           Font font = new Font("Serif", Font.PLAIN, 10);
        FontMetrics fm = g.getFontMetrics(font);
        g.setFont(new Font("Sans Serif",Font.PLAIN,11));

@@ -320,7 +320,6 @@ public class Form8_B_Logo implements Printable
         try
             {
                Graphics2D g2d =  (Graphics2D)g;
-		g2d.translate(pf.getImageableX(),pf.getImageableY());
 		Font font = new Font("Serif", Font.PLAIN, 10);
                 FontMetrics metrics = g.getFontMetrics(font);
                 g.setFont(new Font("Sans Serif",Font.PLAIN,11));

@@ -447,7 +447,6 @@ public class Print_A5_GST implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);//Printing Font type,Font style,Font Size
             FontMetrics metrics = g.getFontMetrics(font);

@@ -421,7 +421,6 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
         try {
             Graphics2D g2d = (Graphics2D) g;
 
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics metrics = g.getFontMetrics(font);
