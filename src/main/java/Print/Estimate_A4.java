@@ -397,6 +397,7 @@ public class Estimate_A4 implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return Printable.PAGE_EXISTS;

@@ -455,6 +455,7 @@ String IFSC="";
          catch(Exception ex) 
 	        {
 				JOptionPane.showMessageDialog(null,ex.getMessage());
+				return NO_SUCH_PAGE;
 	         }
               return PAGE_EXISTS;
 }

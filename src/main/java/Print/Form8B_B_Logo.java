@@ -444,9 +444,8 @@ public class Form8B_B_Logo implements Printable {
           footer(g,pf);
          
         }
-           catch(Exception ex){ JOptionPane.showMessageDialog(null, ex.getMessage());}
-       // PAGE_EXISTS is returned even after an exception has been shown, so a failing page still
-       // counts as printed.
+           catch(Exception ex){ JOptionPane.showMessageDialog(null, ex.getMessage()); return NO_SUCH_PAGE;}
+       // An exception shown in the dialog ends the job instead.
        return Printable.PAGE_EXISTS;
         }
     

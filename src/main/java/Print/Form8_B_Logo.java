@@ -505,10 +505,10 @@ public class Form8_B_Logo implements Printable
          catch (Exception ex)
                 {
                     JOptionPane.showMessageDialog(null, ex.getMessage());
+                    return NO_SUCH_PAGE;
                     
                 }
-                        // PAGE_EXISTS is also returned after an exception has been shown in the
-                        // dialog.
+                        // An exception shown in the dialog ends the job instead.
                         return PAGE_EXISTS;
                 }
   public void Autoprint()

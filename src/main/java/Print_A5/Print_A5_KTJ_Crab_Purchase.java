@@ -188,6 +188,7 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
         } catch (Exception ex) {
 
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return Printable.PAGE_EXISTS;

@@ -256,6 +256,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;
