@@ -200,7 +200,7 @@ public class GST_A4_MRP implements Printable{
             //-----------------------------------COMPNAY NAME , ADRESS---------------------------      
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
-            InfineLib_2.drawCenteredString("Sample Traders", 590, 20, g);
+            InfineLib_2.drawCenteredString(ComName == null ? "" : ComName, 590, 20, g);
             g.drawLine(211, 20, 379, 20);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
