@@ -144,8 +144,11 @@ public class GST_A4_MRP_Estimate implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            Graphics2D g2n = (Graphics2D) g.create();
+            g2n.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(g2n, pf);//generate the table entries
+            g2n.dispose();
             header(g, pf);
-            Navigation(g, pf);//generate the table entries
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
