@@ -720,7 +720,6 @@ public class InFine_Receipt implements Printable {
 
             g.setColor(Color.black);
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int width_prof = fm.stringWidth(df.format(prof_total));
 

@@ -221,8 +221,7 @@ public class InFine_Statement implements Printable {
                 return NO_SUCH_PAGE;
             }
             // header must run first because it translates the graphics origin to the imageable
-            // area; Navigation and footer draw relative to that origin, and footer then translates
-            // a second time.
+            // area; Navigation and footer draw relative to that origin.
             header(g, pf);
             Navigation(g, pf);
             footer(g, pf);
@@ -966,9 +965,6 @@ public class InFine_Statement implements Printable {
             InfineLib_2.drawString(g, str3, 95, 505, 320);
             g.setColor(Color.black);
             Graphics2D g2d = (Graphics2D) g;
-            // This second translate moves the origin again by the imageable offset, so everything
-            // drawn after it sits shifted twice from the page corner.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             int width_prof = fm.stringWidth(df.format(prof_total));
             // netamt is worked out here but not drawn.
