@@ -1102,9 +1102,9 @@ public class InFine_GST_Quot implements Printable {
             // The first width computed is overwritten straight away. Each width is recomputed for
             // the value drawn next to it.
             width_Tax = fm.stringWidth(df.format(sgstnet));
-            g.drawString(df.format(sgstnet), 398 - width_Tax, 595);
+            g.drawString(df.format(sgstnet), 493 - width_Tax, 595);
             width_Tax = fm.stringWidth(df.format(cgstnet));
-            g.drawString(df.format(cgstnet), 493 - width_Tax, 595);
+            g.drawString(df.format(cgstnet), 398 - width_Tax, 595);
             width_Tax = fm.stringWidth(df.format(total_total - disc_total));
             g.drawString(df.format(total_total - disc_total), 190 - width_Tax, 595);
             int width_netamt = fm.stringWidth(df.format(Math.round(net)));
