@@ -957,7 +957,7 @@ return NO_SUCH_PAGE;
               // If the two state codes match, the tax is split into CGST and SGST. If they differ,
               // it is shown as IGST.
               compstate = Integer.parseInt(comStateCode);
-              custstate = Integer.parseInt(custStateCode);               
+              custstate = custStateCode.trim().isEmpty() ? compstate : Integer.parseInt(custStateCode.trim());
               System.out.println("company statecode="+compstate + "and customer statecode="+custstate );
    
             //CGST & SGST
