@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import InfineLib.DbConn;
 import java.awt.print.Printable;
 import org.junit.jupiter.api.Test;
+import testsupport.Books;
 import testsupport.PrintPage;
 import testsupport.SampleBill;
 
@@ -19,6 +21,38 @@ class Estimate_A4_Without_TaxTest {
     @Test
     void drawsTheSavedBill() throws Exception {
         SampleBill.create();
+        queries();
+        Estimate_A4_Without_Tax estimate = new Estimate_A4_Without_Tax();
+
+        PrintPage page = PrintPage.draw(estimate);
+
+        assertEquals(Printable.PAGE_EXISTS, page.result);
+        assertTrue(page.messages.isEmpty(), page.messages.toString());
+        assertEquals(SampleBill.NET_AMOUNT, estimate.NetAmount);
+        assertEquals("950.00", estimate.GrandTotal);
+        assertEquals(SampleBill.CUSTOMER, estimate.CustomerName);
+        assertTrue(page.ink() > 1000);
+    }
+
+    @Test
+    void drawsTheHeaderForACustomerWithoutGstin() throws Exception {
+        SampleBill.create();
+        queries();
+        DbConn con = new DbConn();
+        try {
+            Books.update(con, "UPDATE Customer SET GSTIN=NULL WHERE CustomerName=?", SampleBill.CUSTOMER);
+
+            PrintPage page = PrintPage.draw(new Estimate_A4_Without_Tax());
+
+            assertTrue(page.messages.isEmpty(), page.messages.toString());
+        } finally {
+            Books.update(con, "UPDATE Customer SET GSTIN='32BBBBB1111B1Z6' WHERE CustomerName=?", SampleBill.CUSTOMER);
+            con.close();
+        }
+    }
+
+    /** The queries Inventory_Print_Bill_GST sets, for bill 1. */
+    private static void queries() {
         String bill = Global_2.BILL_NO, form = Global_2.Prn_FormTypeId, com = String.valueOf(Global_2.COM_ID), fin = String.valueOf(Global_2.FIN_ID);
         int state = Global_2.StateId;
         Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,ISNULL(Cess,'0') as Cess ,Pre_bal ,isnull(VehicleNo,'') as VehicleNo,DriverID ,DriverName ,isnull(DLNo,'') as DriverDLNo,EditFlag,PONo,isnull(CessTotal,'0') as CessTotal,CurrentDate,TokenNo from sales " + " WHERE Billno='" + bill + "' and FormType='" + form + "' and FinYearId = '" + fin + "' and Companyid = '" + com + "' ";
@@ -63,15 +97,5 @@ class Estimate_A4_Without_TaxTest {
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,isnull(DLNo,'') as DLNo,CSTNo,FSSAINo,ISNULL(S.SName,'') AS SName,ISNULL(S.SCode,'') AS SCode from company C"
                 + " left join State S ON S.StateId=C.StateId where CompanyId='" + com + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank" + " where DefaultBnk='1'  and CompanyId='" + com + "'";
-        Estimate_A4_Without_Tax estimate = new Estimate_A4_Without_Tax();
-
-        PrintPage page = PrintPage.draw(estimate);
-
-        assertEquals(Printable.PAGE_EXISTS, page.result);
-        assertTrue(page.messages.isEmpty(), page.messages.toString());
-        assertEquals(SampleBill.NET_AMOUNT, estimate.NetAmount);
-        assertEquals("950.00", estimate.GrandTotal);
-        assertEquals(SampleBill.CUSTOMER, estimate.CustomerName);
-        assertTrue(page.ink() > 1000);
     }
 }
