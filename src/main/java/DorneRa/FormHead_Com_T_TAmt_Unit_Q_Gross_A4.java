@@ -151,7 +151,7 @@ import javax.swing.UIManager;
             //-------------------------------------------------------//
              g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 17, 225);
         
-             if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+             if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + custGSTIN, 17, 235);
             }
              

@@ -255,7 +255,7 @@ public class FormHead_Com_T_Unit_Q_Gross_A4 implements Printable {
             g.drawString(custState + "  " + custStateCode, 17, 205);
             g.drawString(custMobile + " - " + custtelOffice, 17, 215);
 
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + custGSTIN, 17, 225);
             }
             if (Global_2.S_Bank == 1) {

@@ -268,7 +268,7 @@ public class Form_HalfA4_TAmt implements Printable {
             g.drawString(custAddress1 + "," + custAddress2 + "," + custPinCode + " - " + custtelOffice, 18, 110);
             // custGSTIN starts empty, but a customer row with a null GSTIN replaces it with null
             // and this check then throws.
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN : " + custGSTIN, 17, 125);
             }
 

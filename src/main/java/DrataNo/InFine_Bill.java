@@ -355,7 +355,7 @@ public class InFine_Bill implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 17, 252);
                 g.drawString("Mob:" + custMobile, 17, 263);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, 274);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, 274);

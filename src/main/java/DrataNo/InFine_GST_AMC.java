@@ -456,7 +456,7 @@ public class InFine_GST_AMC implements Printable {
                 y = y + 11;
             }
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!"".equals(custGSTIN) && !(custGSTIN).equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !"".equals(custGSTIN) && !(custGSTIN).equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN, 17, y);
             } else {
                 g.drawString(custState + "  " + custStateCode, 17, y);

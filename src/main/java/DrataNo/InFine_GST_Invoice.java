@@ -557,7 +557,7 @@ return NO_SUCH_PAGE;
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
             // A customer with a GSTIN shows that number. One without it shows the state name and
             // code.
-            if (!("".equals(custGSTIN)) && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !("".equals(custGSTIN)) && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN, 17, y);
 
             } else {

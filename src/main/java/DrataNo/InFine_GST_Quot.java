@@ -445,7 +445,7 @@ public class InFine_GST_Quot implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // When the customer has no GSTIN, or its GSTIN is "0", the state name and code are
                 // printed instead.
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, y);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, y);

@@ -461,7 +461,7 @@ public class InFine_HW_Quot implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // With a customer GSTIN its number is printed; otherwise the state name and code
                 // are shown.
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, y);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, y);

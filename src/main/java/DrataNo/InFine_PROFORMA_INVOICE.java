@@ -415,7 +415,7 @@ public class InFine_PROFORMA_INVOICE implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // A GSTIN of empty or "0" counts as not registered, so the state name and code are
                 // printed in its place.
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, 274);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, 274);

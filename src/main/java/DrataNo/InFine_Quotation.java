@@ -515,7 +515,7 @@ public class InFine_Quotation implements Printable {
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // GSTIN wins over state. A value of "0" is treated as no GSTIN.
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, y);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, y);

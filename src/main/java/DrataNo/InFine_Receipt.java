@@ -388,7 +388,7 @@ public class InFine_Receipt implements Printable {
                     y = y + 11;
                 }
 
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN, 17, y);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, y);

@@ -454,7 +454,7 @@ public class InFine_Statement implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // A customer GSTIN of empty or "0" counts as unregistered, so the state name and
                 // code are shown in its place.
-                if (!(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN, 17, y);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, y);
