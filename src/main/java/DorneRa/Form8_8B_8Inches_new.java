@@ -130,10 +130,12 @@ public class Form8_8B_8Inches_new implements Printable {
                     custDLNo = rs_Customer.getString("DLNo");
                     custCSTNo = rs_Customer.getString("CSTNO");
                 }
+                ps_Customer.close();
             }
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         header(g, pf);
@@ -159,7 +161,7 @@ public class Form8_8B_8Inches_new implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 // The number is drawn only when it is non-empty and not "0". A null value from the
                 // query throws here and ends header().
-                if (GSTIN.isEmpty() == false && (!GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && GSTIN.isEmpty() == false && (!GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
 
