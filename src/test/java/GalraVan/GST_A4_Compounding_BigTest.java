@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import InfineLib.InfineLib_2;
 import java.awt.print.Printable;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
@@ -47,5 +48,26 @@ class GST_A4_Compounding_BigTest {
         assertEquals("106.00", bill.TotalTax);
         assertEquals(950f, bill.total_total);
         assertTrue(page.ink() > 1000);
+    }
+
+    @Test
+    void aJobWhoseDatabaseCannotBeOpenedEnds() throws Exception {
+        SampleBill.create();
+        String database = Global_2.DatabaseName;
+        Global_2.DatabaseName = "NoSuchDatabase";
+        int[] pages = {0};
+        try {
+            PrintPage.draw((g, pf, i) -> {
+                GST_A4_Compounding_Big bill = new GST_A4_Compounding_Big();
+                while (pages[0] < 10 && bill.print(g, pf, pages[0]) == Printable.PAGE_EXISTS) {
+                    pages[0]++;
+                }
+                return Printable.NO_SUCH_PAGE;
+            });
+        } finally {
+            Global_2.DatabaseName = database;
+            InfineLib_2.DatabaseName = database;
+        }
+        assertEquals(0, pages[0]);
     }
 }
