@@ -317,7 +317,6 @@ public class GST_Service_A4_Half_06022023 implements Printable {
                 int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                 int end = (pageIndex == pageBreaks.length)
                         ? textLines.length : pageBreaks[pageIndex];
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -334,6 +333,7 @@ public class GST_Service_A4_Half_06022023 implements Printable {
                         arr[i][j] = rslt.getString(j + 1);
                     }
                 }
+                stmt.close();
                 int yAxisChar;
                 yAxisChar = 175;
                 g.setFont(new Font("Serif", Font.PLAIN, 9));

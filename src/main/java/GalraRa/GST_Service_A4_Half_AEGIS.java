@@ -518,7 +518,6 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -539,6 +538,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             disc_total = 0;
             int yAxisChar = 175;
