@@ -201,9 +201,9 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception has been shown in a dialog, so a failed
-        // query still produces a page.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
 
     }

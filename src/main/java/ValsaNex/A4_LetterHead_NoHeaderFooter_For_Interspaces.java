@@ -302,6 +302,7 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
 

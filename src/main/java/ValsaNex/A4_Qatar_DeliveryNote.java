@@ -193,6 +193,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
             
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -543,9 +543,9 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
         } catch (Exception ex) {
 
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an error, so a page can still be output after its
-        // dialog has been shown.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

@@ -585,6 +585,7 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
 

@@ -177,9 +177,9 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null, e.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even when a query or the drawing throws, because the catch only
-        // shows a dialog. The page is still reported as printed.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as printed.
         return PAGE_EXISTS;
     }
 

@@ -411,6 +411,7 @@ public class Estimate_A4_Auto_Footer implements Printable
              
             } catch(Exception ex) {
              JOptionPane.showMessageDialog(null, ex.getMessage());
+             return NO_SUCH_PAGE;
          }
             return PAGE_EXISTS; 
         } 

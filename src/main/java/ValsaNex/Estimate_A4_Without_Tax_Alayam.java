@@ -576,6 +576,7 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

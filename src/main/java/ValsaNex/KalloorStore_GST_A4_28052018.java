@@ -314,7 +314,7 @@ public int  print(Graphics g, PageFormat pf, int pIndex) throws PrinterException
         header(g,pf);
         Navigation(g,pf);
         footer(g,  pf);
-  }catch(Exception ex){JOptionPane.showMessageDialog(null,ex.getMessage());}
+  }catch(Exception ex){JOptionPane.showMessageDialog(null,ex.getMessage());return Printable.NO_SUCH_PAGE;}
   return Printable.PAGE_EXISTS;
  }
      private void privilege(){

@@ -202,9 +202,9 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception has been shown. A failed query therefore
-        // still yields a page, partly drawn.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

@@ -181,6 +181,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
         }catch(Exception ex)
         {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            return NO_SUCH_PAGE;
         }
           return PAGE_EXISTS; 
     }
