@@ -319,13 +319,11 @@ public class BlueBerry_Logo implements Printable {
     }
 
     /**
-     * Translates by the imageable origin again. Because header already applied one shift, footer
-     * coordinates carry the offset twice.
+     * Draws in the origin that header already moved to the imageable area.
      */
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             String str1, str2;

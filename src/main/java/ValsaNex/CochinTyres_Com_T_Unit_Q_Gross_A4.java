@@ -86,8 +86,7 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
 
             Graphics2D g2d = (Graphics2D) g;
             // The origin moves to the imageable area, so all coordinates below are relative to the
-            // printer margins. footer() translates again on the same Graphics, which adds the
-            // margin offset a second time.
+            // printer margins, for footer() too.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
@@ -327,7 +326,6 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));

@@ -100,8 +100,7 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
             /* for the text starting point */
             Graphics2D g2d = (Graphics2D) g;
             // Moves the origin to the printable area so that all later coordinates are relative to
-            // the page margins. footer() applies this translation again on the same Graphics, so
-            // footer positions are offset by the margin twice.
+            // the page margins, for footer() too.
             g2d.translate(pf.getImageableX(),
                     pf.getImageableY());
 
@@ -363,8 +362,6 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
 
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(),
-                    pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);

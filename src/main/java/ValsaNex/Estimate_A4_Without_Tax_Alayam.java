@@ -342,9 +342,7 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
         try {
 
             Graphics2D g2d = (Graphics2D) g;
-            // Translation composes with any earlier one on this Graphics, so footer coordinates
-            // are relative to the origin left after the header's translation.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin is the one header already moved to the imageable area.
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);

@@ -712,9 +712,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
-            // This translates again on the Graphics already shifted in header, so the footer
-            // coordinates sit offset twice from the page corner.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // The origin is the one header already moved to the imageable area.
             g.setFont(new Font("Serif", Font.BOLD, 13));
             int intprofit = fm.stringWidth(df.format(prof_total));
             // The page's saving is right-aligned to x 130 on the same line as the Total Amount.

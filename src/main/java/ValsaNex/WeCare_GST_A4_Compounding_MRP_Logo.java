@@ -690,7 +690,6 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                           Font font = new Font("Serif",Font.PLAIN,10);
                           FontMetrics fm = g.getFontMetrics(font);
                           Graphics2D g2d = (Graphics2D)g;
-                          g2d.translate(pf.getImageableX(),pf.getImageableY());
                       
                           g.setFont(new Font("Serif",Font.BOLD,13));
                           int intprofit=fm.stringWidth(df.format(prof_total));
