@@ -205,7 +205,7 @@ public class GST_A4_Half_Full implements Printable{
               if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0") )
                g.drawString("GSTIN  :"+GSTIN, 420,18);
               
-              if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
+              if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
               g.drawString("FSSAI No:"+FSSAINo,15,35);
                
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));

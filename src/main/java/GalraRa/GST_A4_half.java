@@ -281,7 +281,7 @@ public class GST_A4_half implements Printable{
             
             // A blank or "0" customer GSTIN prints only the state and its code on the last line of
             // the receiver box.
-            if(!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")){
+            if(custGSTIN!=null&&!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN :"+custGSTIN+ " "+custState+"  "+custStateCode, 17, 129);
             }else
             {

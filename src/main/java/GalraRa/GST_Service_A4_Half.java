@@ -215,10 +215,10 @@ public class GST_Service_A4_Half implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -258,7 +258,7 @@ public class GST_Service_A4_Half implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 19, intY += 10);
             g.drawString(custMobile + " - " + custtelOffice, 19, intY += 10);
 
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, intY += 10);
             } else {
                 g.drawString(custState + "  " + custStateCode, 19, intY += 10);

@@ -203,10 +203,10 @@ public class GST_Service_A4_Half_06022023 implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -235,7 +235,7 @@ public class GST_Service_A4_Half_06022023 implements Printable {
             g.drawString(custAddress1, 19, 100);
             g.drawString(custAddress2 + " - " + custPinCode, 19, 110);
             g.drawString(custMobile + " - " + custtelOffice, 19, 120);
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 130);
             } else {
                 g.drawString(custState + "  " + custStateCode, 19, 130);

@@ -188,10 +188,10 @@ public class GST_A4_BillOfSupply implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -211,7 +211,7 @@ public class GST_A4_BillOfSupply implements Printable {
             Global_2.FormName = "Bill of Supply";
 
             InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 590, 240, g);
-            if (!FSSAINo.isEmpty() && FSSAINo.length() > 5) {
+            if (FSSAINo != null && !FSSAINo.isEmpty() && FSSAINo.length() > 5) {
 
                 InfineLib_2.drawCenteredString(FSSAINo.toUpperCase(), 590, 250, g);
             }
@@ -228,7 +228,7 @@ public class GST_A4_BillOfSupply implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);//Address2,Pincode
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);//Mobile, telOffice
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

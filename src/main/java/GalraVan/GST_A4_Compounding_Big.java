@@ -306,9 +306,9 @@ public class GST_A4_Compounding_Big implements Printable
             if (Global_2.GST==1)
             {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+                if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN  :"+GSTIN,15,30);
-                if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
+                if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
                     g.drawString("FSSAI No:"+FSSAINo,15,45);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             }
@@ -344,7 +344,7 @@ public class GST_A4_Compounding_Big implements Printable
                 g.drawString(custAddress2+" - "+custPinCode, 19, 156);
                 g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN :"+custGSTIN+" " + custState +"  "+ custStateCode , 19, 176);
                 else 
                    g.drawString(custState+"  "+custStateCode , 19, 176); 
@@ -369,7 +369,7 @@ public class GST_A4_Compounding_Big implements Printable
                 // through the wrapping helper instead of fixed lines.
                 InfineLib_2.drawString(g,CustomerName+" "+custAddress1+" "+ custAddress2+"  - "+custPinCode+" Ph: "+custMobile+" - "+custtelOffice,19, 136,151);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN :"+custGSTIN+" " + custState +"  "+ custStateCode , 19, 176);
                 else
                 g.drawString(custState+"  "+custStateCode, 19, 176);
@@ -401,7 +401,7 @@ public class GST_A4_Compounding_Big implements Printable
                 g.drawString(custAddress2+" - "+custPinCode, 19, 156);
                 g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN :"+custGSTIN+" " + custState +"  "+ custStateCode , 19, 176);
                 else 
                     g.drawString(custState+"  "+custStateCode , 19, 176); 
@@ -426,7 +426,7 @@ public class GST_A4_Compounding_Big implements Printable
                 g.drawString(custAddress2+" - "+custPinCode, 19, 156);
                 g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN :"+custGSTIN+" " + custState +"  "+ custStateCode , 19, 176);
                 else 
                    g.drawString(custState+"  "+custStateCode , 19, 176); 

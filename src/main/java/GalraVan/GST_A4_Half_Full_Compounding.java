@@ -245,10 +245,10 @@ private void drawString(Graphics g, String text, int x, int y) {
             Global_2.GST=1;
             if(Global_2.GST==1) {
                 g.setFont(new Font("Sans Serif",  Font.PLAIN, 10));
-                if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")) {             
+                if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")) {             
                     g.drawString("GSTIN  :"+GSTIN, 420, 18);
                 }
-                if(!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
+                if(FSSAINo!=null&&!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:"+FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif",  Font.PLAIN, (int)11));
