@@ -855,7 +855,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
             Global_2.print_Salesdetails = "SELECT V_No ,V_Date ,AcHead,V_Amt,T_Type,V_Narration,checkNo,"
                     + "checkDate,Clear_Bounce,CB_Date,PartyId FROM v_contra "
                     + "WHERE v_contra.V_No='" + Global_2.BILL_NO + "'  and v_contra.Companyid"
-                    + " = '" + Global_2.COM_ID + "' and  T_Type='1' order by V_No asc";
+                    + " = '" + Global_2.COM_ID + "' and v_contra.FinYearID = '" + Global_2.FIN_ID + "' and  T_Type='1' order by V_No asc";
 
             Global_2.print_Denomination = "SELECT Rs,Nos,Total  FROM Denomination_Data where V_No='" + Global_2.BILL_NO + "' and ContraType='1' and CAST(Total as float)>0 order by Id";
             System.out.println("Global.print_Denomination " + Global_2.print_Denomination);

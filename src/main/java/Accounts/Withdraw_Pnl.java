@@ -696,7 +696,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
             Global_2.FormName = "WITHDRAW";
             int S_Id = 0, S_FormType = 0, S_PageSize = 0, S_Bank = 0, Terms = 0, Logo = 0, Emblem = 0, Declaration = 0;
             String S_FormName = "";
-            Global_2.print_Salesdetails = "SELECT V_No ,V_Date ,AcHead,V_Amt,T_Type,V_Narration,checkNo,checkDate,Clear_Bounce,CB_Date,PartyId FROM v_contra WHERE v_contra.V_No='" + Global_2.BILL_NO + "'  and v_contra.Companyid = '" + Global_2.COM_ID + "' and  T_Type='2' order by V_No asc";
+            Global_2.print_Salesdetails = "SELECT V_No ,V_Date ,AcHead,V_Amt,T_Type,V_Narration,checkNo,checkDate,Clear_Bounce,CB_Date,PartyId FROM v_contra WHERE v_contra.V_No='" + Global_2.BILL_NO + "'  and v_contra.Companyid = '" + Global_2.COM_ID + "' and v_contra.FinYearID = '" + Global_2.FIN_ID + "' and  T_Type='2' order by V_No asc";
             Global_2.print_Denomination = "SELECT Rs,Nos,Total  FROM Denomination_Data where V_No='" + Global_2.BILL_NO + "' and ContraType='2' and CAST(Total as float)>0 order by Id";
             System.out.println("Global.print_Denomination " + Global_2.print_Denomination);
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
