@@ -43,6 +43,25 @@ class ReportsTest {
         assertRow(audit, "tbl_Purchase_GST", "CW-5001", Stock.SUPPLIER);
     }
 
+    /** Inventory > Auditor Reports, Sales Return: the sale's rows, once cancelled, are listed for a range of this month and the next one's first day. */
+    @Test
+    void salesReturnListsCancelledRowsOfTheRange() throws Exception {
+        Stock.update("UPDATE Salesdetails SET CancelFlag='1' WHERE BillNo=? AND FormType='1'", sale);
+        try {
+            Auditor_Reports_Pnl audit = Screen.open(Auditor_Reports_Pnl::new);
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
+            testsupport.ScreenData.date(audit, "date_S_From1", f.format(c.getTime()));
+            c.add(java.util.Calendar.MONTH, 1);
+            testsupport.ScreenData.date(audit, "date_S_To1", f.format(c.getTime()));
+            assertEquals(List.of(), Screen.run(audit::SetTable_Sales_Return));
+            assertRow(audit, "tbl_SalesReturn", sale, Stock.tea);
+        } finally {
+            Stock.update("UPDATE Salesdetails SET CancelFlag='0' WHERE BillNo=? AND FormType='1'", sale);
+        }
+    }
+
     /** Inventory > GSTR-3B Reports: the intra-state sales and purchases of the day, by the party's GST type. */
     @Test
     void gstr3bReportSumsTheDay() throws Exception {
