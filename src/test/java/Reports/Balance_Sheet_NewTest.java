@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import FenviBex.Balance_Sheet_New;
+import Global.Global_2;
+import InfineLib.DbConn;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import testsupport.Books;
@@ -31,5 +33,28 @@ class Balance_Sheet_NewTest {
             assertTrue(lines.contains(line), line + " missing:\n" + String.join("\n", lines));
         }
         assertEquals(List.of("TOTAL = 9209.75", "TOTAL = 9209.75"), lines.stream().filter(l -> l.startsWith("TOTAL")).toList(), String.join("\n", lines));
+    }
+
+    /** A bank loan of 5000 taken into cash and 1000 of it repaid: the loan liability is 4000 and both sides still agree. */
+    @Test
+    void repaidLoanLowersTheLiability() throws Exception {
+        Session.login();
+        Books.shopBooks();
+        String loan = String.valueOf(Books.head("Shop Loan", 23)), user = String.valueOf(Global_2.USR_ID), com = String.valueOf(Global_2.COM_ID), fin = String.valueOf(Global_2.FIN_ID);
+        DbConn con = new DbConn();
+        try {
+            for (String table : new String[] {"v_Receipt", "v_Payment"}) {
+                Books.update(con, "INSERT INTO " + table + " (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+                        + "UserId,companyid,FinYearID,PrevBalance) VALUES ('722','','1',?,'23','Shop Loan',?,'null','Loan','21-05-2026','0','0',?,?,?,'0')",
+                        loan, table.equals("v_Receipt") ? "5000.00" : "1000.00", user, com, fin);
+            }
+            List<String> lines = ScreenByName.treeLines(ScreenByName.open(Balance_Sheet_New::new));
+            assertTrue(lines.contains("LOAN LIABILITY : = 4000.00"), String.join("\n", lines));
+            assertEquals(List.of("TOTAL = 13209.75", "TOTAL = 13209.75"), lines.stream().filter(l -> l.startsWith("TOTAL")).toList(), String.join("\n", lines));
+        } finally {
+            Books.update(con, "DELETE FROM v_Receipt WHERE AcHeadId=?", loan);
+            Books.update(con, "DELETE FROM v_Payment WHERE AcHeadId=?", loan);
+            con.connection.close();
+        }
     }
 }
