@@ -2799,7 +2799,7 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
 
     /**
      * Shows the ledger balance (debit minus credit) for one customer. GROUP BY CustomerId gives at
-     * most one row; when there are no ledger rows the field keeps its previous text.
+     * most one row; when there are no ledger rows the field is left empty.
      */
     private void Customer_PrevBalance(String CustId) {
         try {
@@ -2813,8 +2813,8 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, CustId);
             ResultSet rs = ps.executeQuery();
+            txtPreBalance.setText(null);
             while (rs.next()) {
-                txtPreBalance.setText(null);
                 txtPreBalance.setText(rs.getString("BALANCE"));
 
             }

@@ -2825,10 +2825,9 @@ private void billType_loadcombo() {
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, String.valueOf(CustId));
             ResultSet rs = ps.executeQuery();
-            // When the customer has no ledger rows the loop does not run and the previous balance
-            // field keeps whatever it showed before.
+            // The field is cleared first, so a customer with no ledger rows shows no balance.
+            txtPreBalance.setText(null);
             while (rs.next()) {
-                txtPreBalance.setText(null);
                 txtPreBalance.setText(rs.getString("BALANCE"));
             }//end while
         } catch (Exception ex) {
