@@ -3,12 +3,16 @@ package Elravik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintCatch;
 import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
@@ -83,6 +87,33 @@ class HospitalTest {
         }
         assertEquals(2, ScreenData.count("SELECT COUNT(*) FROM Hptl_OP_Reg R JOIN Hptl_Dctr D ON D.DctrId=R.DctrId "
                 + "WHERE R.PatientName IN ('Suresh Kumar','Latha Menon') AND D.DrName='Dr. Rao' AND R.CompanyId=1"));
+    }
+
+    /** Hospital > OP Reg, Print: the OP ticket of one registration is one page with its fee. */
+    @Test
+    void opTicketIsOnePage() throws Exception {
+        OP_Reg op = Screen.open(OP_Reg::new);
+        JTable list = Screen.get(op, "tbl_OP_Reg");
+        // a click on the listed row of OP No 90 loads it
+        assertEquals(List.of(), Screen.run(() -> {
+            for (int r = 0; r < list.getRowCount(); r++) {
+                if ("90".equals(list.getModel().getValueAt(r, 2))) {
+                    list.setRowSelectionInterval(r, r);
+                    for (java.awt.event.MouseListener l : list.getMouseListeners()) {
+                        if (l.getClass().getName().startsWith("Elravik.")) {
+                            l.mouseClicked(null);
+                        }
+                    }
+                }
+            }
+        }));
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals(List.of(), Screen.click(op, "btnPrint"));
+            assertEquals(Printable.PAGE_EXISTS, printer.pages.get(0).result);
+            PageFormat pf = new PageFormat();
+            BufferedImage image = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
+            assertEquals(Printable.NO_SUCH_PAGE, printer.printed.get(0).print(image.createGraphics(), pf, 1));
+        }
     }
 
     /** Lab > Lab Department Reg and Test Name: a department, a test head under it and two tests under the head. */
