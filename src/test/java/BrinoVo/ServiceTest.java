@@ -142,6 +142,13 @@ class ServiceTest {
             listed += "Nila Systems".equals(table.getValueAt(i, 3)) ? 1 : 0;
         }
         assertEquals(2, listed);
+        // Export writes the listed rows to a spreadsheet named by the report and its dates
+        List<String> shown = Screen.click(screen, "btnExport");
+        shown.removeIf(m -> m.startsWith("Failed to show URI:"));
+        assertEquals(List.of(), shown);
+        java.io.File[] files = new java.io.File(".").listFiles((d, n) -> n.startsWith("Service_") && n.endsWith("_Reports.xls"));
+        assertEquals(1, files.length);
+        files[0].delete();
     }
 
     // ---- the rows the screens above start from: a customer as Master › Customer saves it, items,
