@@ -78,4 +78,22 @@ class SalesTest {
             assertTrue(page.ink() > 1000);
         }
     }
+
+    /** The previous balance follows the customer picked: one who paid 100 on account shows -100.00, a new one with no ledger 0.00. */
+    @Test
+    void previousBalanceFollowsTheCustomer() throws Exception {
+        Stock.create();
+        Stock.update("INSERT INTO v_Receipt (V_No,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,"
+                + "UserId,companyid,FinYearID,PrevBalance) VALUES ('931',?,'1','7','33','Cash-in-hand','100.00','null','On account','01-05-2026','0','0','1','1','1','0')", Stock.customer);
+        Stock.update("INSERT INTO Customer (customercode,CustomerName,GroupUnder,CustomerType,State,Userid,EditFlag,CompanyId,FinYearId) "
+                + "VALUES ('HK1','Harbour Kiosk','33','2','32','1','0','1','1')");
+        Sales_GST_CCESS_SCESS_Pnl sales = Screen.open(Sales_GST_CCESS_SCESS_Pnl::new);
+        JTextField balance = Screen.get(sales, "txtPreBalance");
+        Bills.customer(sales);
+        assertEquals(Double.parseDouble(Stock.value("SELECT SUM(dr) - SUM(cr) FROM VW_Combined_Ledger WHERE CustomerId=?", Stock.customer)),
+                Double.parseDouble(balance.getText()));
+        Screen.type(sales, "txtPartyName", "Harbour Kiosk");
+        assertEquals(List.of(), Screen.key(sales, "txtPartyName", KeyEvent.VK_ENTER, "Harbour Kiosk"));
+        assertEquals("0.00", balance.getText());
+    }
 }
