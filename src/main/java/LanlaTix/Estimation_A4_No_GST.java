@@ -361,11 +361,11 @@ public class Estimation_A4_No_GST  implements Printable {
             String str1 = "", str2 = "";
             numberToWord w = new numberToWord();
             // The text of the float is split at the dot. The whole part is used as rupees and the
-            // digits after the dot are used as paise.
+            // first two digits after the dot as paise, so "12.5" gives 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise == 00) {
             } else {
             str2 = str2 + " and";

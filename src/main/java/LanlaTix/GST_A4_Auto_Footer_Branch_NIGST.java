@@ -956,7 +956,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                         str1 = w.convert(Rupees);
 
                         str1 = str1.concat(" Rupees ");
-                        int Paise = Integer.parseInt(amt.split("\\.")[1]);
+                        int Paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                         // And Part
                         if (Paise != 0) {
                             str2 = str2.concat(" and");
@@ -1167,7 +1167,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                         str1 = w.convert(Rupees);
 
                         str1 = str1.concat(" Rupees ");
-                        int Paise = Integer.parseInt(amt.split("\\.")[1]);
+                        int Paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                         // And Part
                         if (Paise != 0) {
                             str2 = str2.concat(" and");

@@ -366,7 +366,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
 
             rupeesText = rupeesText + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 paiseText = paiseText + " and";

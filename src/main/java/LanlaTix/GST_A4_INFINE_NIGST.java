@@ -415,8 +415,8 @@ public class GST_A4_INFINE_NIGST implements Printable
 			int rupees = Integer.parseInt(amt.split("\\.")[0]);
 			str1 = w.convert(rupees);
 			str1 += " Rupees ";
-			// The paise come from the digits as written, so ".5" reads as 5 paise and not 50.
-			int paise = Integer.parseInt(amt.split("\\.")[1]);
+			// Paise are the first two digits after the point, so ".5" reads as 50 paise.
+			int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 			if (paise != 0) {
 				str2 += " and ";
 				str2 += w.convert(paise);

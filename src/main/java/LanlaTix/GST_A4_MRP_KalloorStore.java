@@ -508,14 +508,12 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			g.drawRoundRect(17, 556, 280, 92, 10, 10);// left Pos
 			g.drawRoundRect(300, 556, 250, 92, 10, 10);
 
-			// NetAmount must contain a '.' with digits after it. For example, "1250.50" gives 1250
-			// rupees and 50 paise. Without a '.', indexing [1] throws, the dialog is shown, and
-			// the rest of the header is not drawn.
+			// For example, "1250.50" gives 1250 rupees and 50 paise; without a '.', paise are 0.
 			int rupees = Integer.parseInt(amt.split("\\.")[0]);
 			str1 = w.convert(rupees);
 			str1 = str1 + " Rupees ";
 
-			int paise = Integer.parseInt(amt.split("\\.")[1]);
+			int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 			// Zero paise adds no "and ... Paise" part to the words.
 			if (paise != 0) {
 				str2 = str2 + " and";

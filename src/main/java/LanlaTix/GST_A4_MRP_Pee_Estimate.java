@@ -983,13 +983,12 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                     String line3;
                     String str1, str2 = "";
                     numberToWord w = new numberToWord();
-                    // NetAmount must contain a '.' with digits on both sides. Without a dot, index
-                    // [1] throws, and the inner catch skips the rest of the footer. Paise are read
-                    // as written, so "125.50" gives 50 and "125.5" gives 5.
+                    // Without a dot in NetAmount, paise are 0. Paise are the first two digits after the
+                    // point, so "125.50" and "125.5" give 50.
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     str1 = w.convert(rupees);
                     str1 += " Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 += " and";
                         str2 = w.convert(paise);

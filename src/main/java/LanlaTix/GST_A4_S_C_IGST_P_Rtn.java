@@ -615,7 +615,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            String paise = (amt.split("\\.")[1]);
+            String paise = amt.contains(".") ? (amt.split("\\.", -1)[1] + "00").substring(0, 2) : "0";
             int p = Integer.parseInt(paise);
             if (p != 0) {
                 str2 = str2 + " and";

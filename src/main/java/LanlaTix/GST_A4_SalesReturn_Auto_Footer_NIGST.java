@@ -978,13 +978,12 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                     String Amt1 = NetAmount;
                     String str1, str2 = "";
                     numberToWord w = new numberToWord();
-                    // NetAmount must contain a decimal point; without one, index 1 is missing and
-                    // the footer is cut short. The part after the point is read as an integer, so
-                    // ".5" gives 5 paise and ".50" gives 50.
+                    // Without a decimal point in NetAmount, paise are 0. Paise are the first two digits
+                    // after the point, so ".5" and ".50" give 50.
                     int rupees = Integer.parseInt(Amt1.split("\\.")[0]);
                     str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    int paise = Integer.parseInt(Amt1.split("\\.")[1]);
+                    int paise = Amt1.contains(".") ? Integer.parseInt((Amt1.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
                         // Assigning here discards the " and" added just above.
@@ -1198,7 +1197,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             int rupees = Integer.parseInt(Amt1.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(Amt1.split("\\.")[1]);
+            int paise = Amt1.contains(".") ? Integer.parseInt((Amt1.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = w.convert(paise);

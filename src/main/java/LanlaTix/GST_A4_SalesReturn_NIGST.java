@@ -431,8 +431,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             g.drawString("E&OE", 18, 550);
 
             g.drawString("Amount in words  ", 100, 575);
-            // NetAmount must contain a '.' with a fractional part, or the [1] index throws.
-            // Example: "1250.50" gives 1250 rupees, then Integer.parseInt("50") gives 50 paise.
+            // Example: "1250.50" gives 1250 rupees and 50 paise; a NetAmount with no '.' gives 0 paise.
             String amt = NetAmount;
             String str2 = "";
             numberToWord w = new numberToWord();
@@ -444,8 +443,8 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 += " Rupees ";
-            // The paise value is the literal digits after the point. "10.5" gives 5 paise, not 50.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point. "10.5" gives 50 paise.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 str2 += " and";

@@ -724,13 +724,12 @@ public class GST_A4_ServiceBill implements Printable {
             String str2 = "";
             numberToWord w = new numberToWord();
             // NetAmount is split on the decimal point. For "1234.50", 1234 is spelled as rupees
-            // and 50 as paise. With no '.' in the string, index 1 throws and the page shows the
-            // error dialog.
+            // and 50 as paise. With no '.' in the string, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str = w.convert(rupees);
             str = str + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Paise text is added only when the fraction is non-zero. "100.00" therefore prints as
             // just the rupee words followed by "Only".
             if (paise != 0) {
@@ -876,13 +875,12 @@ public class GST_A4_ServiceBill implements Printable {
             String str11 = "";
             String str12 = "";
             numberToWord w1 = new numberToWord();
-            // TotalTax is spelled out the same way as NetAmount and needs a '.' followed by
-            // digits.
+            // TotalTax is spelled out the same way as NetAmount.
             int rupees1 = Integer.parseInt(amt2.split("\\.")[0]);
             str11 = w1.convert(rupees1);
             str11 = str11 + " Rupees ";
 
-            int paise1 = Integer.parseInt(amt2.split("\\.")[1]);
+            int paise1 = amt2.contains(".") ? Integer.parseInt((amt2.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise1 != 0) {
                 str12 = str12 + " and";
                 str12 = str12 + w1.convert(paise1);

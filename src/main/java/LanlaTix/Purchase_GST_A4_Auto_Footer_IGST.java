@@ -1019,9 +1019,9 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);                    
                     str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    // The fraction is parsed as a whole number. For example, "12.5" gives 5 paise
-                    // and "12.50" gives 50.
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    // Paise are the first two digits of the fraction. For example, "12.5" and "12.50" give
+                    // 50 paise; no fraction gives 0.
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         // The " and" text is overwritten on the next line, so the words for paise
                         // follow the rupees with no joining word.
@@ -1216,7 +1216,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 += " and";
                 str2 = w.convert(paise);

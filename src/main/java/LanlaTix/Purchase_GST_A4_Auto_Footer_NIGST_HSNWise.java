@@ -1074,13 +1074,11 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                     String amt = NetAmount;
                     String str2 = "";
                     numberToWord w = new numberToWord();
-                    // NetAmount must contain a dot with digits on both sides. "1250.50" gives 1250
-                    // rupees and 50 paise. A value without a dot throws an index error, which the
-                    // catch reports.
+                    // "1250.50" gives 1250 rupees and 50 paise. A value without a dot gives 0 paise.
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     String str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
                         // The convert result replaces the " and" built on the line before, so the
@@ -1295,7 +1293,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
           int rupees = Integer.parseInt(amt.split("\\.")[0]);
           String str1 = w.convert(rupees);
           str1 = str1 + " Rupees ";
-          int paise = Integer.parseInt(amt.split("\\.")[1]);
+          int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
           if (paise != 0) {
               str2 = str2 + " and";
               str2 = w.convert(paise);
