@@ -216,13 +216,12 @@ public class Estimate_6Inches implements Printable {
             String str2 = "";
             numberToWord w = new numberToWord();
 
-            // GrandTotal must contain a decimal point. Without one, index [1] throws, and the
-            // amount in words and the cashier line are not drawn. For example, "1250.75" gives
+            // A GrandTotal without a decimal point gives 0 paise. For example, "1250.75" gives
             // 1250 rupees and 75 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase is added only when the fraction is non-zero, so "500.00" reads as
             // five hundred rupees only.
             if (paise != 0) {

@@ -244,14 +244,12 @@ public class Estimate_A4 implements Printable {
             String str2="";
 
             numberToWord w = new numberToWord();
-            // GrandTotal must contain a '.'. "1250.50" gives 1250 rupees and 50 paise, and
-            // "1250.5" gives 5 paise. Without a dot, index 1 throws and the message dialog is
-            // shown instead.
+            // "1250.50" and "1250.5" give 1250 rupees and 50 paise. Without a dot, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // A zero paise part adds nothing, so the text reads "... Rupees Only".
             if(paise==0) {
 

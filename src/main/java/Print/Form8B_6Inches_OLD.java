@@ -261,13 +261,11 @@ public class Form8B_6Inches_OLD implements Printable {
             String amt = NetAmount;
             String str1, str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a dot. "1250.50" gives 1250 rupees and 50 paise, while a
-            // value with no dot throws at the paise index, and the catch below then skips the rest
-            // of the footer.
+            // "1250.50" gives 1250 rupees and 50 paise, while a value with no dot gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 += " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Paise are spelled out only when they are non-zero.
             if (paise != 0) {
                 str2 += " and";

@@ -286,12 +286,12 @@ public class Form8B_B_Logo implements Printable {
       String str2="";   
       amt=NetAmount;  
        numberToWord w=new numberToWord();  
-        // NetAmount must contain a decimal point. Without one, index [1] throws and the amount in
-        // words is not drawn. The paise part is read as an integer, so "12.5" gives 5 paise, not
-        // 50. "1250.00" gives "... Rupees Only" because paise of 0 adds no clause.
+        // Without a decimal point in NetAmount, paise are 0. Paise are the first two digits
+        // after the point, so "12.5" gives 50 paise. "1250.00" gives "... Rupees Only"
+        // because paise of 0 adds no clause.
         int rupees=Integer.parseInt(amt.split("\\.")[0]);
         str1  =  w.convert(rupees) + " " + currency+" ";
-       int paise=Integer.parseInt(amt.split("\\.")[1]);
+       int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
        if(paise!= 0){  
        currency = "Paise";  
        str2 += " and";  

@@ -439,13 +439,13 @@ public class Form8B_Bank implements Printable
             String paiseWords = "";
 
             numberToWord converter = new numberToWord();
-            // NetAmount must contain a decimal point. Without one, index [1] throws, and a null
-            // NetAmount throws as well, which skips the rest of the page. The fraction is read as
-            // a whole number, so "12.5" yields 5 paise, not 50.
+            // A null NetAmount throws, which skips the rest of the page; one without a decimal
+            // point gives 0 paise. Paise are the first two digits after the point, so "12.5"
+            // yields 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String rupeesWords = converter.convert(rupees);
             rupeesWords = rupeesWords + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise produce no paise phrase, e.g. "150.00" prints as the words for 150
             // followed by " Rupees  Only".
             if (paise != 0) {

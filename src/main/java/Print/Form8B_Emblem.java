@@ -342,8 +342,7 @@ public class Form8B_Emblem implements Printable {
             }  
             // NetAmount is split at the decimal point into rupees and paise. For example,
             // "1250.50" gives rupees 1250 and paise 50, printed as words followed by " Rupees  and
-            // ... Paise Only". A value without a '.' fails at index [1], and the rest of the page
-            // below the item rows is not drawn.
+            // ... Paise Only". A value without a '.' gives 0 paise.
             String amt = NetAmount;
             String str2 = "";
             numberToWord w = new numberToWord();
@@ -352,7 +351,7 @@ public class Form8B_Emblem implements Printable {
             String str1 = w.convert(rupees);
             str1 = str1+" Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // When paise is zero, the words stop at rupees. For example, "300.00" prints only the
             // rupee words and " Only".
             if(paise != 0 ){

@@ -315,16 +315,13 @@ public class Form8B_Terms_Bank implements Printable {
             String amt = NetAmount;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must hold a decimal point with digits on both sides; with no point, index
-            // 1 below is out of range, and the catch turns it into a dialog with the rest of the
-            // page undrawn.
+            // With no decimal point in NetAmount, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // Only the text after the point is used as paise, so "150.50" gives 50 and "150.5"
-            // gives 5. A zero part such as "150.00" adds nothing, and the words end in "Rupees
-            // Only".
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point, so "150.50" and "150.5" give 50. A
+            // zero part such as "150.00" adds nothing, and the words end in "Rupees Only".
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

@@ -421,16 +421,13 @@ public class Form8B_Terms_HalfA4_Bank implements Printable {
               String str2 = "";
              numberToWord w = new numberToWord();
               
-             // NetAmount must be text with a dot, e.g. "1234.50" gives 1234 rupees and 50 paise;
-             // with no dot the index 1 access throws and the amount in words and the rest of the
-             // page are skipped.
+             // For example "1234.50" gives 1234 rupees and 50 paise; with no dot, paise are 0.
              int rupees = Integer.parseInt(amt.split("\\.")[0]);
               String str1 = w.convert(rupees);
               str1 = str1 + " Rupees ";
               
-    // The fraction is read as an integer, so "1234.5" gives 5 paise, not 50; a value with more
-    // than two decimals gives a larger number.
-    int paise = Integer.parseInt(amt.split("\\.")[1]);
+    // Paise are the first two digits of the fraction, so "1234.5" gives 50 paise.
+    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
     
     
     // Paise are added to the words only when non-zero, so "500.00" prints as five hundred Rupees

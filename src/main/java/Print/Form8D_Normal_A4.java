@@ -307,15 +307,14 @@ public class Form8D_Normal_A4 implements Printable {
             String str1 ;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point. The part before it becomes rupees and the
-            // part after it becomes paise, so "1250.75" gives 1250 and 75. A value with no point
-            // throws on the [1] index below.
+            // The part before the decimal point becomes rupees and the first two digits after it
+            // become paise, so "1250.75" gives 1250 and 75. A value with no point gives 0 paise.
             rupees = Integer.parseInt(amt.split("\\.")[0]);
 
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
 
-            paise = Integer.parseInt(amt.split("\\.")[1]);
+            paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             // A zero paise part adds nothing, so 1250.00 reads as "... Rupees  Only".
             if (paise != 0) {

@@ -234,7 +234,7 @@ public class Form8_6Inches_old implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);  //get the rupees part.
             str1 = w.convert(rupees); //convert it into equivelant words.
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);   //get the paise part.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;   //get the paise part.
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + w.convert(paise); //convert it into equivelant words.

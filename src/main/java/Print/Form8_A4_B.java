@@ -352,15 +352,12 @@ public class Form8_A4_B implements Printable {
             String amt = NetAmount;
             String str1, str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must hold a '.' followed by digits; without one, split yields a single
-            // element and the [1] index below throws, which the catch turns into a dialog and the
-            // rest of the page is skipped. Example: "1250.50" gives rupees 1250 and paise 50.
+            // Example: "1250.50" gives rupees 1250 and paise 50; with no '.', paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The fraction is read as an integer as written, so "1250.5" gives 5 paise, not 50;
-            // only a two-digit fraction reads as paise.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point, so "1250.5" gives 50 paise.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
 
             // A zero fraction such as "1250.00" prints only the rupees wording followed by "

@@ -328,14 +328,12 @@ public class Form8_B_Logo implements Printable
                 String amt=NetAmount;
                 String str1 = "",str2="";
                 numberToWord w = new numberToWord();
-                // NetAmount must contain a decimal point. The part before it becomes rupees and
-                // the part after it is parsed as a whole number of paise, so "1250.50" gives 1250
-                // rupees and 50 paise. Without a point the [1] index throws, and the catch below
-                // shows the message.
+                // The part before the decimal point becomes rupees and the first two digits after it
+                // are paise, so "1250.50" gives 1250 rupees and 50 paise. Without a point, paise are 0.
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
                 str1 = w.convert(rupees);
                  str1 = str1+" Rupees ";
-                 int paise = Integer.parseInt(amt.split("\\.")[1]);
+                 int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                  // The paise phrase is added only when paise is not zero, so "1250.00" reads "...
                  // Rupees Only".
                  if (paise!=0)

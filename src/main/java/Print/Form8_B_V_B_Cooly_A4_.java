@@ -400,15 +400,13 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
                   String amt = NetAmount;
                   String str1 = "",str2 = "";
                   numberToWord w = new numberToWord();
-                  // NetAmount must contain a '.' followed by digits. Without a fraction part,
-                  // index [1] throws and the amount in words, signature block and closing lines
-                  // are not drawn. For example, "1234.50" gives rupees = 1234 and paise = 50.
+                  // For example, "1234.50" gives rupees = 1234 and paise = 50; with no fraction part,
+                  // paise = 0.
                   int rupees = Integer.parseInt(amt.split("\\.")[0]);
                   str1 = w.convert(rupees);
                   str1 = str1 + " Rupees ";
-                  // The digits after the point are parsed as a whole number, so the fraction text
-                  // is read as written.
-                  int paise = Integer.parseInt(amt.split("\\.")[1]);
+                  // Paise are the first two digits after the point, so "1234.5" gives 50.
+                  int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // A zero fraction leaves out the "and … Paise" part, so the words end with "Rupees
             // Only".
             if (paise != 0) {

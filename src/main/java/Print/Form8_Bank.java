@@ -414,10 +414,9 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
 
             numberToWord w = new numberToWord();
 
-            // NetAmount must contain a '.' with digits on both sides. Without it, index [1] throws
-            // ArrayIndexOutOfBoundsException and the rest of the page after the words line is not
-            // drawn. For example, "1250.50" gives rupees=1250 and paise=50. "1250.5" gives
-            // paise=5, because the fraction is parsed as an integer and not as tenths.
+            // Without a '.' in NetAmount, paise are 0. For example, "1250.50" gives rupees=1250 and
+            // paise=50. "1250.5" gives paise=50, because the fraction is read as tenths and
+            // hundredths.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
 
             str1 = w.convert(rupees);
@@ -425,7 +424,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
 
             // A paise value of 0, as in "1250.00", adds no "and ... Paise" clause, so the line
             // reads "... Rupees  Only".
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 str2 = str2 + " and";

@@ -343,13 +343,11 @@ public class Form8_Emblem implements Printable {
             String amountWords = "";
             numberToWord w = new numberToWord();
 
-            // The net amount must contain a dot. "1234.50" gives 1234 rupees and 50 paise. Without
-            // a dot, index [1] throws, the dialog shows the error, and nothing after this point on
-            // the page is drawn.
+            // "1234.50" gives 1234 rupees and 50 paise. Without a dot, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             amountWords = w.convert(rupees);
             amountWords = amountWords + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase is added only when the fractional part is non-zero, so "100.00"
             // reads as rupees only.
             if (paise != 0) {

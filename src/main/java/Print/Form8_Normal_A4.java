@@ -313,15 +313,14 @@ public class Form8_Normal_A4 implements Printable {
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.'; e.g. "1250.50" gives rupees 1250 and paise 50. Without
-            // the dot, index [1] throws, and the words, signature and thank-you lines are skipped.
+            // E.g. "1250.50" gives rupees 1250 and paise 50. Without a '.' in NetAmount, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
             //take the paise part from the total amount
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
-            // "1250.05" gives paise 5 and "1250.5" gives 5 too, since the fraction is read as a
-            // plain integer; ".00" adds no paise wording.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
+            // "1250.05" gives paise 5 and "1250.5" gives 50, since paise are the first two digits
+            // of the fraction; ".00" adds no paise wording.
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

@@ -353,16 +353,14 @@ public class Form8_Terms implements Printable {
 
             String str1 = "", str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.' with digits on both sides; with no '.' the [1] index on
-            // the next step throws and the rest of the page is skipped, and a non-integer part
-            // makes parseInt throw. For "1250.50" this gives rupees 1250.
+            // NetAmount needs integer text before any '.', or parseInt throws and the rest of the
+            // page is skipped. For "1250.50" this gives rupees 1250.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The fraction is read as a whole integer, so "1250.50" gives 50 paise but "1250.5"
-            // gives 5, and "1250.500" gives 500, so the words follow the digit count, not the
-            // value.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits of the fraction, so "1250.50", "1250.5" and
+            // "1250.500" all give 50 paise; no '.' gives 0.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             // A zero fraction such as "1250.00" leaves str2 empty, so the words end "... Rupees
             // Only" with no paise part.

@@ -365,14 +365,13 @@ public class Form8_Terms_Bank implements Printable {
             String str1 = "", str2 = "";
 
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.'. For "1234.50" rupees is 1234 and paise is 50, and for
-            // "1234.05" paise is 5. Without a dot, index 1 throws and is caught below, so the
-            // totals, terms and signature after this point are not drawn.
+            // For "1234.50" rupees is 1234 and paise is 50, and for "1234.05" paise is 5. Without a
+            // dot, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             // Zero paise, as in "1234.00", leaves out the "and ... Paise" part, giving "... Rupees
             // Only".

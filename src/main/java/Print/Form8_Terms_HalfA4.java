@@ -435,7 +435,7 @@ public class Form8_Terms_HalfA4 implements Printable {
             str1 = str1 + " Rupees ";
              
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);   //splitting and getting paise
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;   //splitting and getting paise
 
             if (paise != 0) {
                 

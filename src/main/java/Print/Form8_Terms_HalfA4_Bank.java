@@ -347,13 +347,12 @@ public class Form8_Terms_HalfA4_Bank implements Printable {
             String amt = NetAmount;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.' with digits on both sides. For example, 1250.50 gives
-            // rupees 1250 and paise 50. Without a dot, index [1] throws and nothing below is
-            // drawn. The paise digits are taken as written, so .5 becomes 5 paise.
+            // For example, 1250.50 gives rupees 1250 and paise 50. Without a dot, paise are 0.
+            // Paise are the first two digits after the point, so .5 becomes 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase is added only when paise is non-zero. 1250.00 prints just the rupee
             // words followed by "Only".
             if ((paise) != 0) {

@@ -440,7 +440,7 @@ public class Form_Tax_5_14_A4 implements Printable {
             g.drawString("Net Value", 427, 656);
 
             // Splits the net amount at the decimal point for the words line. "1234.50" gives 1234
-            // rupees and 50 paise. The amount must contain a "." or the second index fails.
+            // rupees and 50 paise. An amount without a "." gives 0 paise.
             String amt = NetAmount;
             String str1 = "";
             String str2 = "";
@@ -448,7 +448,7 @@ public class Form_Tax_5_14_A4 implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase appears only when the fraction is non-zero. "1234.00" reads "...
             // Rupees Only".
             if (paise != 0) {
