@@ -504,14 +504,12 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             String str1, str2 = "";
             numberToWord w = new numberToWord();
 
-            // NetAmount must hold a '.' followed by digits. A value with no fraction part throws
-            // at index [1], the exception is caught, and the rest of the footer is left undrawn.
-            // Paise are read as a plain integer: for example, "125.50" gives 125 rupees and 50
-            // paise, while "125.5" gives 5.
+            // A value with no fraction part gives 0 paise. Paise are the first two digits after the
+            // point: for example, "125.50" and "125.5" both give 125 rupees and 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

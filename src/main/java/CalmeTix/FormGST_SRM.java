@@ -509,12 +509,12 @@ public class FormGST_SRM implements Printable{
 				String paiseWords = "";String rupeesWords;
 				
 				numberToWord converter = new numberToWord();
-				// NetAmount must contain a "." with digits on both sides, or the [1] index or the
-				// parse throws. For example, "1250.50" gives 1250 rupees and 50 paise.
+				// A "." is optional (none gives 0 paise); the first two digits after it are the paise.
+				// For example, "1250.50" and "1250.5" give 1250 rupees and 50 paise.
 				int rupees = Integer.parseInt(amt.split("\\.")[0]);
 				rupeesWords = converter.convert(rupees);
 				rupeesWords=rupeesWords+" Rupees ";
-				int paise = Integer.parseInt(amt.split("\\.")[1]);
+				int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 				// The paise phrase is added only when the fractional part is non-zero, so
 				// "1250.00" reads "... Rupees  Only".
 				if (paise != 0){

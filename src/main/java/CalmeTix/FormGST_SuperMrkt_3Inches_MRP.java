@@ -279,13 +279,12 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
             String str1 = "", str2 = "";
             int rupees, paise;
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point. Text before it is rupees and text after it
-            // is paise, so "125.50" gives 125 and 50. With no point, split()[1] throws and the
-            // rest of the bill is not drawn.
+            // Text before the decimal point is rupees and the first two digits after it are paise,
+            // so "125.50" and "125.5" give 125 and 50. With no point, paise are 0.
             rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            paise = Integer.parseInt(amt.split("\\.")[1]);
+            paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise part is added only when it is non-zero, so "125.00" reads as rupees only.
             if (paise != 0) {
                 str2 = str2 + " and";

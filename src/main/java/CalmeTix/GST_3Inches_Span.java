@@ -272,7 +272,7 @@ public void salesBill_navigation(Graphics g, PageFormat pf){
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1= w.convert(rupees)+" Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if(paise!=0){
                 str2=str2+" "+"and";
                 str2=str2+" "+w.convert(paise)+" "+"Paise";
