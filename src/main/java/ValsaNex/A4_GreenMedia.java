@@ -806,7 +806,7 @@ import javax.swing.UIManager;
            
             str1 =w.convert(rupees);
             str1 += " Rupees ";         
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 += " and";
                  str2 += " " + w.convert(paise);

@@ -976,14 +976,12 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                     String str1 = "";
                     String str2 = "";
                     numberToWord w = new numberToWord();
-                    // NetAmount must contain a '.' followed by a fraction. Otherwise index [1]
-                    // throws and the words and signature are lost. For "1250.50", the rupee part
-                    // is 1250 and the paise part is 50. For "1250.5", the paise part parses as 5,
-                    // not 50.
+                    // Without a '.' in NetAmount, paise are 0. For "1250.50" and "1250.5", the rupee part
+                    // is 1250 and the paise part is 50.
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
                         str2 = str2 + " " + w.convert(paise);

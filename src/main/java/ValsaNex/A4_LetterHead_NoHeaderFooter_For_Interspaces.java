@@ -1118,9 +1118,8 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
                g.drawString(IFSC, 200, yAxisChar + 171);
                
 
-                // NetAmount must contain a "." with integer text on both sides. Without a dot,
-                // index [1] throws and the amount in words is skipped. The part after the dot is
-                // read as an integer, so "12.5" gives 5 paise, not 50.
+                // NetAmount needs integer text before any ".". Without a dot, paise are 0. Paise are
+                // the first two digits after the dot, so "12.5" gives 50 paise.
                 String amt = NetAmount;
                 String str2 = "";
                 numberToWord w = new numberToWord();
@@ -1128,7 +1127,7 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
 
                 String str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
-                int paise = Integer.parseInt(amt.split("\\.")[1]);
+                int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 // The " and" is overwritten on the next line, so the words read as rupees followed
                 // directly by paise.
                 if (paise != 0) {

@@ -583,13 +583,12 @@ public class A4_Qatar_CashBill implements Printable {
             numberToWord w = new numberToWord();
             g.drawRoundRect(6, 619, 279, 58, 10, 10);
             g.drawRoundRect( 289, 619, 273, 58, 10, 10);
-            // NetAmount must hold a "." followed by digits. Otherwise indexing [1] fails and the
-            // rest of this method is skipped. The whole part is converted to words followed by
-            // "Riyal".
+            // Without a "." in NetAmount, paise are 0. The whole part is converted to words
+            // followed by "Riyal".
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Riyal ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                  
             g.setFont(new Font(StrFontStyle, Font.ITALIC, 8));
             String line3 =str1 + " Only";

@@ -335,15 +335,14 @@ public class BlueBerry_Logo implements Printable {
             String amt = NetAmount;
             str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.', for example "1250.50", which gives 1250 rupees and 50
-            // paise. A value without a decimal part throws on [1], and the error shows in the
-            // dialog instead of the footer.
+            // For example "1250.50" gives 1250 rupees and 50 paise. A NetAmount without a decimal
+            // part gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
             // now the paise after decimal
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             // Paise are added to the words only when non-zero. "1250.00" reads as rupees only.
             if (paise != 0) {

@@ -336,14 +336,12 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point with digits on both sides. Without a
-            // fractional part the split has no second element and the footer stops with an error.
-            // Example: "1250.50" prints rupees 1250 and paise 50, and "1250.00" prints rupees
-            // only.
+            // Without a fractional part in NetAmount, paise are 0. Example: "1250.50" prints rupees
+            // 1250 and paise 50, and "1250.00" prints rupees only.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

@@ -374,15 +374,13 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
 
             numberToWord w = new numberToWord();
 
-            // GrandTotal must contain a decimal point. Without a fractional part, index [1] is out
-            // of range and the footer stops at this point. A value of "125.50" gives 125 rupees
-            // and 50 paise, while "125.5" gives 5 paise, because the fraction is read as a whole
-            // number.
+            // Without a fractional part in GrandTotal, paise are 0. "125.50" and "125.5" give 125
+            // rupees and 50 paise, because paise are the first two digits of the fraction.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String rupeesInWords = w.convert(rupees);
             rupeesInWords += " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise leave out the "and ... Paise" part, so "125.00" prints as the rupee words
             // followed by " Rupees  Only".
             if (paise != 0) {

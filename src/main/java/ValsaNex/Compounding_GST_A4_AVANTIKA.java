@@ -404,13 +404,13 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             g.drawRoundRect(17, 634, 373, 45, 10, 10);
             g.drawRoundRect(393, 634, 160, 45, 10, 10);
             int rupees, paise;
-            // String.valueOf(float) always has a fractional part, so both split parts exist.
-            // 1234.5f becomes "1234.5", which gives 1234 rupees and 5 paise, not 50. A large float
-            // in exponent form, such as "1.0E7", would be read as 1 rupee.
+            // String.valueOf(float) always has a fractional part. 1234.5f becomes "1234.5", which
+            // gives 1234 rupees and 50 paise. A large float in exponent form, such as "1.0E7", would
+            // be read as 1 rupee.
             rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            paise = Integer.parseInt(amt.split("\\.")[1]);
+            paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

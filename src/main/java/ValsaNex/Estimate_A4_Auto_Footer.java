@@ -772,7 +772,7 @@ public class Estimate_A4_Auto_Footer implements Printable
               int rupees=Integer.parseInt(amt.split("\\.")[0]);
               str= w.convert(rupees); //int-str  
               str=str+" Rupees ";
-              int paise=Integer.parseInt(amt.split("\\.")[1]);
+              int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                if(paise!=0)
                  {
                     c2=c2+" and";
@@ -911,7 +911,7 @@ public class Estimate_A4_Auto_Footer implements Printable
               int rupees=Integer.parseInt(amt.split("\\.")[0]);
               str= w.convert(rupees); //int-str  
               str=str+" Rupees ";
-              int paise=Integer.parseInt(amt.split("\\.")[1]);
+              int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                if(paise!=0)
                  {
                     c2=c2+" and";

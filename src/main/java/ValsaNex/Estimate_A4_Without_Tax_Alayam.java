@@ -356,13 +356,11 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
             String str1;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point. "1250.50" gives 1250 rupees and 50 paise,
-            // and "1250.5" gives 5 paise. Without a point, reading the paise part throws, and the
-            // rest of the footer is skipped.
+            // "1250.50" and "1250.5" give 1250 rupees and 50 paise. Without a point, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise prints only the rupee words, for example "... Rupees Only".
             if (paise != 0) {
                 str2 = str2 + " and";

@@ -260,15 +260,13 @@ public class Form8_8B_3Inches_MRP implements Printable {
             String amt = NetAmount;
             String str1, str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.', since the rupee and paise parts are taken from either
-            // side of it; without one, index [1] throws, the catch below shows a dialog, and
-            // nothing after this point is drawn. For "1250.50" this gives rupees 1250 and paise
-            // 50.
+            // The rupee and paise parts are taken from either side of the '.'; without one, paise
+            // are 0. For "1250.50" this gives rupees 1250 and paise 50.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // Paise is parsed as an integer, so "1250.05" gives 5 and "1250.5" also gives 5.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two fraction digits, so "1250.05" gives 5 and "1250.5" gives 50.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase is added only when paise is non-zero, so "1250.00" prints as rupees
             // only.
             if (paise != 0) {

@@ -778,7 +778,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
                 String str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
-                int paise = Integer.parseInt(amt.split("\\.")[1]);
+                int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 if (paise != 0) {
                     str2 = str2 + " and";
                     str2 = w.convert(paise);
@@ -1050,7 +1050,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = w.convert(paise);

@@ -302,13 +302,12 @@ public class SuperMrkt_3Inches_MRP implements Printable{
             String amt=NetAmount;
             String str1, str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point. "125.50" gives 125 rupees and 50 paise, so
-            // the words end in "and ... Paise". Without a dot, index 1 throws and the rest of the
-            // bill body after this point is not drawn.
+            // "125.50" gives 125 rupees and 50 paise, so the words end in "and ... Paise". Without
+            // a dot, paise are 0.
             int rupees=Integer.parseInt(amt.split("\\.")[0]);
             str1=w.convert(rupees);
             str1 =str1+" Rupees ";
-            int paise=Integer.parseInt(amt.split("\\.")[1]);
+            int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise adds nothing, so "125.00" reads as "... Rupees Only".
             if(paise !=0){
                str2=str2+" and";

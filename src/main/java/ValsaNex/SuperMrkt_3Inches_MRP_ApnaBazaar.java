@@ -311,15 +311,13 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       String str2 = "";
       numberToWord w = new numberToWord();
       
-      // NetAmount must hold a '.'; with no fractional part, index [1] at the paise step throws and
-      // the rest of the receipt is not drawn.
+      // A NetAmount with no fractional part gives 0 paise.
       int rupees = Integer.parseInt(amt.split("\\.")[0]);
       String str1 = w.convert(rupees);
       str1 = str1 + " Rupees ";
       
-      // The fraction is read as digits, not scaled, so "12.5" gives 5 paise while "12.50" gives
-      // 50; the value is assumed to carry two decimals.
-      int paise = Integer.parseInt(amt.split("\\.")[1]);
+      // Paise are the first two fraction digits, so "12.5" and "12.50" both give 50.
+      int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
       if (paise != 0)
       {
         str2 = str2 + " and";

@@ -269,7 +269,7 @@ public class SuperMrkt_6Inches_Logo implements Printable {
             str1 = str1 + " Rupees ";
 
 
-            paise = Integer.parseInt(amt.split("\\.")[1]);
+            paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + w.convert(paise);
