@@ -285,12 +285,11 @@ public class Estimate_3Inches_new implements Printable {
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();
-            // The amount must contain a dot. "1250.50" gives 1250 rupees and 50 paise; "1250" with
-            // no dot throws ArrayIndexOutOfBoundsException and nothing below is drawn.
+            // "1250.50" gives 1250 rupees and 50 paise; "1250" with no dot gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise leaves out the "and ... Paise" part, so "1250.00" prints just the rupee
             // words.
             if (paise != 0) {

@@ -278,12 +278,12 @@ public class Estimate_6Inches_new implements Printable {
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();
-            // GrandTotal must have a dot followed by digits; "980.25" gives 980 rupees and 25
-            // paise, and a value with no dot stops the drawing here.
+            // "980.25" gives 980 rupees and 25 paise, "980.5" gives 50 paise, and a value with no dot
+            // gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

@@ -365,14 +365,13 @@ public class Estimate_A4_Without_Tax implements Printable
             String str2 = "";
             numberToWord w = new numberToWord();
             
-            // GrandTotal must hold a decimal point, e.g. "1250.50" gives rupees 1250 and paise 50.
-            // A value with no '.' throws on index [1], and a null throws on split; either is
-            // caught below and the rest of the footer is not drawn.
+            // "1250.50" gives rupees 1250 and paise 50; a value with no '.' gives 0 paise. A null
+            // throws on split, which is caught below and the rest of the footer is not drawn.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
 	    String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The fraction is read as an integer, so "1250.5" gives 5 paise, not 50.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits of the fraction, so "1250.5" gives 50 paise.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             
             // Paise words are added only when the fraction is non-zero, so "1250.00" reads as
             // rupees only.

@@ -608,14 +608,13 @@ String amt=GrandTotal;
 String str1;
 String str2="";
         numberToWord w = new numberToWord();
-        // GrandTotal must contain a '.' followed by a numeric part. Without the '.', index [1]
-        // throws and the footer stops after "Amount in words". The paise are parsed as written, so
-        // "10.5" gives 5 paise, not 50.
+        // The part before the '.' is rupees; the first two digits after it are paise, so "10.5"
+        // gives 50 paise. Without a '.', paise are 0.
         int rupees=Integer.parseInt(amt.split("\\.")[0]);
         str1= w.convert(rupees);
         str1 = str1 + " Rupees ";
        
-         int paise=Integer.parseInt(amt.split("\\.")[1]);
+         int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
          
           if(paise!=0)
         {

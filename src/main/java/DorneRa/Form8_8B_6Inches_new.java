@@ -261,15 +261,14 @@ public class Form8_8B_6Inches_new implements Printable {
             String str2 = "";
 
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.'; the part before it gives rupees and the part after
-            // gives paise. For example, "1250.50" gives 1250 and 50, and "1250.05" gives 1250 and
-            // 5. Without a dot, index 1 throws, the catch below shows the message, and none of the
-            // totals are drawn.
+            // The part before the '.' gives rupees and the first two digits after it give paise. For
+            // example, "1250.50" gives 1250 and 50, "1250.5" gives 1250 and 50, and "1250.05" gives
+            // 1250 and 5. Without a dot, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
 
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             // The paise clause is added only when the fraction is non-zero, so "1250.00" reads
             // "... Rupees  Only".

@@ -263,16 +263,14 @@ public class Form8_8B_8Inches_new implements Printable {
 
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must hold a '.' with digits on both sides: "1234.50" gives 1234 rupees and
-            // 50 paise. With no '.', taking index 1 throws, and the message dialog replaces the
-            // rest of the totals block.
+            // "1234.50" gives 1234 rupees and 50 paise; with no '.', paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 += " Rupees ";
 
-            // Paise are the digits after the point read as an integer, so "10.5" gives 5 paise,
-            // not 50. A nonzero value adds " and ... Paise" to the words.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point, so "10.5" gives 50 paise. A nonzero
+            // value adds " and ... Paise" to the words.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 str2 += " and";

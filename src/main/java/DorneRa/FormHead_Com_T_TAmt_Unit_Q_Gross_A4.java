@@ -413,15 +413,14 @@ import javax.swing.UIManager;
                 String amt = NetAmount;
                 String str1, str2 = "";
                 numberToWord w = new numberToWord();
-                // NetAmount must contain a '.'. Without it, split gives one element and reading
-                // [1] throws, which ends in the error dialog. For example, "1234.50" gives rupees
-                // 1234 and paise 50.
+                // Without a '.' in NetAmount, paise are 0. For example, "1234.50" or "1234.5" gives
+                // rupees 1234 and paise 50.
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
 
                 str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
                 //split the string by '.'
-                int paise = Integer.parseInt(amt.split("\\.")[1]);
+                int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
                 // Zero paise adds no paise phrase, so "1234.00" reads as "... Rupees  Only".
                 if (paise != 0) {

@@ -447,15 +447,13 @@ public class Form_HalfA4_TAmt implements Printable {
             String str1, str2;
             str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must hold a dot with digits on both sides; with no fractional part the
-            // split yields one element and index 1 throws, which the catch below turns into a
-            // dialog and the amount in words is never drawn.
+            // With no fractional part in NetAmount, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The paise part is read as a plain integer, so "12.5" gives 5 paise, not 50; two
-            // fractional digits are expected, e.g. "1250.50" gives 1250 rupees and 50 paise.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point, so "12.5" gives 50 paise and "1250.50"
+            // gives 1250 rupees and 50 paise.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

@@ -421,13 +421,11 @@ String ds2 = sdf2.format(d);
                  String amt=NetAmount;
                    String str1=""; String  str2="";
                  numberToWord w=new numberToWord();
-                 // NetAmount must contain a decimal point with digits on both sides. "150.50"
-                 // gives 150 rupees and 50 paise, but "150" has no [1] element and throws, and
-                 // "150.5" gives 5 paise, not 50.
+                 // "150.50" and "150.5" give 150 rupees and 50 paise, and "150" gives 0 paise.
                  int rupees=Integer.parseInt(amt.split("\\.")[0]);
                  str1=w.convert(rupees);
                  str1 = str1 + " Rupees ";
-                 int paise=Integer.parseInt(amt.split("\\.")[1]);
+                 int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                  // Zero paise leaves out the "and ... Paise" part, so 150.00 reads "... Rupees
                  // Only".
                  if(paise!=0){

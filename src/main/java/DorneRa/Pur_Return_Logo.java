@@ -445,8 +445,7 @@ public class Pur_Return_Logo implements Printable {
 
            
            
-            // NetAmount must contain a decimal point. Without one, reading the paise part throws,
-            // and the dialog is shown instead of the words.
+            // Without a decimal point in NetAmount, paise are 0.
             String amt = this.NetAmount;
             String str1;
             String str2="";
@@ -460,7 +459,7 @@ public class Pur_Return_Logo implements Printable {
             str1 = w.convert(rupees);
             str1=str1+" Rupees ";
             
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if(paise !=0)
             {
                str2=str2 + " and";  

@@ -676,17 +676,15 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
         }                                    
             yAxisChar +=20;
                         }  
-             // NetAmount must hold a '.' with digits on both sides. Without a fraction part, index
-             // [1] throws and the words and the rest of the page are skipped.
+             // A NetAmount without a fraction part gives 0 paise.
              String amt = NetAmount;
              String str2 = "";
              numberToWord w = new numberToWord();
              int rupees = Integer.parseInt(amt.split("\\.")[0]);
              String str1 = w.convert(rupees);
              str1 = str1 + " Rupees ";
-             // The fraction digits are read as an integer as they stand, so "12.5" gives 5 paise
-             // and "12.50" gives 50.
-             int paise = Integer.parseInt(amt.split("\\.")[1]);
+             // Paise are the first two fraction digits, so "12.5" and "12.50" give 50.
+             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
              if ( paise != 0)
              {
                  str2 = str2 + " and";

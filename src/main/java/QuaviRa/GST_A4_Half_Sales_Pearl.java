@@ -744,13 +744,12 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
             String amt = NetAmount;
             String str1, str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point; with no fraction part, index [1] throws and
-            // the words and everything drawn after them are skipped.
+            // A NetAmount with no fraction part gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The fraction digits are read as a whole number, so "12.5" gives 5 paise, not 50.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two fraction digits, so "12.5" gives 50 paise.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = w.convert(paise);

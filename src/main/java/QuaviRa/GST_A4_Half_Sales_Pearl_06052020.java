@@ -788,12 +788,12 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
                  String concat="";
                  numberToWord w = new numberToWord();
                     // For a value like "1250.50", the number is split into 1250 for rupees and 50
-                    // for paise. Because "50" parses as 50, the paise part is converted as the
-                    // whole number after the dot.
+                    // for paise. Paise are the first two digits after the dot ("1250.5" gives 50), and 0
+                    // without a dot.
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    int paise = Integer.parseInt(amt.split("\\.")[1]);
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     // When paise are 0, only the rupees and "Only" are printed.
                     if(paise!=0){
                      concat = " and";

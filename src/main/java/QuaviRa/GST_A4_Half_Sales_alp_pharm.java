@@ -700,13 +700,11 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
             //---------------------------Convert Amount into words -----------------------
             String amt = NetAmount, str1 = "", str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a '.' followed by digits. "1234.50" gives 1234 rupees and 50
-            // paise, but "1234.5" gives 5 paise, and "1234" throws an index error that skips the
-            // rest of the footer.
+            // "1234.50" and "1234.5" give 1234 rupees and 50 paise, and "1234" gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // A zero paise part is left out, so "100.00" reads as the words for 100, then " Rupees
             // Only".
             if (paise != 0) {

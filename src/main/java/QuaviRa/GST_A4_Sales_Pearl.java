@@ -673,12 +673,11 @@ public class GST_A4_Sales_Pearl implements Printable {
             String str2 = "";
             numberToWord w = new numberToWord();
 
-            // NetAmount must contain a decimal point, or index [1] throws and the rest of this
-            // method is skipped. For "1234.50", rupees is 1234 and paise is 50; "1234.05" gives 5.
+            // For "1234.50", rupees is 1234 and paise is 50; "1234.05" gives 5; no point gives 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 str2 = str2 + " and";

@@ -621,12 +621,11 @@ public class GST_A4_Sales_alp_portrait implements Printable {
                 String amt = NetAmount;
                 String str1 = "", str2 = "";
                 numberToWord w = new numberToWord();
-                // NetAmount must contain a decimal point. "1234.50" gives rupees 1234 and paise
-                // 50. A value without a point throws on index [1].
+                // "1234.50" gives rupees 1234 and paise 50. A value without a point gives 0 paise.
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
                 str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
-                int paise = Integer.parseInt(amt.split("\\.")[1]);
+                int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 // The paise phrase is added only when the fraction is not zero. For example,
                 // "500.00" reads as the words for 500 followed by "Rupees Only".
                 if (paise != 0) {

@@ -329,14 +329,14 @@ DbConn con;
             String str1;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must hold a decimal point. The part before it is the whole rupees, for
-            // example "1234.50" gives 1234.
+            // The part before the decimal point is the whole rupees, for example "1234.50" gives
+            // 1234.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The part after the point is read as an integer, so "1234.50" gives 50 paise and
-            // "1234.05" gives 5. Zero paise prints no paise clause.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            // Paise are the first two digits after the point, so "1234.50" and "1234.5" give 50
+            // paise and "1234.05" gives 5. Zero paise prints no paise clause.
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if(paise!=0){
                 str2 = str2 + " and";
                 str2 = w.convert(paise);
