@@ -605,7 +605,7 @@ public class GST_A4_Half_Full_AutoFooter implements Printable
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
                 String str1 = w.convert(rupees); //returns the converted number as words
                 str1  +=" Rupees ";
-                int paise = Integer.parseInt(amt.split("\\.")[1]);
+                int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 if(paise!=0)
                 {
                    str2  +=" and"; 

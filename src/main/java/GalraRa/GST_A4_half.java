@@ -641,13 +641,12 @@ public class GST_A4_half implements Printable{
         String str1="",str2="";
         int rupees, paise;
         numberToWord w = new numberToWord();
-        // NetAmount must hold a decimal point. A value with no fraction part throws on index [1],
-        // and the error dialog then skips the rest of the footer. For example, "1250.50" gives
-        // 1250 rupees and 50 paise.
+        // A NetAmount with no fraction part gives 0 paise. For example, "1250.50" and "1250.5"
+        // give 1250 rupees and 50 paise.
         rupees = Integer.parseInt (amt.split("\\.")[0]);
         str1=w.convert (rupees);
         str1 =str1 + " Rupees ";
-        paise = Integer.parseInt (amt.split("\\.")[1]);
+        paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
         if (paise != 0)
         {
             // str2 is overwritten on the next line, so "and" never reaches the printed words.
