@@ -335,7 +335,7 @@ public class Bill_Hotel_A4 implements Printable{
                     str1= w.convert(intrupees);
                     rupees=str1+" Rupees ";
 
-                    tempstr=amt.split("\\.")[1];
+                    tempstr=amt.contains(".") ? (amt.split("\\.", -1)[1] + "00").substring(0, 2) : "0";
                     intpaisa=Integer.parseInt(tempstr);
                     if(intpaisa != 0)
                     {

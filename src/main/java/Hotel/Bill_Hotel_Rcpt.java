@@ -284,7 +284,7 @@ public class Bill_Hotel_Rcpt implements Printable {
             int1 = Integer.parseInt(dollars);
             str1 = w.convert(int1);
             str1 = str1 + " Rupees ";
-            dollars = amt.split("\\.")[1];
+            dollars = amt.contains(".") ? (amt.split("\\.", -1)[1] + "00").substring(0, 2) : "0";
             int2 = Integer.parseInt(dollars);
             if (int2 != 0) {
                 str2 = str2 + " and";

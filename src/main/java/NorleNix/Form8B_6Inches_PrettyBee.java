@@ -253,7 +253,7 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
         str1 = w.convert(rupees);
         str1 = str1 + " Rupees ";
 
-        int paise = Integer.parseInt(amt.split("\\.")[1]);
+        int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
         if (paise != 0) 
         {

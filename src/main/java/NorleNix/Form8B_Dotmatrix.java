@@ -280,7 +280,7 @@ public class Form8B_Dotmatrix implements Printable {
             int RS = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(RS);
             str = str + str1 + " Rupees ";
-            int PS = Integer.parseInt(amt.split("\\.")[1]);
+            int PS = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (PS != 0) {
                 str2 = str2 + " and ";
                 str2 = str2 + w.convert(PS);

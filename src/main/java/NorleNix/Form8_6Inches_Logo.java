@@ -252,7 +252,7 @@ public class Form8_6Inches_Logo implements Printable {
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
             //============paise=================
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 
             if (paise != 0) {
                 str2 += " and ";

@@ -270,7 +270,7 @@ public class Estimate_BILL_BANK implements Printable
             numberToWord w = new numberToWord();
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             rupeesText = w.convert(rupees)+" Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if(paise != 0)
             {
                 paiseText = " and "+w.convert(paise)+" Paise";

@@ -388,14 +388,13 @@ public class M_Form8 implements Printable{
             String str1 = "", str2 = "";
             numberToWord w = new numberToWord();
 
-            // NetAmount must contain a '.' followed by digits. For "125.50", rupees is 125 and
-            // paise is 50. For "125.05", paise is 5. Without a dot, the index [1] throws, and the
-            // catch below ends the drawing of the page.
+            // For "125.50" or "125.5", rupees is 125 and paise is 50. For "125.05", paise is 5.
+            // Without a dot, paise are 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
 
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // When paise is zero, the "and … Paise" part is left out, so "125.00" reads as "…
             // Rupees  Only".
             if (paise != 0) // 0 if no paise

@@ -360,13 +360,11 @@ public class M_Form8B implements Printable
             String rupeesText = "", paiseText = "";
             numberToWord w = new numberToWord();
             // Splits NetAmount on the decimal point to get rupees and paise. A value with no '.'
-            // makes index 1 fail, and the exception is caught below, so the words and summary
-            // block are not drawn. "1250.50" gives 1250 and 50, and "1250.5" gives 5 paise, not
-            // 50.
+            // gives 0 paise. "1250.50" and "1250.5" give 1250 and 50.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             rupeesText = w.convert(rupees);
             rupeesText = rupeesText+" Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Paise words are added only when they are non-zero. For example, "1250.00" prints
             // only the rupees part followed by " Only".
             if(paise != 0)

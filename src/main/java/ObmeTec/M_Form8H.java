@@ -462,9 +462,8 @@ public class M_Form8H implements Printable {
             Total=0;
 
 
-            // NetAmount must be in the form rupees.paise. For "1250.50", rupees = 1250 and paise =
-            // 50. For "1250.5", paise = 5. A value without a decimal point throws at the [1]
-            // index.
+            // NetAmount is in the form rupees.paise. For "1250.50" or "1250.5", rupees = 1250 and
+            // paise = 50. A value without a decimal point gives 0 paise.
             String amt=NetAmount;
             String str2="";
             String str1;
@@ -474,7 +473,7 @@ public class M_Form8H implements Printable {
             str1 = w.convert(rupees);
             str1+=" Rupees " ;
 
-            int paise=Integer.parseInt(amt.split("\\.")[1]);
+            int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // The paise phrase is added only when the paise value is not zero, so "100.00" reads
             // "... Rupees  Only".
             if(paise!=0)

@@ -437,13 +437,12 @@ public class M_Form8H_IntSate implements Printable
             String str="";
             String str2="";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point with digits on both sides; a value such as
-            // "120" makes the index 1 access throw and skips the rest of the page. Example:
-            // "120.50" gives 120 rupees and 50 paise, while "120.5" gives 5 paise.
+            // A NetAmount such as "120" gives 0 paise. Example: "120.50" and "120.5" give 120
+            // rupees and 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str = w.convert(rupees);
             str = str +" Rupees ";
-            int paise= Integer.parseInt(amt.split("\\.")[1]);
+            int paise= amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise omits the "and ... Paise" part, so "120.00" reads "... Rupees  Only".
             if (paise !=0){
             str2 = str2 + " and";

@@ -411,16 +411,15 @@ public class GST_3Inches_with_Logo implements Printable {
 
             g2.drawLine(5, yAxisChar + 95, 205, yAxisChar + 95);
 
-            // NetAmount must contain a '.'. The text before it becomes rupees and the text after
-            // it is read as a whole number of paise, so "150.50" gives 150 and 50. Without a
-            // point, the split index fails and the catch shows the message.
+            // The text before the '.' becomes rupees and the first two digits after it are paise,
+            // so "150.50" and "150.5" give 150 and 50. Without a point, paise are 0.
             String amt = NetAmount;
             String str2 = "";
             numberToWord w = new numberToWord();
             int rupees = Integer.parseInt((amt).split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt((amt).split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = w.convert(paise);

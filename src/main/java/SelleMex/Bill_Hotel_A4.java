@@ -420,16 +420,13 @@ public class Bill_Hotel_A4 implements Printable {
             String amt = NetAmt;
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmt must be a decimal string with a dot, e.g. "1250.50" gives rupees 1250 and
-            // paise 50. A value with no dot throws on the [1] index, and the exception ends the
-            // header drawing after the totals block, so the words line and everything below it are
-            // left unprinted.
+            // E.g. "1250.50" gives rupees 1250 and paise 50; a NetAmt with no dot gives 0 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            // The fraction is read as an integer, so "1250.5" gives 5 paise, not 50. Only a
+            // Paise are the first two fraction digits, so "1250.5" gives 50 paise. Only a
             // non-zero fraction adds the "and ... Paise" part.
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
 
                 str2 = str2 + " and";

@@ -375,16 +375,14 @@ public class Bill_Hotel_HalfA4 implements  Printable{
               String str2 = "";
               numberToWord w = new numberToWord(); 
               int rupees, paise;
-              // NetAmount must hold a '.' with digits on both sides, for example "1250.50". With
-              // no '.', index [1] throws and the words line and the totals block below are never
-              // drawn. A null NetAmount fails the same way.
+              // NetAmount is e.g. "1250.50"; with no '.', paise are 0. A null NetAmount throws, and the
+              // words line and the totals block below are never drawn.
               rupees = Integer.parseInt(amt.split("\\.")[0]);
               str1 = w.convert(rupees);
               str1 = str1+" Rupees ";
               
-              // The part after the '.' is read as a whole number, so "1250.5" gives 5 paise, not
-              // 50. The word form therefore relies on two decimal places.
-              paise = Integer.parseInt(amt.split("\\.")[1]);
+              // Paise are the first two digits after the '.', so "1250.5" gives 50 paise.
+              paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
               // Zero paise adds nothing, so "1250.00" prints only the rupee words followed by "
               // Only".
               if(paise!=0)

@@ -203,18 +203,17 @@ public class Bill_Hotel_Rcpt implements Printable {
         
         //AmountinWords
          System.out.println("wwwwwwwwwwwwwwwwwwwwwww");
-        // Spelling the amount in words needs NetAmount to have a dot with digits after it, e.g.
-        // "1250.50" gives 1250 rupees and 50 paise. A value with no dot throws
-        // ArrayIndexOutOfBoundsException, and null throws NullPointerException; the catch below
-        // then stops the rest of the drawing.
+        // Spelling the amount in words: "1250.50" gives 1250 rupees and 50 paise, and a value
+        // with no dot gives 0 paise. A null NetAmount throws NullPointerException; the catch
+        // below then stops the rest of the drawing.
         String amt=NetAmount;
 String str2="";
         numberToWord w=new numberToWord();
 	int rupees=Integer.parseInt(amt.split("\\.")[0]);
 	String str1=w.convert(rupees);
 	str1=str1+" Rupees ";
-	// The fraction is read as a whole number, so "1250.5" gives 5 paise, not 50.
-	int paise=Integer.parseInt(amt.split("\\.")[1]);
+	// Paise are the first two fraction digits, so "1250.5" gives 50 paise.
+	int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
         // Zero paise leaves str2 empty, so the line ends with "Rupees  Only".
         if(paise!=0){
 	str2=str2+" and";

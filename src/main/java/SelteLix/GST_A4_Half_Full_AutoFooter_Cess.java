@@ -757,7 +757,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                 cRupee = " Rupees ";
                 str1 += cRupee;
                 //Converting Paise into English
-                intAm = Integer.parseInt(amt.split("\\.")[1]);
+                intAm = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 if (intAm != 0) {
                     str2 += " and";
                     str2 = str2 + " " + w.convert(intAm);

@@ -275,7 +275,7 @@ public class GST_3Inches_BobyBrown_C_S_Category implements Printable
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 += " Rupees ";
-            int paise=Integer.parseInt(amt.split("\\.")[1]);
+            int paise=amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0){
                 str2 += " and ";
                 str2 += w.convert(paise);

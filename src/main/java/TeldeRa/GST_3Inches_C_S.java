@@ -346,7 +346,7 @@ int rowCount=1;
            int rupees = Integer.parseInt(amt.split("\\.")[0]);
            String str1 = w.convert(rupees);
            str1 +=" Rupees ";
-           int paise = Integer.parseInt(amt.split("\\.")[1]);
+           int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
            if(paise!=0)
            {
                str2 +=" and";

@@ -299,7 +299,7 @@ public class GST_3Inches_C_S_Rehumaniya implements java.awt.print.Printable {
             String rupeeWords = converter.convert(rupees);
             rupeeWords = rupeeWords + " Rupees ";
 
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + converter.convert(paise);

@@ -268,7 +268,7 @@ g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                          String rupeesWords = w.convert(rupees);
                          rupeesWords = rupeesWords+" Rupees ";
                          
-                         int paise  = Integer.parseInt(amt.split("\\.")[1]);
+                         int paise  = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                          if(paise != 0){
                          paiseWords = paiseWords+" and";
                          paiseWords = w.convert(paise);

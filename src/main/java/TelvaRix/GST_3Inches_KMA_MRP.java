@@ -314,13 +314,12 @@ public class GST_3Inches_KMA_MRP implements Printable {
             String str1 = "";
             String str2 = "";
             numberToWord w = new numberToWord();
-            // NetAmount must contain a decimal point with digits on both sides, because both parts
-            // go through parseInt. "123.45" gives rupees 123 and paise 45. The paise are read as
-            // written, so ".5" gives 5, not 50.
+            // "123.45" gives rupees 123 and paise 45. Paise are the first two digits after the
+            // point, so ".5" gives 50; no point gives 0.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
-            int paise = Integer.parseInt(amt.split("\\.")[1]);
+            int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             // Zero paise leaves the paise phrase out entirely.
             if (paise != 0) {
                 str2 = str2 + " and";

@@ -324,7 +324,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
                 int rupees = Integer.parseInt(amt.split("\\.")[0]);
                 String str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
-                paise = Integer.parseInt(amt.split("\\.")[1]);        
+                paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;        
 
                 if (paise != 0) {
                     str2 = str2 + " " + "and";

@@ -310,7 +310,7 @@ public class GST_6Inches_dotMtrx {
     int rupees = Integer.parseInt(amt.split("\\.")[0]);
     String str1 = w.convert(rupees);
     str1 = str1 + " Rupees ";
-    int paise = Integer.parseInt(amt.split("\\.")[1]);
+    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
     if (paise != 0) {
         str2 = str2 + " and";
         str2 = w.convert(paise);
