@@ -295,13 +295,13 @@ String IFSC="";
                    String s="";
                    String s1="";
                    numberToWord w=new numberToWord();
-		   // GrandTotal must contain a "." followed by a fractional part. Without one, str[1]
-		   // throws, the exception is caught below, and a message is shown instead.
+		   // Paise are the first two digits after the ".", so "1250.5" gives 50; without a ".",
+		   // paise are 0.
 		   String[] str = amt.split("\\.");
                    int i = Integer.parseInt(str[0]);
                    s = w.convert(i);
                    s=s+" Rupees ";
-                   int j = Integer.parseInt(str[1]);
+                   int j = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
 		   // The paise words are added only when the fraction is non-zero. "1250.50" reads as 1250
 		   // Rupees and 50 Paise, while "1250.00" gives Rupees only.
 		   if( j != 0)
