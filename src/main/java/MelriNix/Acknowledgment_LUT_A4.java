@@ -342,8 +342,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
                     String str1 = w.convert(rupees);
                     str1 = str1 + " Rupees ";
-                    String fraction = amt.split("\\.")[1];
-                    int paise = Integer.parseInt(fraction.length() == 1 ? fraction + "0" : fraction);
+                    int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 00) {
                         str2 = str2+" and";
                         str2 = str2 + w.convert(paise);
