@@ -216,9 +216,9 @@ public class Estimation_A4_No_GST  implements Printable {
         catch (Exception ex) 
         {
              JOptionPane.showMessageDialog(null, ex.getMessage());
+             return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception has been shown in a dialog, so the page
-        // is still printed.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
     

@@ -203,6 +203,7 @@ public class GST_A4_AutoLand_NIGST implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }

@@ -167,6 +167,7 @@ public class GST_A4_AutoLand_NIGST_Old implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -483,6 +483,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -384,6 +384,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -373,6 +373,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -409,6 +409,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }

@@ -166,6 +166,7 @@ public class GST_A4_Estimate_Retail  implements Printable  {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         } 
         return Printable.PAGE_EXISTS;         
     }

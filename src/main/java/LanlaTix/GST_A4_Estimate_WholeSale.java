@@ -60,8 +60,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
 
     /**
      * This can be called more than once per page. Each call re-reads the sales, company, bank and
-     * customer rows and redraws the whole page. A failure shows a dialog, yet the page is still
-     * reported as existing.
+     * customer rows and redraws the whole page. A failure shows a dialog and ends the job.
      */
     @Override
     public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
@@ -198,6 +197,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
 
 

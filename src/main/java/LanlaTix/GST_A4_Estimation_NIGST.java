@@ -181,6 +181,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
 
         } catch (Exception ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -222,6 +222,7 @@ public class GST_A4_INFINE_NIGST implements Printable
 
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, ex.getMessage());
+			return NO_SUCH_PAGE;
 
 		}
 

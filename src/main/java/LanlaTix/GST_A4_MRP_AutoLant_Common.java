@@ -157,6 +157,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;

@@ -193,6 +193,7 @@ public  class GST_A4_MRP_AutoLant_Common_Old implements Printable
         catch (Exception ex)
          {
                 JOptionPane.showMessageDialog(null,ex.getMessage());
+                return Printable.NO_SUCH_PAGE;
          }
         return Printable.PAGE_EXISTS;
     }

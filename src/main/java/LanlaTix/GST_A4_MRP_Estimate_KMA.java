@@ -148,6 +148,7 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
 

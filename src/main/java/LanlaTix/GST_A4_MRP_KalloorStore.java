@@ -257,10 +257,10 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, ex.getMessage());
+			return NO_SUCH_PAGE;
 		}
 
-		// Errors are shown in a dialog and the page is still reported as existing, so a failed
-		// query still produces a page.
+		// An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
 		return PAGE_EXISTS;
 
 	}

@@ -415,6 +415,7 @@ public class GST_A4_MRP_Pee implements Printable {
             Navigation(g,pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

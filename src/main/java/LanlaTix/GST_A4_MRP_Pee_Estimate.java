@@ -107,7 +107,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
     /**
      * The print system can call this several times for the same page index. Every call re-runs all
      * queries and rebuilds the totals from zero, so repeated calls draw the same figures. Any
-     * exception is shown in a dialog and the method still returns PAGE_EXISTS.
+     * exception is shown in a dialog and ends the job.
      */
     public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
         pageIndex = pIndex;
@@ -133,7 +133,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
                 // trim() throws NullPointerException when DeliveryId is NULL. The outer catch then
-                // shows the message, and the page is printed without its contents.
+                // shows the message and ends the job.
                 DeliveryId = rs_sales.getString("DeliveryId").trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
@@ -472,6 +472,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

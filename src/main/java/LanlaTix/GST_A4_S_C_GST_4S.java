@@ -173,6 +173,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
 

@@ -203,6 +203,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
         } catch (Exception ex) {
 
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

@@ -179,6 +179,7 @@ public class GST_A4_S_C_IGST_S_Rtn implements Printable
         catch (Exception ex)
         {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         } 
         return Printable.PAGE_EXISTS;      
     }  

@@ -448,9 +448,9 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception is caught, so a failing page still
-        // counts as printed.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
 

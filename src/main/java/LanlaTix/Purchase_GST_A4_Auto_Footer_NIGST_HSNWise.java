@@ -270,8 +270,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             for (line = 0; line < rowSize; line++) {
               
                 // Each column goes through Float.parseFloat, so a null or non-numeric cell in any
-                // numeric column throws. The outer catch then shows a dialog, and print still
-                // returns PAGE_EXISTS.
+                // numeric column throws. The outer catch then shows a dialog and ends the job.
                 if (Float.parseFloat(arr[line][29]) > 0) {
                     qty = Float.parseFloat(arr[line][29]);
                 } else {
@@ -455,6 +454,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null,ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
