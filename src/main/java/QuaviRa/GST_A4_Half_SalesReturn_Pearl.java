@@ -210,9 +210,9 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
              catch(Exception ex)
              {
                  JOptionPane.showMessageDialog(null, ex.getMessage());
+                 return NO_SUCH_PAGE;
              }            
-             // An exception only shows a dialog and still returns PAGE_EXISTS, so the page is
-             // printed as far as it got.
+             // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
              return 0;
     }
     /**

@@ -219,9 +219,9 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even when a query or drawing step threw, so a failed page still
-        // counts as printed after the message box.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
 
     }

@@ -306,10 +306,10 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
             
         } catch (Exception ex) {
                             JOptionPane.showMessageDialog(null, ex.getMessage());
+                            return NO_SUCH_PAGE;
                         }
         
-        // The code reaches this point only when pageIndex is within range. A failure before the
-        // range check also returns PAGE_EXISTS.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return  PAGE_EXISTS;
     }
  private void privilege() {

@@ -206,6 +206,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
 		}
 		catch(Exception ex){
 			JOptionPane.showMessageDialog(null,ex.getMessage());
+			return NO_SUCH_PAGE;
 		}
 		return PAGE_EXISTS;
 	}

@@ -206,6 +206,7 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
 
