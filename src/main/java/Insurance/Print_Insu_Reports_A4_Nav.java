@@ -220,6 +220,7 @@ public class Print_Insu_Reports_A4_Nav implements Printable {
 
     } catch (Exception ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
     }

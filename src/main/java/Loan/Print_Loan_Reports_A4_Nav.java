@@ -227,9 +227,10 @@ public class Print_Loan_Reports_A4_Nav implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         
-        // Even after an exception, PAGE_EXISTS is returned for every index that is in range.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
 
     }

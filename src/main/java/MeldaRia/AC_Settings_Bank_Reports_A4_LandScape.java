@@ -145,9 +145,9 @@ public class AC_Settings_Bank_Reports_A4_LandScape implements Printable {
             header(g, pf);
             Navigation(g, pf);
         } catch (Exception ex) {
-            // Any query or drawing error is shown to the user, and the page is still reported as
-            // existing.
+            // Any query or drawing error is shown to the user and ends the job.
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         /*tell the caller that this page is part of the printed document */
         return PAGE_EXISTS;

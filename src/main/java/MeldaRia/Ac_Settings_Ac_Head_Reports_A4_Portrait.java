@@ -127,6 +127,7 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable{
                 Navigation(g, pf);
         }catch(Exception ex){
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
         return Printable.PAGE_EXISTS;
             

@@ -162,9 +162,9 @@ public class CashFlow_A4_Portrait implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception. The failure is shown only through the
-        // dialog.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
 

@@ -142,10 +142,10 @@ public class CashFlow_Ac_Head_A4_Portrait implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
-        // Returned even when an exception was shown, so a failing query still reports the page as
-        // existing.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
 

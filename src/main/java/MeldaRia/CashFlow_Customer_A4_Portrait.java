@@ -138,9 +138,9 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
                 header(g, pf);
                 Navigation(g,pf);
         } catch (Exception ex) {
-            // Any failure is shown in a dialog, but the page is still reported as existing, so a
-            // page that failed to draw can be printed blank or partial.
+            // Any failure is shown in a dialog and ends the job.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

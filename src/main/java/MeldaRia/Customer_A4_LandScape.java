@@ -141,6 +141,7 @@ public class Customer_A4_LandScape implements Printable{
             
           } catch(Exception ex){
               JOptionPane.showMessageDialog(null ,ex.getMessage()); 
+              return NO_SUCH_PAGE;
           }
         
       return(PAGE_EXISTS);

@@ -132,9 +132,9 @@ public class Item_Batch_Reports_A4_LandScape implements Printable{
                 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // An exception caught above is reported in a dialog, and the page is still reported as
-        // existing. A failed query therefore does not end the job.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
         
     }

@@ -189,9 +189,9 @@ public class Item_Reports_A4_LandScape implements Printable
         catch(Exception ex)
         {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // Any exception in this method is shown in a dialog and the page is still reported as
-        // existing, so a database error produces a page with no data rather than stopping the job.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
     

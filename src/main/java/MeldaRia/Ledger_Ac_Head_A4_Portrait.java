@@ -152,10 +152,10 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
             catch(Exception ex)
            {
                          JOptionPane.showMessageDialog( null, ex.getMessage());
+                         return Printable.NO_SUCH_PAGE;
            }
      
-        // PAGE_EXISTS is also returned after an exception has been shown, so a failed page still
-        // counts as printed and the job keeps asking for the next index.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
      

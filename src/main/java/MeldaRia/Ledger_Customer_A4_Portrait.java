@@ -138,9 +138,9 @@ public class Ledger_Customer_A4_Portrait implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception has been shown, so a failed query still
-        // produces a page, drawn with whatever header values were set earlier.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

@@ -80,8 +80,7 @@ public class Outstanding_Report_A4 implements Printable{
 
         metrics.getHeight();
 
-        // Any failure here is shown in a dialog and the page is still reported as existing, so a
-        // failing query can produce blank or partial pages instead of stopping the job.
+        // Any failure here is shown in a dialog and ends the job.
         try{
         System.out.println("print_Sales " + Global_2.print_Sales);
          // Execute a query
@@ -155,6 +154,7 @@ public class Outstanding_Report_A4 implements Printable{
         }
         catch (Exception ex){
              JOptionPane.showMessageDialog(null, ex.getMessage());
+             return Printable.NO_SUCH_PAGE;
         }
 
             

@@ -127,8 +127,8 @@ public class Stock_A4_LandScape implements Printable{
                 }
             }
             // There are pageBreaks.length+1 pages, so any index above the break count ends the
-            // job. An exception thrown earlier in this try skips this check, and PAGE_EXISTS is
-            // returned anyway.
+            // job. An exception thrown earlier in this try skips this check and
+            // ends the job in the catch.
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;    
             }
@@ -138,6 +138,7 @@ public class Stock_A4_LandScape implements Printable{
             Navigation(g,pf);
          } catch(Exception ex){
                  JOptionPane.showMessageDialog(null, ex.getMessage());
+                 return NO_SUCH_PAGE;
          }
 
         return PAGE_EXISTS;

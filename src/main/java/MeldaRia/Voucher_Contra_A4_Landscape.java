@@ -153,10 +153,10 @@ public class Voucher_Contra_A4_Landscape implements Printable {
     catch(Exception ex)
     {
         JOptionPane.showMessageDialog(null, ex.getMessage());
+        return NO_SUCH_PAGE;
     }
    
-    // PAGE_EXISTS is returned even when an exception was caught and shown above, so a failure
-    // still produces a page.
+    // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
     return PAGE_EXISTS;
   }
     

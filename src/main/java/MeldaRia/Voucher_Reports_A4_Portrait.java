@@ -167,9 +167,9 @@ public class Voucher_Reports_A4_Portrait implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception has been shown, so a failure does not by
-        // itself stop the print job.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
 
     }

@@ -151,8 +151,7 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
             }
 
             // There are pageBreaks.length + 1 pages, so an index above the break count ends the
-            // job. Any later exception is shown in a dialog, and the method still reports
-            // PAGE_EXISTS.
+            // job. Any later exception is shown in a dialog and ends the job.
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
@@ -162,6 +161,7 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;

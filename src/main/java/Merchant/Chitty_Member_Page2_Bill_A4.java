@@ -150,6 +150,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             
        } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
        
         return PAGE_EXISTS;

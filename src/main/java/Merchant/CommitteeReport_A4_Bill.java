@@ -140,9 +140,9 @@ public class CommitteeReport_A4_Bill implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception. A failed query still yields a page with
-        // whatever header fields are already set.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
 

@@ -146,6 +146,7 @@ public class Committycustomerprint_A4 implements Printable
          catch (Exception ex) 
          {
              JOptionPane.showMessageDialog(null, ex.getMessage());
+             return Printable.NO_SUCH_PAGE;
          }
         return Printable.PAGE_EXISTS;
   }

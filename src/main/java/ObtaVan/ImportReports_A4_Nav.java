@@ -231,8 +231,9 @@ public class ImportReports_A4_Nav implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // Returned even after an exception, so the page still prints, possibly blank.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

@@ -226,8 +226,9 @@ public class Print_C_Import_Clnt_Reports_A4_Nav implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // Returned even if drawing failed, so an error still produces a page.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

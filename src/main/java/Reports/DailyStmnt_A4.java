@@ -171,10 +171,10 @@ public class DailyStmnt_A4 implements Printable
         catch (Exception ex) 
         {  
              JOptionPane.showMessageDialog(null, ex.getMessage());
+             return NO_SUCH_PAGE;
         }
         
-        // Returns PAGE_EXISTS even when an exception was caught above. Only the page-index check
-        // ends the job.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     } 
     

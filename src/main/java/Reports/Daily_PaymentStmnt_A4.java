@@ -153,7 +153,8 @@ public class Daily_PaymentStmnt_A4 implements Printable{
 		header(g,pf);
 		Navigation(g,pf);
 		footer(g, pf);
-	    } catch (Exception ex) {JOptionPane.showMessageDialog(null, ex.getMessage());}
+	    } catch (Exception ex) {JOptionPane.showMessageDialog(null, ex.getMessage());
+	    return NO_SUCH_PAGE;}
 	return PAGE_EXISTS;
 
     }

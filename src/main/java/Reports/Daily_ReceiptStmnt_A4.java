@@ -150,9 +150,9 @@ public class Daily_ReceiptStmnt_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is also returned after an exception is shown, so a failing query still
-        // produces a page.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
      private void privilege() {         

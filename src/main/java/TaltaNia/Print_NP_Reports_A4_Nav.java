@@ -315,6 +315,7 @@ public class Print_NP_Reports_A4_Nav implements Printable
         catch (Exception ex)
         {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         /*
          * Otherwise, if the page number is within the array of breaks,

@@ -126,9 +126,9 @@ public class Voucher_Rpt_A4 implements Printable {
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // Errors are shown in a dialog and the page is still reported as existing, so a failure
-        // does not end the job by itself.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

@@ -128,10 +128,10 @@ public class Voucher_Rpt_A4_Customer implements Printable {
             Navigation(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
-        // PAGE_EXISTS is returned even after an exception, so a failed query still produces a
-        // page.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return PAGE_EXISTS;
     }
 
