@@ -127,9 +127,9 @@ public class Crab_Bill implements Printable{
             Navigation(g,pf);
         }
         catch(Exception ex)
-        {   JOptionPane.showMessageDialog(null,ex.getMessage()); }
-        // PAGE_EXISTS is returned even when an exception was caught above. A failing page still
-        // counts as printed, and the loop ends only through the NO_SUCH_PAGE check.
+        {   JOptionPane.showMessageDialog(null,ex.getMessage());
+        return Printable.NO_SUCH_PAGE; }
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
     

@@ -161,9 +161,9 @@ public class Crab_Bill_Customer_LandScape implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return Printable.NO_SUCH_PAGE;
         }
-        // PAGE_EXISTS is returned even after an exception has been shown, so a failure on one page
-        // does not stop the job.
+        // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
         return Printable.PAGE_EXISTS;
     }
 

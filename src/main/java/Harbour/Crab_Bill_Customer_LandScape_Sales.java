@@ -145,6 +145,7 @@ public class Crab_Bill_Customer_LandScape_Sales implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;

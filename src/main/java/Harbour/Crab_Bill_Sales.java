@@ -162,6 +162,7 @@ public class Crab_Bill_Sales implements Printable
         
     }catch(Exception ex){
         JOptionPane.showMessageDialog(null, ex.getMessage());
+        return NO_SUCH_PAGE;
     }
     
         return PAGE_EXISTS;   

@@ -176,6 +176,7 @@ public static BufferedImage Image_to_BufferedImage(Image img)
         catch (Exception ex) 
         {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }

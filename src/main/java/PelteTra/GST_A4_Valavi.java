@@ -200,9 +200,9 @@ public class GST_A4_Valavi implements Printable {
 			footer(g, pf);
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(null, ex.getMessage());
+			return NO_SUCH_PAGE;
 		}
-		// This is also reached after an exception has been shown, so the page still counts as
-		// printed.
+		// An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
 		return PAGE_EXISTS;
 	}
 

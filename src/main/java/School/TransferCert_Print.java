@@ -72,8 +72,7 @@ public class TransferCert_Print implements Printable {
         Font font = new Font("Serif", Font.PLAIN, 10);
         FontMetrics metrics = g.getFontMetrics(font);
         int lineHeight = metrics.getHeight();
-        // Any failure while querying or drawing is shown in a dialog and the method still returns
-        // PAGE_EXISTS, so the page is printed with whatever fields were already filled.
+        // Any failure while querying or drawing is shown in a dialog and ends the job.
         try {
             System.out.println("print_head " + Global_2.print_head);
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
@@ -161,6 +160,7 @@ public class TransferCert_Print implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
 
         return PAGE_EXISTS;

@@ -251,6 +251,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
