@@ -385,7 +385,6 @@ public class Pelradex_Payroll_Print implements Printable {
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fontMetrics = g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             // Signature and receipt labels sit below the total salary line at y=485.
             g.drawString("FOR ACME FLORALS", 400, 580);
 

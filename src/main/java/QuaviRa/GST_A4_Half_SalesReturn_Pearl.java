@@ -745,9 +745,7 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
           Font font = new Font("Serif", Font.PLAIN, 8);
           FontMetrics fm = g.getFontMetrics(font);
            Graphics2D g2d = (Graphics2D) g;
-           // This translate adds to the one already made in header on the same Graphics, so footer
-           // positions are shifted by twice the margin.
-           g2d.translate(pf.getImageableX(), pf.getImageableY());
+           // header already moved the origin of this Graphics to the imageable area.
          //Bank Details
              g.drawRoundRect(18, 287, 262, 23,10,10);          
              g.setFont(new Font(StrFontStyle,Font.BOLD,9));

@@ -751,7 +751,6 @@ public class GST_A4_SalesReturn_Pearl implements Printable {
             Font font = new Font("Serif", Font.PLAIN, 10);
             g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             g.drawRoundRect(20, 472, 395, 33, 10, 10); //bank details box
 

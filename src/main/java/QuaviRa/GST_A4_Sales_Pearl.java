@@ -790,9 +790,7 @@ public class GST_A4_Sales_Pearl implements Printable {
             Font font = new Font("Serif", Font.PLAIN, 10);
             g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
-            // This translate adds to the one made in header on the same Graphics, so the footer is
-            // offset by the margin twice.
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
+            // header already moved the origin of this Graphics to the imageable area.
 
             g.drawRoundRect(10, 450, 395, 33, 10, 10);
 

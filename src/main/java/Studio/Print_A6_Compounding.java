@@ -251,9 +251,8 @@ public class Print_A6_Compounding implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
-            // The origin moves to the imageable area here, and footer moves it again on the same
-            // Graphics. Autoprint sets the imageable area to start at 0,0, so both shifts are zero
-            // there.
+            // The origin moves to the imageable area here, for footer too. Autoprint sets the
+            // imageable area to start at 0,0, so the shift is zero there.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             // The company header fields loaded from the database are overwritten just below with
@@ -461,7 +460,6 @@ public class Print_A6_Compounding implements Printable {
     public void footer(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 10);
             FontMetrics fm = g.getFontMetrics(font);
