@@ -311,7 +311,7 @@ public class Estimation_A4_No_GST  implements Printable {
             g.setFont(new Font("Sans Serif",Font.PLAIN,8));
             // A GSTIN of "0" is treated the same as no GSTIN, and only the state and its code are
             // printed.
-            if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+            if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
             {
                 g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,19,176);
             }

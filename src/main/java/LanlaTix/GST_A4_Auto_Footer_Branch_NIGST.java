@@ -543,10 +543,10 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
             
             g.setFont(new Font("Arial", Font.PLAIN, 10));
             if (Global_2.GST == 1) {
-               if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+               if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo!=null&&!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -593,7 +593,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
             g.drawString(custAddress2+" - "+custPinCode,18, 230);
             g.drawString("Ph: "+custMobile+" - "+custtelOffice,18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN!=null&&!custGSTIN.isEmpty()&&!custGSTIN.equalsIgnoreCase("0")) {
                  g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 18, 250);
              
                 }else{

@@ -422,10 +422,10 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             Global_2.GST = 1;
             g.setFont(new Font("Arial", Font.PLAIN, 10));// Font Style
             if (Global_2.GST == 1) {
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 30 + 15);
                 }
             }
@@ -474,7 +474,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 195 + 35);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 205 + 35);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 215 + 35);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 215 + 35);

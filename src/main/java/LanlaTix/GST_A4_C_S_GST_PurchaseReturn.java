@@ -219,12 +219,11 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             if (Global_2.GST == 1) {
                 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo must not be null here: a company row without them, or no
-                // company row at all, throws and the rest of the header is skipped.
-                if (GSTIN.isEmpty() == false && GSTIN.equalsIgnoreCase("0") == false) {
+                // A null GSTIN or FSSAINo (no company row, or a NULL column) skips its line.
+                if (GSTIN != null && GSTIN.isEmpty() == false && GSTIN.equalsIgnoreCase("0") == false) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (FSSAINo.isEmpty() == false && FSSAINo.equalsIgnoreCase("0") == false) {
+                if (FSSAINo != null && FSSAINo.isEmpty() == false && FSSAINo.equalsIgnoreCase("0") == false) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -267,7 +266,7 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));                
-                if (custGSTIN.isEmpty() == false && custGSTIN.equalsIgnoreCase("0") == false){
+                if (custGSTIN != null && custGSTIN.isEmpty() == false && custGSTIN.equalsIgnoreCase("0") == false){
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);                    
                 } else{
                     g.drawString(custState + "  " + custStateCode, 18, 250);      

@@ -516,7 +516,7 @@ System.out.println(CustomerSql);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
             
-            if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString(custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);

@@ -253,9 +253,9 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
 		//---------------------------------------------------------------------------------
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
                 }
-                if (!(FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !(FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0"))) {
                 }
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -298,7 +298,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0"))) {
+            if (custGSTIN != null && !(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

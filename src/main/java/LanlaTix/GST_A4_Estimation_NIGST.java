@@ -221,10 +221,10 @@ public class GST_A4_Estimation_NIGST implements Printable {
             Global_2.GST=0;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -248,7 +248,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
             g.drawString(custAddress2 +" - "+custPinCode, 18, 134);
             g.drawString("Ph: "+custMobile+" - "+custtelOffice, 18, 144);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString(custState +"  " +custStateCode, 18, 154);
             } else {
                 g.drawString("GSTIN :"+custGSTIN + " " +custState +"  " +custStateCode , 18, 154);
@@ -284,7 +284,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
                 g.drawString(DelcustAddress1, 196, 220);
                 g.drawString(DelcustAddress2 +" - "+DelcustPinCode, 196, 230);
                 g.drawString("Ph: "+DelcustMobile+" - "+DelcusttelOffice, 196, 240);
-                if (DelcustGSTIN.isEmpty() || DelcustGSTIN.equalsIgnoreCase("0")) {
+                if (DelcustGSTIN == null || DelcustGSTIN.isEmpty() || DelcustGSTIN.equalsIgnoreCase("0")) {
                 g.drawString(DelcustState +" " +DelcustStateCode, 196, 250);
                 } else {
                  g.drawString("GSTIN : "+DelcustGSTIN + "  " +DelcustState +" " +DelcustStateCode , 196, 250);   

@@ -273,10 +273,10 @@ public class GST_A4_INFINE_NIGST implements Printable
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 				// A GSTIN or FSSAI number of "0" is treated the same as empty and is left off the
 				// page. A null value would throw here and skip the rest of the header.
-				if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+				if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
 					g.drawString("GSTIN  :" + GSTIN, 15, 30);
 				}
-				if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+				if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
 					g.drawString("FSSAI No:" + FSSAINo, 15, 45);
 				}
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -308,7 +308,7 @@ public class GST_A4_INFINE_NIGST implements Printable
 			g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
 			g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
 			g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-			if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+			if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
 				g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
 			} else {
 				g.drawString(custState + "  " + custStateCode, 18, 250);

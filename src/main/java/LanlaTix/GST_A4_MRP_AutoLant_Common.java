@@ -195,10 +195,10 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -248,7 +248,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 176);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 186);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 196);
 
                 } else {
@@ -272,7 +272,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                 InfineLib_2.drawString(g, CustomerName + " " + custAddress1 + " " + custAddress2 + "  - " + custPinCode + " Ph: " + custMobile + " - " + custtelOffice, 19, 156, 151);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 196);
 
                 } else {
@@ -304,7 +304,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 176);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 186);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 196);
 
                 } else {
@@ -330,7 +330,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 176);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 186);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 196);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 196);

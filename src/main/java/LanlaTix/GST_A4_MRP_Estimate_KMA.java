@@ -186,10 +186,10 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -220,7 +220,7 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 114);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 124);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
+            if (custGSTIN != null && !(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 134);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 134);

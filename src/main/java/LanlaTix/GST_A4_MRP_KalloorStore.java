@@ -322,12 +322,12 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 				// An empty value or "0" means the number is not registered, and the line is left
 				// out.
-				if (!GSTIN.isEmpty()) {
+				if (GSTIN != null && !GSTIN.isEmpty()) {
 					if (!GSTIN.equalsIgnoreCase("0")) {
 						g.drawString("GSTIN  :" + GSTIN, 15, 30);
 					}
 				}
-				if (!FSSAINo.isEmpty()) {
+				if (FSSAINo != null && !FSSAINo.isEmpty()) {
 					if (!FSSAINo.equalsIgnoreCase("0")) {
 						g.drawString("FSSAI No:" + FSSAINo, 15, 45);
 					}
@@ -370,7 +370,7 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
 			// A receiver GSTIN of "0" or "" is treated as absent, and only the state and code are
 			// printed.
-			if (!custGSTIN.isEmpty()) {
+			if (custGSTIN != null && !custGSTIN.isEmpty()) {
 				if (!custGSTIN.equalsIgnoreCase("0")) {
 					g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
 				} else {

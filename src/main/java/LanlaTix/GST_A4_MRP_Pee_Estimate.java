@@ -514,16 +514,15 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             // including in Navigation, are relative to the imageable corner.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             // The flag is set just before it is tested, so the GSTIN and FSSAI lines are always
-            // considered. Each prints only when it is non-empty and not "0". A null GSTIN or
-            // FSSAINo throws here.
+            // considered. Each prints only when it is non-null, non-empty and not "0".
             Global_2.GST = 1;
             g.setFont(new Font("Arial", Font.PLAIN, 10));
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Arial", Font.PLAIN, 10));
-                if ((!(GSTIN.isEmpty())) && (!(GSTIN.equalsIgnoreCase("0")))) {
+                if (GSTIN != null && (!(GSTIN.isEmpty())) && (!(GSTIN.equalsIgnoreCase("0")))) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if ((!(FSSAINo.isEmpty())) && (!(FSSAINo.equalsIgnoreCase("0")))) {
+                if (FSSAINo != null && (!(FSSAINo.isEmpty())) && (!(FSSAINo.equalsIgnoreCase("0")))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -566,7 +565,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if ((!(custGSTIN.isEmpty())) && (!(custGSTIN.equalsIgnoreCase("0")))) {
+            if (custGSTIN != null && (!(custGSTIN.isEmpty())) && (!(custGSTIN.equalsIgnoreCase("0")))) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

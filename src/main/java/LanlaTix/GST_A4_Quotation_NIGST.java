@@ -267,12 +267,12 @@ public class GST_A4_Quotation_NIGST implements Printable
             {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                if (!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")))
+                if (GSTIN != null && !(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")))
                 {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
 
-                if (!(FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")))
+                if (FSSAINo != null && !(FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")))
                 {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
@@ -308,7 +308,7 @@ public class GST_A4_Quotation_NIGST implements Printable
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")))
+            if (custGSTIN != null && !(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")))
             {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else
@@ -356,7 +356,7 @@ public class GST_A4_Quotation_NIGST implements Printable
                 g.drawString(DelcustAddress2 + " - " + DelcustPinCode, 196, 230);
                 g.drawString("Ph: " + DelcustMobile + " - " + DelcusttelOffice, 196, 240);
 
-                if (!(DelcustGSTIN.isEmpty() || DelcustGSTIN.equalsIgnoreCase("0")))
+                if (DelcustGSTIN != null && !(DelcustGSTIN.isEmpty() || DelcustGSTIN.equalsIgnoreCase("0")))
                 {
                     g.drawString("GSTIN : " + DelcustGSTIN + "  " + DelcustState + " " + DelcustStateCode, 196, 250);
                 } else

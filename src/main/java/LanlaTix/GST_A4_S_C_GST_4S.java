@@ -211,10 +211,10 @@ System.out.println("print_Bank "+Global_2.print_Bank);
             if (Global_2.GST == 1) {
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 6));
 
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -250,7 +250,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
                 g.drawString("Ph: " + custMobile+" - "+custtelOffice , 8, 142);
                                g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
                                
-               if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+               if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" +custGSTIN+" "+custState +"  "+custStateCode , 8, 152);
                }else{
                    g.drawString(custState +"  "+custStateCode , 8, 152);
@@ -265,7 +265,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
 
                 g.drawString("Ph: " + DelMobile+" - "+DeltelOffice , 201, 142);
                  g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" +DelGSTIN+" "+DelState +"  "+DelStateCode , 201, 152);
                 }else{
                     g.drawString(DelState +"  "+DelStateCode , 201, 152);
@@ -292,7 +292,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
                 g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile+" - "+custtelOffice , 8, 142);
                                g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-               if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+               if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" +custGSTIN+" "+custState +"  "+custStateCode , 8, 152);
                }else{
                    g.drawString(custState +"  "+custStateCode , 8, 152);
@@ -307,7 +307,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
 
                 g.drawString("Ph: " + DelMobile+" - "+DeltelOffice , 201, 142);
                  g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" +DelGSTIN+" "+DelState +"  "+DelStateCode , 201, 152);
                 }else{
                     g.drawString(DelState +"  "+DelStateCode , 201, 152);
@@ -343,7 +343,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
                 g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile+" - "+custtelOffice , 8, 142);
                                g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                 if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                 if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" +custGSTIN+" "+custState +"  "+custStateCode , 8, 152);
                  }else{
                     g.drawString(custState +"  "+custStateCode , 8, 152);
@@ -358,7 +358,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
 
                 g.drawString("Ph: " + DelMobile+" - "+DeltelOffice , 201, 142);
                  g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" +DelGSTIN+" "+DelState +"  "+DelStateCode , 201, 152);
                 }else{
                     g.drawString(DelState +"  "+DelStateCode , 201, 152);
@@ -380,7 +380,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
                 g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile+" - "+custtelOffice , 8, 142);
                                g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                 if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                 if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" +custGSTIN+" "+custState +"  "+custStateCode , 8, 152);
                  }else{
                      g.drawString(custState +"  "+custStateCode , 8, 152);
@@ -395,7 +395,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
 
                 g.drawString("Ph: " + DelMobile+" - "+DeltelOffice , 201, 142);
                  g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                 if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                 if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" +DelGSTIN+" "+DelState +"  "+DelStateCode , 201, 152);
                  }else{
                       g.drawString(DelState +"  "+DelStateCode , 201, 152);

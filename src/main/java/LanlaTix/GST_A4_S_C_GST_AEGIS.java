@@ -241,11 +241,11 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
             if(Global_2.GST==1)
             {
             g.setFont(new Font(StrFontStyle, Font.BOLD, 6));
-            if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+            if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
             {
             g.drawString("GSTIN  :"+GSTIN, 15, 30);
             }
-             if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
+             if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
             {
             g.drawString("FSSAI No:"+FSSAINo, 15, 45);
             }
@@ -281,7 +281,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                  g.drawString("Ph: "+custMobile+" - "+custtelOffice, 8, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-               if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+               if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 8, 152);
               }
@@ -298,7 +298,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(DelAddress2+" - "+DelPinCode, 201, 132);
                  g.drawString("Ph: "+DelMobile+" - "+DeltelOffice, 201, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-               if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
+               if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+DelGSTIN+" "+DelState+"  "+DelStateCode, 201, 152);
               }
@@ -329,7 +329,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                  g.drawString("Ph: "+custMobile+" - "+custtelOffice, 8, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-                 if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+                 if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 8, 152);
               }
@@ -346,7 +346,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(DelAddress2+" - "+DelPinCode, 201, 132);
                  g.drawString("Ph: "+DelMobile+" - "+DeltelOffice, 201, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-              if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
+              if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+DelGSTIN+" "+DelState+"  "+DelStateCode, 201, 152);
               }
@@ -387,7 +387,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                  g.drawString("Ph: "+custMobile+" - "+custtelOffice, 8, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-              if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+              if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 8, 152);
               }
@@ -404,7 +404,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(DelAddress2+" - "+DelPinCode, 201, 132);
                  g.drawString("Ph: "+DelMobile+" - "+DeltelOffice, 201, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-              if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
+              if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+DelGSTIN+" "+DelState+"  "+DelStateCode, 201, 152);
               }
@@ -432,7 +432,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(custAddress2+" - "+custPinCode, 8, 132);
                  g.drawString("Ph: "+custMobile+" - "+custtelOffice, 8, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-              if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
+              if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode, 8, 152);
               }
@@ -450,7 +450,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                  g.drawString(DelAddress2+" - "+DelPinCode, 201, 132);
                  g.drawString("Ph: "+DelMobile+" - "+DeltelOffice, 201, 142);
                  g.setFont(new Font(StrFontStyle,Font.PLAIN, 8));
-                if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
+                if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0"))
               {
                   g.drawString("GSTIN :"+DelGSTIN+" "+DelState+"  "+DelStateCode, 201, 152);
               }

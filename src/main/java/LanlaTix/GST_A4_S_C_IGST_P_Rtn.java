@@ -204,10 +204,10 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if ((!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if ((!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -243,7 +243,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
 
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -272,7 +272,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
 
-                if ((!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -308,7 +308,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -333,7 +333,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);

@@ -229,12 +229,12 @@ public class GST_A4_SalesOrder implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
 
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
 
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
 
                 }
@@ -272,7 +272,7 @@ public class GST_A4_SalesOrder implements Printable {
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);//Text, x, y
             //............................GSTIN..........................................................          
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
 
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
 

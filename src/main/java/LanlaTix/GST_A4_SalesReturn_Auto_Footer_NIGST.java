@@ -520,7 +520,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
     /**
      * Draws the first-page header: company block, bill numbers, billed-to and delivery boxes and
      * the item column headings. It expects print to have filled the company and bill fields first;
-     * a null GSTIN, FSSAINo, SalesBillNo or DeliveryId throws here, and the rest of the header is
+     * a null SalesBillNo or DeliveryId throws here, and the rest of the header is
      * skipped.
      */
     public void header(Graphics g, PageFormat pf) {
@@ -536,11 +536,11 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             g.setFont(new Font("Arial", Font.PLAIN, 10));
 
             if (Global_2.GST == 1) {
-                if (!(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
 
-                if (!(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -594,7 +594,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if (!(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
+            if (custGSTIN != null && !(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

@@ -276,12 +276,12 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new java.awt.Font("Sans Serif", 0, 10));
-                // Throws if GSTIN or FSSAINo was never read, that is, when the company query found
-                // no row. The dialog then shows and the rest of the header is skipped.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // GSTIN and FSSAINo are null when the company query found no row; their lines are
+                // then skipped.
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new java.awt.Font("Sans Serif", 0, 11));
@@ -320,7 +320,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new java.awt.Font("Sans Serif", 0, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);
@@ -360,7 +360,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
                 g.drawString(DelcustAddress1, 196, 220);
                 g.drawString(DelcustAddress2 + " - " + DelcustPinCode, 196, 230);
                 g.drawString("Ph: " + DelcustMobile + " - " + DelcusttelOffice, 196, 240);
-                if (!DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
+                if (DelcustGSTIN != null && !DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN : " + DelcustGSTIN + "  " + DelcustState + " " + DelcustStateCode, 196, 250);
                 } else {
                     g.drawString(DelcustState + " " + DelcustStateCode, 196, 250);

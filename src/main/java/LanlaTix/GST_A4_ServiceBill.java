@@ -348,7 +348,7 @@ public class GST_A4_ServiceBill implements Printable {
             g.drawString(custPinCode + " - Ph: " + custMobile + " - " + custtelOffice, 18, 180);
             // The customer GSTIN line is printed only when it is non-empty and not "0". Otherwise
             // only the state and its code are shown.
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
             g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 195);
             } else{
                 g.drawString(custState + "  " + custStateCode, 18, 195);

@@ -532,13 +532,12 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             Global_2.GST = 1;
             g.setFont(new Font("Arial", Font.PLAIN, 10));
             if (Global_2.GST == 1) {
-                // This throws if GSTIN is null, which happens when the company query returned no
-                // row or a null column. The outer catch then stops the rest of the header from
-                // drawing.
-                if (!GSTIN.isEmpty()&& !GSTIN.equalsIgnoreCase("0")) {                    
+                // GSTIN is null when the company query returned no row or a null column; the line
+                // is then skipped.
+                if (GSTIN!=null&&!GSTIN.isEmpty()&& !GSTIN.equalsIgnoreCase("0")) {                    
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo!=null&&!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -586,7 +585,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty()&& !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN!=null&&!custGSTIN.isEmpty()&& !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

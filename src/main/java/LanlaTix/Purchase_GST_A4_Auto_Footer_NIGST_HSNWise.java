@@ -524,12 +524,12 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             g.setFont(new Font("Arial", Font.PLAIN, 10));
             if (Global_2.GST == 1) {
                 // The party GSTIN is printed, but the check against "0" is made on the company
-                // GSTIN. An empty custGSTIN skips the line; a null custGSTIN (for example a NULL
-                // column) would throw.
-                if (!custGSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // GSTIN. An empty or null custGSTIN (or a null company GSTIN) skips the
+                // line.
+                if (custGSTIN != null && GSTIN != null && !custGSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + custGSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
