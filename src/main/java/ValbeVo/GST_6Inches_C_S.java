@@ -177,7 +177,7 @@ public class GST_6Inches_C_S implements  Printable
                 if(Global_2.GST==1)
                 {    
                      g.setFont(new Font("Sans Serif", 0, 8));
-                     if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0"))
+                     if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0"))
                      {   
                          g.drawString("GSTIN :"+GSTIN, 15, 20);
                      }

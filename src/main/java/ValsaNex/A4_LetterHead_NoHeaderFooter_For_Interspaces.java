@@ -184,8 +184,8 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
             }
 
             System.out.println("print_head " + Global_2.print_head);
-            // Only the first company row is used. Later header drawing calls isEmpty on GSTIN and
-            // FSSAINo, so both must be non-null here.
+            // Only the first company row is used. Later header drawing skips a null GSTIN or
+            // FSSAINo.
             ResultSet rs_Header = prepare(Global_2.print_head, Global_2.COM_ID).executeQuery();
             if (rs_Header.next()) {
                 ComName = rs_Header.getString("ComName");
@@ -554,9 +554,9 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
 

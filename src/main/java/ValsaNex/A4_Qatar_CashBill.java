@@ -292,7 +292,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
                 // When GSTIN is empty or "0", the "GSTIN :" label is left out and only the state
                 // and its code are printed.
-                if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
@@ -307,7 +307,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
@@ -334,7 +334,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
@@ -349,7 +349,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
@@ -384,7 +384,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(custAddress1, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
@@ -398,7 +398,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(DelAddress1, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
@@ -421,7 +421,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
@@ -435,7 +435,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);

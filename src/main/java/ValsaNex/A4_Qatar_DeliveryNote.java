@@ -262,7 +262,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " "+custState +"  " + custStateCode, 8, 152);
                 }else{
                   g.drawString(custState +"  " + custStateCode, 8, 152);
@@ -277,7 +277,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
+                if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN :" + DelGSTIN + " "+DelState +"  " + DelStateCode, 201, 152);
                 }else{
                 g.drawString(DelState +"  " + DelStateCode, 201, 152);
@@ -305,7 +305,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN +" "+custState +"  " + custStateCode , 8, 152);      
                 }else{
                   g.drawString(custState +"  " + custStateCode, 8, 152);
@@ -321,7 +321,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
+                if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN :" + DelGSTIN + " "+DelState +"  " + DelStateCode, 201, 152);
                 }else{
                 g.drawString(DelState +"  " + DelStateCode, 201, 152);
@@ -364,7 +364,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN +" "+custState +"  " + custStateCode , 8, 152);
                 }else{
                   g.drawString(custState +"  " + custStateCode, 8, 152);
@@ -380,7 +380,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
+                if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
                 
                 g.drawString("GSTIN :"  + DelGSTIN + " "+DelState +"  " + DelStateCode, 201, 152);
                 }else{
@@ -408,7 +408,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
-                if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN +" "+custState +"  " + custStateCode , 8, 152);
                 }else{
                   g.drawString(custState +"  " + custStateCode, 8, 152);
@@ -422,7 +422,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if(!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
+                if(DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN :" + DelGSTIN + " "+DelState +"  " + DelStateCode, 201, 152);
                 }else{
                 g.drawString(DelState +"  " + DelStateCode, 201, 152);

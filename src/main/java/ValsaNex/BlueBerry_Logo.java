@@ -159,7 +159,7 @@ public class BlueBerry_Logo implements Printable {
 
             // The customer TIN line is printed only when a value exists. An empty string or "0"
             // both mean there is none.
-            if (!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
+            if (custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
                 g.drawString("TIN : " + custTinNo, 20, 210);
             }
 

@@ -92,10 +92,10 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 // GSTIN and CSTNo come from the company query. A blank value or "0" is treated as
                 // not set and is left off the page.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                     g.drawString("CST No:" + CSTNo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -132,12 +132,12 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString(custAddress1 + "," + custAddress2, 17, 195);
             g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 17, 210);
-            if (!custTinNo.isEmpty()) {
+            if (custTinNo != null && !custTinNo.isEmpty()) {
                 if (!custTinNo.equalsIgnoreCase("0")) {
                     g.drawString("TIN : " + custTinNo, 17, 220);
                 }
             }
-            if (!custCSTNo.isEmpty()) {
+            if (custCSTNo != null && !custCSTNo.isEmpty()) {
                 if (!custCSTNo.equalsIgnoreCase("0")) {
                     g.drawString("CST : " + custCSTNo, 150, 220);
                 }

@@ -108,10 +108,10 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
             // 1. A value of "0" or an empty string counts as not registered and is left out.
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if ((!GSTIN.isEmpty()) && (!GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && (!GSTIN.isEmpty()) && (!GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if ((!CSTNo.isEmpty()) && (!CSTNo.equalsIgnoreCase("0"))) {
+                if (CSTNo != null && (!CSTNo.isEmpty()) && (!CSTNo.equalsIgnoreCase("0"))) {
                     g.drawString("CST No:" + CSTNo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -151,10 +151,10 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString(custAddress1 + "," + custAddress2, 17, 195);
             g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 17, 210);
-            if ((!custTinNo.isEmpty()) && (!custTinNo.equalsIgnoreCase("0"))) {
+            if (custTinNo != null && (!custTinNo.isEmpty()) && (!custTinNo.equalsIgnoreCase("0"))) {
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
-            if ((!custCSTNo.isEmpty()) && (!custCSTNo.equalsIgnoreCase("0"))) {
+            if (custCSTNo != null && (!custCSTNo.isEmpty()) && (!custCSTNo.equalsIgnoreCase("0"))) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
 

@@ -232,12 +232,11 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo come from the header query and must be non-null, or isEmpty
-                // throws and the rest of the header is lost.
-                if (!GSTIN.isEmpty() && (!GSTIN.equalsIgnoreCase("0"))) {
+                // GSTIN and FSSAINo come from the header query; a null one skips its line.
+                if (GSTIN != null && !GSTIN.isEmpty() && (!GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && (!FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && (!FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -274,7 +273,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -302,7 +301,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 InfineLib_2.drawString(g, CustomerName + " " + custAddress1 + " " + custAddress2 + "  - "
                         + custPinCode + " Ph: " + custMobile + " - " + custtelOffice, 19, 136, 151);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -336,7 +335,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -363,7 +362,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && (!custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);

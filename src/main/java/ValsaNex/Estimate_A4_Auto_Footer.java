@@ -497,7 +497,7 @@ public class Estimate_A4_Auto_Footer implements Printable
           g.drawString(custAddress1,18,135);
           g.drawString(custAddress2,18,150);
           g.drawString(custPinCode+" - Ph: "+custMobile+" - "+custtelOffice,18,165);
-           if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) 
+           if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) 
               {
             g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,18,180);
                }

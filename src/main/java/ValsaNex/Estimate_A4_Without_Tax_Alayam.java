@@ -100,10 +100,10 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 // An empty value or "0" means the field is not set, and its label is left out.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                     g.drawString("CST No:" + CSTNo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -146,10 +146,10 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
 
             g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 17, 210);
             // Customer tax numbers follow the same rule: empty or "0" is omitted.
-            if (!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
+            if (custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
-            if (!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0")) {
+            if (custCSTNo != null && !custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0")) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
 

@@ -160,10 +160,10 @@ public class Form8_8B_3Inches_MRP implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                 // The TIN and CST numbers are printed only when GST mode is 1 and the value is
                 // neither empty nor "0"; a null value throws here.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                     int intCSTNo = fm.stringWidth("CST No:" + CSTNo);
                     g.drawString("CST No:" + CSTNo, 185 - intCSTNo, 20);
                 }

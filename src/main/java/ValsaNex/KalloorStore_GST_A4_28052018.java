@@ -373,7 +373,7 @@ public void header(Graphics g,PageFormat pf)   {
     g.drawString(custAddress2, x+6, y-25);
     g.drawString(custPinCode+" - Ph: " +custMobile+" - "+custtelOffice, x+6, y-10);
     
-    if(custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")){
+    if(custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")){
       g.drawString(custState+"  "+custStateCode, x+6, y+5); 
     }else{
       g.drawString("GSTIN :"+custGSTIN +" "+ custState+"  "+custStateCode, x+6, y+5); 

@@ -198,10 +198,10 @@ public class SuperMrkt_3Inches_MRP implements Printable{
             // is empty or "0".
             if(Global_2.GST==1){
                g2d.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-               if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+               if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
                     g2d.drawString("TIN No :"+GSTIN,15,20);
                }
-               if(!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
+               if(CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
                   int intCSTNo = fm.stringWidth("CST No:"+CSTNo);
                   // This right-aligns the CST number so that it ends at x = 185, the right edge
                   // used for the rest of the header.

@@ -141,10 +141,10 @@ public class SuperMrkt_6Inches_Logo implements Printable {
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 if (!"Estimate".equals(Global_2.FormName)) {
-                    if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                         g.drawString("TIN No :" + GSTIN, 15, 20);
                     }
-                    if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                    if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                         int intCSTNo = fm.stringWidth("CST No:" + CSTNo);
                         g.drawString("CST No:" + CSTNo, 360 - intCSTNo, 20);
 

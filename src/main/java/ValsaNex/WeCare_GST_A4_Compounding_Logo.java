@@ -253,12 +253,11 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo must be non-null here. A null throws, and the catch shows the
-                // message and skips the rest of the header, including the totals reset at the end.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // A null GSTIN or FSSAINo skips its line.
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 422, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -325,7 +324,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -351,7 +350,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 // 151 inside the narrower box.
                 InfineLib_2.drawString(g, CustomerName + " " + custAddress1 + " " + custAddress2 + "  - " + custPinCode + " Ph: " + custMobile + " - " + custtelOffice, 19, 136, 151);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -382,7 +381,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);
@@ -406,7 +405,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 19, 176);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 19, 176);

@@ -230,7 +230,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                           if(Global_2.GST==1)
                                   {
                                          g.setFont(new Font("Sans Serif",Font.PLAIN,10));
-                                        if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+                                        if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
                                             g.drawString("GSTIN  :"+GSTIN,20,93);
                                         }  
                                           
@@ -269,7 +269,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                            g.setFont(new Font("Sans Serif",Font.BOLD,13));
                           Global_2.FormName="Bill of Supply";
                           InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(),590,195,g);
-                          if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
+                          if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")){
                               InfineLib_2.drawCenteredString("FSSAI No:"+FSSAINo,200,15,g);
                           }  
                           g.setFont(new Font("Sans Serif",Font.BOLD,10));
@@ -292,7 +292,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.drawString(custAddress2+" - "+custPinCode, 19,156);
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
-                               if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
+                               if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
                                     g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,19, 176);
                             }else{
                                     g.drawString(custState+"  "+custStateCode,19, 176);
@@ -318,7 +318,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.setFont(new Font("Sans Serif",Font.PLAIN,9));// font
                                InfineLib_2.drawString(g, CustomerName+" "+custAddress1+" "+custAddress2+"  - "+custPinCode+" Ph: "+custMobile+" - "+custtelOffice, 19, 136,151);
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
-                               if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
+                               if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
                                    g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,19, 176);
                             }else{
                                    g.drawString(custState+"  "+custStateCode,19, 176);
@@ -352,7 +352,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.drawString(custAddress2+" - "+custPinCode, 19,156);
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
-                               if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
+                               if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
                                     g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,19, 176);
                             }else{
                                     g.drawString(custState+"  "+custStateCode,19, 176);
@@ -384,7 +384,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                               
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
-                               if(!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
+                               if(custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
                                     g.drawString("GSTIN :"+custGSTIN+" "+custState+"  "+custStateCode,19, 176);
                             }else{
                                     g.drawString(custState+"  "+custStateCode,19, 176);
