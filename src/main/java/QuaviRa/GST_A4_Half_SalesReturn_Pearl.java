@@ -316,12 +316,11 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
             if(Global_2.GST==1)
             {    
                 g.setFont(new Font("Sans Serif",Font.PLAIN,10));//GSTN & FSSAI
-                // GSTIN must not be null here. A null header field throws and stops the rest of
-                // the header.
-                if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+                // A null GSTIN skips this line.
+                if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
                 {
                 }
-                if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
+                if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
                 {
                     g.drawString("FSSAI No:"+FSSAINo, 15, 45);
                     

@@ -315,11 +315,10 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
             {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                // GSTIN is dereferenced without a null check; a null column value raises an
-                // exception that ends the header drawing.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // A null GSTIN column skips this line.
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                      g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));

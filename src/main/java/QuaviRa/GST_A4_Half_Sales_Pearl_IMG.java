@@ -272,10 +272,10 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                     if(Global_2.GST == 1)
                     {
                         g.setFont(new Font("Sans Serif", Font.PLAIN, 10));                                                                          
-                      if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+                      if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
                       {
                       }
-                      if(!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
+                      if(FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0"))
                       {
                       g.drawString("FSSAI No:"+FSSAINo,15,45);
                       }

@@ -266,11 +266,10 @@ public class GST_A4_Sales_Pearl implements Printable {
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                // GSTIN and FSSAINo must not be null here, or isEmpty throws and the rest of the
-                // header is skipped.
-                if (GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
+                // A null GSTIN or FSSAINo counts as empty.
+                if (GSTIN == null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
                 }
-                if (FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo == null || FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")) {
                 } else {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
