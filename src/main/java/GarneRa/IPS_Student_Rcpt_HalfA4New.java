@@ -188,9 +188,8 @@ public class IPS_Student_Rcpt_HalfA4New implements Printable {
             g.drawImage(img, 290, 12, null);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            // This throws a NullPointerException when the company has no FSSAI number, which stops
-            // the rest of the header from drawing.
-            if (FSSAINo.isEmpty()) {
+            // A company without an FSSAI number counts as empty.
+            if (FSSAINo == null || FSSAINo.isEmpty()) {
             } else {
             }
 

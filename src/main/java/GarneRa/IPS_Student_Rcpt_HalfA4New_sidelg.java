@@ -229,9 +229,8 @@ public void header(Graphics g, PageFormat pf){
             
              g.drawImage(img, 18,13,null); 
              g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // FSSAINo must be non-null here; a company row without it throws, the dialog shows,
-            // and the rest of the header is skipped.
-            if(!FSSAINo.isEmpty()){
+            // A company row without FSSAINo skips this line.
+            if(FSSAINo != null && !FSSAINo.isEmpty()){
            }
                 g.setFont(new Font("Sans Serif", Font.BOLD, 17));
             Font font1 = new Font("Serif", Font.BOLD, 17);

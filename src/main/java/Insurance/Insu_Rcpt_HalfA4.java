@@ -152,8 +152,8 @@ public class Insu_Rcpt_HalfA4 implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // FSSAINo must not be null here or the whole header is skipped through the catch.
-            if (!FSSAINo.isEmpty()) {
+            // A null FSSAINo skips this line.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
 

@@ -137,8 +137,8 @@ public class Loan_Rcpt_HalfA4 implements Printable {
             Font f;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // FSSAINo must not be null here, or the catch below cancels the rest of the header.
-            if (!FSSAINo.isEmpty()) {
+            // A null FSSAINo skips this line.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             f = new Font("Serif", Font.BOLD, 17);

@@ -86,7 +86,7 @@ public class MF_Rcpt_HalfA4 implements Printable {
                 //HEADER Info
                 ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
                 // If the company row is missing, the fields keep their previous values, which are
-                // null on first use, and header() then fails when it checks FSSAINo.
+                // null on first use, and header() then skips the FSSAINo line.
                 if (rs_Header.next()) {
                     ComName = rs_Header.getString("ComName");
                     Add1 = rs_Header.getString("Add1");
@@ -155,7 +155,7 @@ public class MF_Rcpt_HalfA4 implements Printable {
             // Print Company Header in Bold.
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
 

@@ -149,11 +149,11 @@ public class Form8B_Dotmatrix implements Printable {
 
 
             g.setFont(new Font("Roman PS", Font.PLAIN, 9));
-            if (!(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
+            if (GSTIN != null && !(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
 
                 g.drawString("TIN No :" + GSTIN, 15, 20);
             }
-            if (!(CSTNo.isEmpty()) && !(CSTNo.equalsIgnoreCase("0"))) {
+            if (CSTNo != null && !(CSTNo.isEmpty()) && !(CSTNo.equalsIgnoreCase("0"))) {
 
                 g.drawString("CST No:" + CSTNo, 15, 35);
 

@@ -156,12 +156,12 @@ public class Form8_6Inches_Logo implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Roman PS", Font.PLAIN, 9));
-            if (!GSTIN.isEmpty()) {
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 if (!GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No:" + GSTIN, 270, 20);
                 }
             }
-            if (!CSTNo.isEmpty()) {
+            if (CSTNo != null && !CSTNo.isEmpty()) {
                 if (!CSTNo.equalsIgnoreCase("0")) {
                     g.drawString("CST No:" + CSTNo, 270, 40);
                 }

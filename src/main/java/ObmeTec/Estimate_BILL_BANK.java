@@ -140,7 +140,7 @@ public class Estimate_BILL_BANK implements Printable
             g.drawRoundRect(25,151,265,70,10,10);//Billname
             g.drawRoundRect(290,151,265,70,10,10);//Billno
             g.setFont(new Font("Sans Serif", Font.PLAIN,10));
-            if(!GSTIN.isEmpty())
+            if(GSTIN != null && !GSTIN.isEmpty())
             {
                 g.drawString("TIN No :"+GSTIN,30,25);
             }

@@ -194,7 +194,7 @@ public class M_Form8 implements Printable{
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             // The TIN and DL labels are printed only when the shop has a value, so the field does
             // not show as an empty label.
-            if (!GSTIN.isEmpty()) {
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("TIN No :" + GSTIN, 25, 25);
             }
             if (!DLNo.isEmpty()) {
@@ -255,10 +255,10 @@ public class M_Form8 implements Printable{
             g.drawString(custPinCode + " - " + custMobile + " - "+ custtelOffice, 25, 210);
             
             // The customer TIN and CST lines are printed only when present; both sit at y=220.
-            if (!custTinNo.isEmpty()) {
+            if (custTinNo != null && !custTinNo.isEmpty()) {
                 g.drawString("TIN : " + custTinNo, 25, 220);
             }
-            if (!custCSTNo.isEmpty()) {
+            if (custCSTNo != null && !custCSTNo.isEmpty()) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
             

@@ -182,9 +182,9 @@ public class M_Form8B implements Printable
             g.drawRoundRect(25,151,265,70,10,10);//Billname
             g.drawRoundRect(290,151,265,70,10,10);//Billno
             g.setFont(new Font("Sans Serif", Font.PLAIN,10));
-            // GSTIN and DLNo must be non-null here. They are set only when the header query
-            // returns a row, and a null makes this check throw.
-            if(!GSTIN.isEmpty())
+            // GSTIN and DLNo are set only when the header query returns a row; a null GSTIN
+            // skips this line, a null DLNo still makes its check throw.
+            if(GSTIN != null && !GSTIN.isEmpty())
             {
                 g.drawString("TIN No :"+GSTIN,30,25);
             }
@@ -238,11 +238,11 @@ public class M_Form8B implements Printable
             g.drawString(custAddress1+","+custAddress2,30,195);
             g.drawString(custPinCode+" - "+custMobile+" - "+custtelOffice,30,210);
             }
-            if(!custTinNo.isEmpty())
+            if(custTinNo != null && !custTinNo.isEmpty())
             {
             g.drawString("TIN : "+custTinNo,30,220);
             }
-            if(!custCSTNo.isEmpty())
+            if(custCSTNo != null && !custCSTNo.isEmpty())
             {
             g.drawString("CST : "+custCSTNo,155,220);
             }

@@ -220,7 +220,7 @@ public class M_Form8H implements Printable {
             g.drawRoundRect(290,151,260,70,10, 10);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             //--------TIN No------------//
-            if(!GSTIN.isEmpty())
+            if(GSTIN != null && !GSTIN.isEmpty())
             g.drawString("TIN No :" + GSTIN, 35,25);
             if(!DLNo.isEmpty())
             g.drawString("DL No: " + DLNo, 170, 25);
@@ -276,9 +276,9 @@ public class M_Form8H implements Printable {
                 g.drawString(custAddress1+","+custAddress2, 30, 190);
                 g.drawString(custPinCode+" - "+ custMobile +" - "+ custtelOffice, 30, 205);
             }
-            if (!custTinNo.isEmpty())
+            if (custTinNo != null && !custTinNo.isEmpty())
                 g.drawString("TIN : "+custTinNo, 30, 215);
-            if (!custCSTNo.isEmpty())
+            if (custCSTNo != null && !custCSTNo.isEmpty())
                 g.drawString("CST : "+custCSTNo, 155, 215);
             //---------------end Customer-------------//
             //-----------------BANK DETAILS----------//

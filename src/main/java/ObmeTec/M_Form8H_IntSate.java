@@ -185,7 +185,7 @@ public class M_Form8H_IntSate implements Printable
 			g.drawRoundRect(290, 151,260, 70,10,10); 
 			
 			g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-			if(!GSTIN.isEmpty()){
+			if(GSTIN != null && !GSTIN.isEmpty()){
 				g.drawString("TIN No :" + GSTIN, 35, 25);
 			}
 			if(!DLNo.isEmpty()){
@@ -240,10 +240,10 @@ public class M_Form8H_IntSate implements Printable
 				g.drawString(custAddress1 + "," + custAddress2 , 30, 190);
 				g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 30, 205);
 			}
-			if(!custTinNo.isEmpty()){
+			if(custTinNo != null && !custTinNo.isEmpty()){
 				g.drawString("TIN : " + custTinNo, 30, 215);
 			}
-			if(!custCSTNo.isEmpty()){
+			if(custCSTNo != null && !custCSTNo.isEmpty()){
 				g.drawString("CST : " + custCSTNo, 155, 215);
 			}
 

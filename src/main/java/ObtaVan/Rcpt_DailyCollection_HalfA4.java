@@ -140,9 +140,8 @@ public class Rcpt_DailyCollection_HalfA4 implements Printable {
 
             g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 10));
 
-            // FSSAINo stays null if the header query returned no row; isEmpty then throws and the
-            // whole header is skipped.
-            if (!FSSAINo.isEmpty()) {
+            // FSSAINo stays null if the header query returned no row; the line is then skipped.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
             g.setFont(new java.awt.Font("Sans Serif", Font.BOLD, 20));

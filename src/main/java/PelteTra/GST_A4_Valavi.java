@@ -268,10 +268,10 @@ public class GST_A4_Valavi implements Printable {
 			/*------------------------------GStin and FSSAI No-----------------------*/
 			if (Global_2.GST == 1) {
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-				if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+				if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
 					g.drawString("GSTIN  :" + GSTIN, 15, 30);
 				}
-				if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+				if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
 
 					g.drawString("FSSAI No:" + FSSAINo, 15, 45);
 				}
@@ -314,7 +314,7 @@ public class GST_A4_Valavi implements Printable {
 			g.drawString(custAddress2 + "  " + custPinCode, 18, 230);
 			g.drawString("Ph: " + custMobile, 18, 240);
 			g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-			if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+			if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
 				g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
 
 			} else {
@@ -354,7 +354,7 @@ public class GST_A4_Valavi implements Printable {
 				g.drawString(DelcustAddress2 + " - " + DelcustPinCode, 196, 230);
 				g.drawString("Ph: " + DelcustMobile + " - " + DelcusttelOffice, 196, 240);
 
-				if (!DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
+				if (DelcustGSTIN != null && !DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
 					g.drawString("GSTIN : " + DelcustGSTIN + "  " + DelcustState + " " + DelcustStateCode, 196, 250);
 
 				} else {

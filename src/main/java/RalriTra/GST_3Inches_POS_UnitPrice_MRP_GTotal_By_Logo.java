@@ -218,7 +218,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + GSTIN, 15, 20);
                 }
             }      
@@ -237,7 +237,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
             InfineLib_2.drawCenteredString(Add2 + " - " + Pincode, 195, 98+int_Line, g);
             InfineLib_2.drawCenteredString("Ph: " + PhOff, 195, 118+int_Line, g);
             
-          if(!FSSAINo.isEmpty())  
+          if(FSSAINo != null && !FSSAINo.isEmpty())  
             InfineLib_2.drawCenteredString("(FSSAI No:"+FSSAINo+")", 195, 138+int_Line, g);
                      
                       int_Line=160;   

@@ -195,7 +195,7 @@ public class GST_3Inches_SilkLine_Balance implements Printable {
             if (Global_2.GST == 1) {
                 //GSTIN
                 g2.setFont(new Font("Open Sans", Font.PLAIN, 8));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g2.drawString("GSTIN :" + GSTIN, 15, 20);
                 }
             }

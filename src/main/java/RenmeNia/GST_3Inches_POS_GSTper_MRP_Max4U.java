@@ -158,7 +158,7 @@ public class GST_3Inches_POS_GSTper_MRP_Max4U implements Printable {
 			Global_2.GST=1;
 			if (Global_2.GST==1) {
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-				if ((!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))) {
+				if (GSTIN != null && (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))) {
 				InfineLib_2.drawCenteredString("GSTIN :" + GSTIN, 195,105, g);
 				}
 			}

@@ -169,7 +169,7 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + GSTIN, 15, 20);
                 }
             }
@@ -180,7 +180,7 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
             InfineLib_2.drawCenteredString(Add1, 195, 78, g);
             InfineLib_2.drawCenteredString(Add2 + " - " + Pincode, 195, 98, g);
             InfineLib_2.drawCenteredString("Ph: " + PhOff, 195, 118, g);
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
                 InfineLib_2.drawCenteredString("(FSSAI No:" + FSSAINo + ")" + PhOff, 195, 138, g);
             }
 

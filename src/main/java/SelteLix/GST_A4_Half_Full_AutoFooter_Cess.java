@@ -344,11 +344,11 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                if (!GSTIN.isEmpty() && !(GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !(GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN  :" + GSTIN, 420, 18);
                 }
 
-                if (!FSSAINo.isEmpty() && !(FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !(FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
 
@@ -387,7 +387,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 g.drawString(custAddress1 + ", " + custAddress2 + " - " + custPinCode, 17, 49);
                 g.drawString(custMobile + " - " + custtelOffice, 17, 59);
-                if (!custGSTIN.isEmpty() && !(custGSTIN.equalsIgnoreCase("0"))) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !(custGSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 17, 69);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 17, 69);

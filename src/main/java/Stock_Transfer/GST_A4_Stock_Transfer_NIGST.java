@@ -290,7 +290,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
             if (Global_2.GST == 1) {
 
                  g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN , 15, 30);
                 }
                 g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 11));
@@ -324,7 +324,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
             g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 250);

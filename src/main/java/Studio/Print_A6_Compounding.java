@@ -261,9 +261,8 @@ public class Print_A6_Compounding implements Printable {
             Global_2.GST = 1;
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            // GSTIN is printed only when it is non-empty and not "0". A null GSTIN throws here,
-            // the error dialog is shown, and the rest of the header is skipped.
-            if (!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
+            // GSTIN is printed only when it is non-null, non-empty and not "0".
+            if (GSTIN != null && !(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN:" + GSTIN, 15, 18);//GSTIN
             }
 

@@ -204,9 +204,8 @@ public class SyroMex_Rcpt_HalfA4 implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            // This throws when FSSAINo is null. The catch below then stops the whole header
-            // partway through drawing.
-            if (!FSSAINo.isEmpty()) {
+            // A null FSSAINo skips this line.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             Font font1 = new Font("Serif", Font.BOLD, 17);

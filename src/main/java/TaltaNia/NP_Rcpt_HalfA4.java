@@ -226,9 +226,8 @@ public class NP_Rcpt_HalfA4 implements Printable
             // printable corner.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // Throws NullPointerException when the FSSAINo column is null, which skips the whole
-            // header through the catch.
-            if (!FSSAINo.isEmpty())
+            // A null FSSAINo column skips this line.
+            if (FSSAINo != null && !FSSAINo.isEmpty())
             {
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));

@@ -171,9 +171,8 @@ public class BankContra_HalfA4 implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            // FSSAINo must be non-null here or the exception skips the whole header; the empty
-            // branch draws nothing.
-            if (!FSSAINo.isEmpty()) {
+            // A null FSSAINo skips this line; the empty branch draws nothing.
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
             //setting font style and size for company name

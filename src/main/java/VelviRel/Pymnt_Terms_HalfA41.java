@@ -147,7 +147,7 @@ public class Pymnt_Terms_HalfA41 implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));

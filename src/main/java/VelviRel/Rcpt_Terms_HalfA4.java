@@ -220,7 +220,7 @@ public class Rcpt_Terms_HalfA4 implements Printable
             g2d.translate(pf.getImageableX(), pf.getImageableY());
              //for printing starts from here
             g.setFont(new Font("Sans Serif", Font.PLAIN , 10));
-            if(!FSSAINo.isEmpty()){
+            if(FSSAINo != null && !FSSAINo.isEmpty()){
             }
             
             g.setFont(new Font("Sans Serif", Font.BOLD , 20));
