@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -499,6 +500,25 @@ public class Test_Bill extends javax.swing.JPanel {
         JOptionPane.showMessageDialog(this, e.getMessage());
     }
     }
+    /** Prepares pst to insert the current row's test into Hptl_Lab_TestBill. */
+    private void prepare_Insert() throws SQLException {
+        sql = "INSERT INTO Hptl_Lab_TestBill(BillNo,EntryDate,OP_RegId,L_DpmntId,HeadId,L_TestId,"
+                + "Cost,UserId,EditUserId,FinYearId,CompanyId) "
+                + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
+        System.out.println(sql);
+        pst = con.stmt.getConnection().prepareStatement(sql);
+        pst.setString(1, BillNo);
+        pst.setString(2, EntryDate);
+        pst.setString(3, OP_RegId);
+        pst.setString(4, L_DpmntId);
+        pst.setString(5, HeadId);
+        pst.setString(6, L_TestId);
+        pst.setString(7, Cost);
+        pst.setString(8, String.valueOf(Global_2.USR_ID));
+        pst.setString(9, String.valueOf(Global_2.FIN_ID));
+        pst.setString(10, String.valueOf(Global_2.COM_ID));
+    }
+
     private void Save_TestBill() {
         try {
             BillNo = txt_BillNo.getText();
@@ -526,21 +546,7 @@ public class Test_Bill extends javax.swing.JPanel {
                      if(tbl_TestBill.getValueAt(i,tbl_BillId_Field)==null)
                     {Test_BillId="";}else{ Test_BillId=tbl_TestBill.getValueAt(i,tbl_BillId_Field).toString();}
                     
-                    sql = "INSERT INTO Hptl_Lab_TestBill(BillNo,EntryDate,OP_RegId,L_DpmntId,HeadId,L_TestId,"
-                            + "Cost,UserId,EditUserId,FinYearId,CompanyId) "
-                            + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
-                    System.out.println(sql);
-                    pst = con.stmt.getConnection().prepareStatement(sql);
-                    pst.setString(1, BillNo);
-                    pst.setString(2, EntryDate);
-                    pst.setString(3, OP_RegId);
-                    pst.setString(4, L_DpmntId);
-                    pst.setString(5, HeadId);
-                    pst.setString(6, L_TestId);
-                    pst.setString(7, Cost);
-                    pst.setString(8, String.valueOf(Global_2.USR_ID));
-                    pst.setString(9, String.valueOf(Global_2.FIN_ID));
-                    pst.setString(10, String.valueOf(Global_2.COM_ID));
+                    prepare_Insert();
                     pst.executeUpdate();
                     pst.close();
                     sql = "";
@@ -568,21 +574,7 @@ public class Test_Bill extends javax.swing.JPanel {
                     {Test_BillId="";}else{ Test_BillId=tbl_TestBill.getValueAt(i,tbl_BillId_Field).toString();}
 
                     if (Test_BillId.isEmpty()) {
-                    sql = "INSERT INTO Hptl_Lab_TestBill(BillNo,EntryDate,OP_RegId,L_DpmntId,HeadId,L_TestId,"
-                            + "Cost,UserId,EditUserId,FinYearId,CompanyId) "
-                            + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
-                    System.out.println(sql);
-                    pst = con.stmt.getConnection().prepareStatement(sql);
-                    pst.setString(1, BillNo);
-                    pst.setString(2, EntryDate);
-                    pst.setString(3, OP_RegId);
-                    pst.setString(4, L_DpmntId);
-                    pst.setString(5, HeadId);
-                    pst.setString(6, L_TestId);
-                    pst.setString(7, Cost);
-                    pst.setString(8, String.valueOf(Global_2.USR_ID));
-                    pst.setString(9, String.valueOf(Global_2.FIN_ID));
-                    pst.setString(10, String.valueOf(Global_2.COM_ID));
+                    prepare_Insert();
                     } else {
                     sql = "Update Hptl_Lab_TestBill set BillNo=?,EntryDate=?,OP_RegId=?,L_DpmntId=?,HeadId=?,L_TestId=?,Cost=?,EditUserId=?"
                             + " where  Test_BillId=?"
