@@ -1,15 +1,12 @@
 package CalmeTix;
 
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
 import InfineLib.DbConn;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.sql.ResultSetMetaData;
-import testsupport.Dialogs;
+import testsupport.PrintPage;
 import testsupport.SampleBill;
 
 /** Bill 1 of SampleBill saved again as form type 9 with its two items seven times over: 14 item rows. */
@@ -51,20 +48,10 @@ final class LongBill {
         }
     }
 
-    /** What print answers for page index page, drawn on an A4-sized image; fails on a message box. */
+    /** What print answers for page index page; fails on a message box. */
     static int page(Printable printable, int page) throws Exception {
-        PageFormat pf = new PageFormat();
-        Graphics2D g = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB).createGraphics();
-        int[] result = {-1};
-        String message = Dialogs.messageOf(() -> {
-            try {
-                result[0] = printable.print(g, pf, page);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        g.dispose();
-        assertNull(message);
-        return result[0];
+        PrintPage drawn = PrintPage.draw(printable, page);
+        assertTrue(drawn.messages.isEmpty(), drawn.messages.toString());
+        return drawn.result;
     }
 }

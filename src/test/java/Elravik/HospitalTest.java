@@ -3,8 +3,6 @@ package Elravik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.KeyEvent;
-import java.awt.image.BufferedImage;
-import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.util.List;
 import javax.swing.JTable;
@@ -13,6 +11,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintCatch;
+import testsupport.PrintPage;
 import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
@@ -110,9 +109,7 @@ class HospitalTest {
         try (PrintCatch printer = PrintCatch.install()) {
             assertEquals(List.of(), Screen.click(op, "btnPrint"));
             assertEquals(Printable.PAGE_EXISTS, printer.pages.get(0).result);
-            PageFormat pf = new PageFormat();
-            BufferedImage image = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
-            assertEquals(Printable.NO_SUCH_PAGE, printer.printed.get(0).print(image.createGraphics(), pf, 1));
+            assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(printer.printed.get(0), 1).result);
         }
     }
 

@@ -32,6 +32,11 @@ public final class PrintPage {
     }
 
     public static PrintPage draw(Printable printable) throws Exception {
+        return draw(printable, 0);
+    }
+
+    /** Draws page index page, as a printer job asks for it. */
+    public static PrintPage draw(Printable printable, int page) throws Exception {
         PageFormat pf = new PageFormat();
         BufferedImage image = new BufferedImage((int) pf.getWidth(), (int) pf.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
@@ -60,7 +65,7 @@ public final class PrintPage {
         closer.start();
         int result;
         try {
-            result = printable.print(g, pf, 0);
+            result = printable.print(g, pf, page);
         } finally {
             closer.interrupt();
             g.dispose();
