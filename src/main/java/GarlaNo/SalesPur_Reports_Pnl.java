@@ -208,7 +208,7 @@ public class SalesPur_Reports_Pnl extends JPanel {
                 columnNames.add(n);
             }
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
-            float RoundOff = 0, AddDiscount = 0, TotalTax = 0, GrandTotal = 0, NetTotal = 0;
+            double RoundOff = 0, AddDiscount = 0, TotalTax = 0, GrandTotal = 0, NetTotal = 0;
             int rowCount = 1;
             while (rs.next()) {
                 Vector<Object> row = new Vector<Object>();
@@ -218,11 +218,11 @@ public class SalesPur_Reports_Pnl extends JPanel {
                 row.add(billDate == null ? "" : InfineLib_2.formatDate_String(billDate.trim(), "yyyy-MM-dd", "dd-MM-yyyy"));
                 row.add(rs.getString("PartyName") == null ? "" : rs.getString("PartyName"));
                 row.add(rs.getString("BillType"));
-                float r = Float.parseFloat(rs.getString("Roundoff"));
-                float a = Float.parseFloat(rs.getString("AddDiscount"));
-                float t = Float.parseFloat(rs.getString("TotalTax"));
-                float g = Float.parseFloat(rs.getString("GrandTotal"));
-                float n = Float.parseFloat(rs.getString("NetAmount"));
+                double r = Double.parseDouble(rs.getString("Roundoff"));
+                double a = Double.parseDouble(rs.getString("AddDiscount"));
+                double t = Double.parseDouble(rs.getString("TotalTax"));
+                double g = Double.parseDouble(rs.getString("GrandTotal"));
+                double n = Double.parseDouble(rs.getString("NetAmount"));
                 row.add(df.format(r));
                 row.add(df.format(a));
                 row.add(df.format(t));
