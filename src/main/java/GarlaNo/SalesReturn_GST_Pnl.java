@@ -186,6 +186,8 @@ public class SalesReturn_GST_Pnl extends GST_Bill_Pnl {
                     } else {
                         txtPartyId.setText("");
                         txtPartyName.setText(rs.getString("PartyName"));
+                        Global_2.CustomerId = 0;
+                        Global_2.Customer_StateId = Global_2.StateId;
                     }
                 }
                 sql = "SELECT sd.slno, sd.Type, sd.SalesCode, i.Barcode, sd.ItemId, i.ItemName, sd.BatchNo, sd.UnitId, sd.SalesUnit, sd.SCGST, sd.SSGST, sd.SIGST, "
