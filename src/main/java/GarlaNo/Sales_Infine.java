@@ -770,7 +770,7 @@ public class Sales_Infine extends javax.swing.JPanel {
                 tbl_Sales.setValueAt(df.format(TaxRs), row, 19);
 
                 // a "Free" line carries only its tax
-                if (tbl_Sales.getValueAt(row, 1) == null || tbl_Sales.getValueAt(row, 1).equals("Bill") || tbl_Sales.getValueAt(row, 1).equals("0")) {
+                if (tbl_Sales.getValueAt(row, 1) == null || "Bill".equals(tbl_Sales.getValueAt(row, 1).toString()) || "0".equals(tbl_Sales.getValueAt(row, 1).toString())) {
                     tbl_Sales.setValueAt(df.format(total), row, 17);
                     t_GrandTotal = Float.parseFloat(df.format(TaxRs)) + Float.parseFloat(df.format(total)) - disc;
                 } else if ("Free".equals(tbl_Sales.getValueAt(row, 1).toString())) {
@@ -892,10 +892,11 @@ System.out.println(sql);
          ResultSet rs = pstItem.executeQuery();
          // cleared so that a barcode without a match is reported instead of reusing the previous item
          Barcode = "";
-         // When several items match the LIKE pattern, the last one returned wins; its exact
-         // Barcode drives the detail query below.
+         // When several items match the LIKE pattern, an exact match is taken, otherwise the
+         // last one returned wins; its exact Barcode drives the detail query below.
          while (rs.next()) {
             Barcode = rs.getString("Barcode");ItemId = rs.getString("ItemId");
+            if (str.toString().trim().equals(Barcode.trim())) { break; }
          }
          if (Barcode.isEmpty()) {    JOptionPane.showMessageDialog(this, "Item Not found...!");
             return; }
@@ -1111,8 +1112,8 @@ System.out.println(sql);
                 value15 = tbl_Sales.getValueAt(i, 17).toString();
                 value16 = tbl_Sales.getValueAt(i, 18).toString();
                 value17 = tbl_Sales.getValueAt(i, 19).toString();
-            // CancelFlag is 1 whenever column 21 holds any value at all, including false.
-            if (tbl_Sales.getValueAt(i, 21) == null) { value21 = "0";} else { value21 = "1";}
+            // CancelFlag is 1 only when column 21 holds a ticked box.
+            if (tbl_Sales.getValueAt(i, 21) == null || "false".equals(tbl_Sales.getValueAt(i, 21).toString())) { value21 = "0";} else { value21 = "1";}
                     
         // Each group has 26 placeholders, matching the 26 columns listed in sql1 and the 26 values
         // added per row.
@@ -1141,7 +1142,7 @@ System.out.println(sql);
      
     /**
      * Issues one UPDATE per row, matched on bill number, form type, slno (col 0), company and
-     * financial year. Rows with no stored match are silently unchanged.
+     * financial year. Rows with no stored match are inserted.
      */
     private void update_SalesTable() {
         try {
@@ -1155,7 +1156,7 @@ System.out.println(sql);
         for (int i = 0; i < tbl_Sales.getRowCount()-1; i++) {
             System.out.println("getRowCount tbl_Sales= " + (tbl_Sales.getRowCount()-1));
             String value,value1,value2,value3,value5,value6,value7,value8,value9,value10,
-                    value11,value12,value13,value14,value15,value17,value19,value20;
+                    value11,value12,value13,value14,value15,value16,value17,value19,value20;
                     value = tbl_Sales.getValueAt(i, 0).toString(); System.out.println(value);
                     if (tbl_Sales.getValueAt(i, 1) == null) {value1 = "0";} else {value1 = tbl_Sales.getValueAt(i, 1).toString();}
                     if (tbl_Sales.getValueAt(i, 2) == null) {value2 = "0";} else {value2 = tbl_Sales.getValueAt(i, 2).toString();}
@@ -1173,12 +1174,13 @@ System.out.println(sql);
                         value13 = tbl_Sales.getValueAt(i, 15).toString();
                         value14 = tbl_Sales.getValueAt(i, 16).toString();
                         value15 = tbl_Sales.getValueAt(i, 17).toString();
+                    if (tbl_Sales.getValueAt(i, 18) == null) {value16 = "0";} else {value16 = tbl_Sales.getValueAt(i, 18).toString();}
                         value17 = tbl_Sales.getValueAt(i, 19).toString();
                         
                         
-                    // Column 21 must be non-null here. Anything other than the string "false"
-                    // counts as cancelled.
-                    if ("false".equals(tbl_Sales.getValueAt(i, 21).toString())) { System.out.println("CB_Field="+tbl_Sales.getValueAt(i, 21).toString());value19 = "0";} else { value19 =  "1";}
+                    // An empty column 21 or the string "false" counts as not cancelled. Anything
+                    // else counts as cancelled.
+                    if (tbl_Sales.getValueAt(i, 21) == null || "false".equals(tbl_Sales.getValueAt(i, 21).toString())) { System.out.println("CB_Field="+tbl_Sales.getValueAt(i, 21));value19 = "0";} else { value19 =  "1";}
                     // == compares references. It matches here only because value19 is assigned the
                     // literal "1".
                     if (value19.toString() == "1") {
@@ -1196,23 +1198,36 @@ System.out.println(sql);
 
                     sql = "UPDATE salesdetails SET Type=?,InventoryDate=?,SalesCode=?,ItemId =?,"
                         + "DUnit=?,DQty=?,DUnit1=?,DQty1=?,BatchNo=?, Tax=?,UnitId=?," +
-                        "SalesUnit=?,MRPRate=?,SalesRate=?,Qty=?,Total=?,TaxTotal=?,MFGCode=?,CancelFlag=?,CancelDate=?,"
+                        "SalesUnit=?,MRPRate=?,SalesRate=?,Qty=?,Total=?,Disc=?,TaxTotal=?,MFGCode=?,CancelFlag=?,CancelDate=?,"
                         + "EditUserId =? "
                         + "where BillNo=? and FormType=? and slno=? and companyid=? and FinYearID=? ";
                 System.out.println(sql);
                 pst = con.connection.prepareStatement(sql);
                 String[] params = {value1, DateSales, value2, value3, value5, value6, value7, value8, value9, value10,
-                        value20, value11, value12, value13, value14, value15, value17, value2, value19, CancelDate,
+                        value20, value11, value12, value13, value14, value15, value16, value17, value2, value19, CancelDate,
                         String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.BILL_NO), FormTypeId, value,
                         String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
                 for (int p = 0; p < params.length; p++) {
                     pst.setString(p + 1, params[p]);
                 }
-                pst.execute(); 
+                if (pst.executeUpdate() == 0) {
+                    PreparedStatement ins = con.connection.prepareStatement("INSERT INTO  salesdetails("
+                            + " BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId ,DUnit,DQty,DUnit1,DQty1,BatchNo,"
+                            + " Tax,UnitId,SalesUnit,MRPRate,SalesRate,Qty,Total,Disc,TaxTotal,MFGCode,CancelFlag,UserId,companyid,FinYearID)"
+                            + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    String[] insParams = {String.valueOf(Global_2.BILL_NO), DateSales, FormTypeId, value, value1, value2, value3,
+                            value5, value6, value7, value8, value9, value10, value20, value11, value12,
+                            value13, value14, value15, value16, value17, value2, value19, String.valueOf(Global_2.USR_ID),
+                            String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
+                    for (int p = 0; p < insParams.length; p++) {
+                        ins.setString(p + 1, insParams[p]);
+                    }
+                    ins.execute();
+                }
         }sql = "";
 
         } catch (Exception e) {
-            JOptionPane.showMessageDialog(this, e.getMessage());
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
