@@ -45,52 +45,52 @@ public class WM_Normal_CSV_Export {
               // field also gets one, so a row of values a and b is written as "a,b," before the
               // newline. Every cell written must be non-null, since toString() is called on it
               // directly.
-              out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());
+              out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());
               System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
             }   
             else if(j==1)
             {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
             }
              else if(j==2)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==3)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==4)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==5)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==6)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==7)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==8)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              else if(j==9)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              
@@ -107,6 +107,14 @@ public class WM_Normal_CSV_Export {
     // The dialog runs only after close() returns, so the message appears once all rows are flushed
     // to disk.
     System.out.println("write to "+file);
+   }
+
+   // Quotes a field when it holds a comma, quote or line break, doubling any inner quotes.
+   private static String csvField(String value) {
+       if (value.indexOf(',') >= 0 || value.indexOf('"') >= 0 || value.indexOf('\n') >= 0 || value.indexOf('\r') >= 0) {
+           return "\"" + value.replace("\"", "\"\"") + "\"";
+       }
+       return value;
    }
    
     
