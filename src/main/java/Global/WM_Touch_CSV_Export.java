@@ -43,55 +43,55 @@ public class WM_Touch_CSV_Export {
             {
               // "\t".trim() evaluates to an empty string, so the separator is just a comma. Every
               // field, including the last, is followed by one, so three cells x, y, z become
-              // "x,y,z,". Values are written without quoting, so a comma inside a cell splits it
-              // into extra fields when read back. A null cell stops the export with an exception
+              // "x,y,z,". A value holding a comma, quote or line break is wrapped in quotes, with
+              // inner quotes doubled. A null cell stops the export with an exception
               // from toString(), leaving the rows written so far in the file.
-              out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());
+              out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());
               System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
             }   
             else if(j==1)
             {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
             }
              else if(j==2)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==3)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==4)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==5)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==6)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==7)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());   
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());   
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());  
              }
              else if(j==8)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              else if(j==9)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              else if(j==10)
@@ -99,57 +99,57 @@ public class WM_Touch_CSV_Export {
              // From index 10 onward the branches match the earlier ones exactly. The only thing
              // that differs between this exporter and the ten-column one is how far the chain
              // reaches.
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              else if(j==11)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==12)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==13)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==14)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==15)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==16)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==17)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==18)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==19)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
               else if(j==20)
              {
-             out.write(model.getValueAt(i,j).toString().trim()+","+"\t".trim());    
+             out.write(csvField(model.getValueAt(i,j).toString().trim())+","+"\t".trim());    
              System.out.println("1st getRowCount model.getValueAt(i,j).toString().trim() = "+ model.getValueAt(i,j).toString().trim());    
              }
              
@@ -166,6 +166,13 @@ public class WM_Touch_CSV_Export {
     // The file path is printed after the dialog is dismissed, because showMessageDialog blocks
     // until the user closes it.
     System.out.println("write to "+file);
+   }
+
+   // quotes a value that holds a comma, quote or line break, doubling inner quotes
+   private static String csvField(String value){
+     if(value.contains(",") || value.contains("\"") || value.contains("\n") || value.contains("\r"))
+       return "\"" + value.replace("\"", "\"\"") + "\"";
+     return value;
    }
    
     
