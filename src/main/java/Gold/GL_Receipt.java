@@ -396,6 +396,7 @@ public class GL_Receipt extends JPanel {
                 result = ps.executeUpdate();
             }
             if (result > 0) {
+                Close_Loan(txt_GoldLnId.getText(), txt_PrevBalance.getText());
                 JOptionPane.showMessageDialog(this, "Deleted Successfully....");
                 btnResetActionPerformed();
             } else {
