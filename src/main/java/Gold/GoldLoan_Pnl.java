@@ -480,10 +480,10 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
             String dsply = "GL/" + formattedDate + "/";
 
             // The current-year prefix is stripped and the rest is cast to INT. COALESCE returns 0
-            // when the company has no loans, so the first number becomes 1. The MAX covers every
-            // loan of the company, so the cast needs every stored LoanNo to reduce to an integer
-            // once the prefix is removed.
-            sql = "SELECT   COALESCE(MAX(CAST(REPLACE(LoanNo, '" + dsply + "', '')AS INT) ), 0)    as maxLoanNo FROM GoldLoan where CompanyId='" + Global_2.COM_ID + "'";
+            // when the company has no loans this year, so the first number becomes 1. The MAX
+            // covers only the company's loans with the current-year prefix, so the cast needs each
+            // of those LoanNo values to reduce to an integer once the prefix is removed.
+            sql = "SELECT   COALESCE(MAX(CAST(REPLACE(LoanNo, '" + dsply + "', '')AS INT) ), 0)    as maxLoanNo FROM GoldLoan where CompanyId='" + Global_2.COM_ID + "' and LoanNo like '" + dsply + "%'";
             System.out.println(sql);
             ResultSet rs = con.stmt.executeQuery(sql);
             while (rs.next()) {
@@ -605,8 +605,8 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
 
     /**
      * Rewrites the header row that matches LoanNo and CompanyId, then each ornament row by its
-     * GL_OrmntId. A line added during editing has an empty GL_OrmntId, so its update matches no
-     * row and it is not stored.
+     * GL_OrmntId. A line added during editing has an empty GL_OrmntId, so it is inserted as a new
+     * row instead.
      */
     private void Update_GoldLoan() {
         try {
@@ -682,6 +682,17 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
                     GL_OrmntId = "";
                 } else {
                     GL_OrmntId = tbl_Ormnts_Details.getValueAt(i, GLOrmntId_Field).toString();
+                }
+                if (GL_OrmntId.isEmpty()) {
+                    sql = "INSERT INTO GL_Ornaments(LoanNo,LoanDate,SlNo,OrmntId,Qty,Weight,Rate,UserId,EditUserId,FinYearId,CompanyId) "
+                            + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
+                    System.out.println(sql);
+                    pst = con.connection.prepareStatement(sql);
+                    bind_Params(pst, LoanNo, LoanDate, SlNo, OrmntId, Qty, Weight, Rate,
+                            Global_2.USR_ID, Global_2.FIN_ID, Global_2.COM_ID);
+                    pst.execute();
+                    sql = "";
+                    continue;
                 }
                 sql = "Update GL_Ornaments set LoanDate=?,OrmntId=?,Qty=?,"
                         + "Weight=?,Rate=?,EditUserId=? where  LoanNo=? and GL_OrmntId=? and CompanyId =?";
@@ -916,10 +927,10 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
     private void fill_OrmntTable(String LnNo) {
         try {
             sql = "SELECT GL_Ornaments.LoanNo,GL_OrmntId,GL_Ornaments.SlNo,O.OrmntId,O.OrmntName,Qty,Weight,Rate "
-                    + "FROM GL_Ornaments inner join G_Ornaments O on O.OrmntId = GL_Ornaments.OrmntId  where GL_Ornaments.LoanNo = ?";
+                    + "FROM GL_Ornaments inner join G_Ornaments O on O.OrmntId = GL_Ornaments.OrmntId  where GL_Ornaments.LoanNo = ? and GL_Ornaments.CompanyId = ?";
             System.out.println(sql);
             PreparedStatement ps = con.connection.prepareStatement(sql);
-            bind_Params(ps, LnNo);
+            bind_Params(ps, LnNo, Global_2.COM_ID);
             ResultSet rs = ps.executeQuery();
             DefaultTableModel dm = (DefaultTableModel) tbl_Ormnts_Details.getModel();
             int tbl_rowCount = dm.getRowCount(); //Remove rows one by one from the end of the table
