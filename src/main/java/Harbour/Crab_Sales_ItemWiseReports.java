@@ -164,18 +164,18 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
             String ItemName = String.valueOf(str);
             System.out.println("ItemName" + ItemName);
 
-            // The two report tables are rebuilt on every refresh as global temporary tables (the
-            // ## prefix). Other sessions can see them, and Rate_reports reads them later, so this
+            // The two report tables are rebuilt on every refresh as local temporary tables (the
+            // # prefix). Only this connection sees them, and Rate_reports reads them later, so this
             // drop-and-create must run before either report query.
-            sql = "IF OBJECT_ID('tempdb..##vw_CustWise_Rate_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	SalesDate varchar(100),	CustomerName varchar(100),SalesRate varchar(100),XL varchar(100),XXL varchar(100),	BIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L]	varchar(100),LOCAL varchar(100),OCB  varchar(100),C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100)  ) \n   ";
+                    + " CREATE TABLE #vw_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	SalesDate varchar(100),	CustomerName varchar(100),SalesRate varchar(100),XL varchar(100),XXL varchar(100),	BIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L]	varchar(100),LOCAL varchar(100),OCB  varchar(100),C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100)  ) \n   ";
             System.out.println(" Drop & Create- " + sql);
             con.connection.createStatement().execute(sql);
             // The INSERT below has no column list, so the pivot output is matched to
-            // ##vw_CustWise_Rate_Rep by position. The pivot keeps CustomerId, ItemId, ItemName1,
+            // #vw_CustWise_Rate_Rep by position. The pivot keeps CustomerId, ItemId, ItemName1,
             // BillNo, SalesDate, CustomerName and the leftover Qty in that order, then one column
             // per bracketed item name. The order of the fifteen names in the IN list must stay the
             // same as the CREATE TABLE columns that follow the seventh column.
@@ -193,20 +193,20 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB],[C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
 
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
-            sql = "IF OBJECT_ID('tempdb..##vw_CustWise_Qty_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	SalesDate varchar(100),	CustomerName varchar(200),	Qty varchar(100),	XL varchar(100),XXL varchar(100),	BIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB varchar(100),C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100)  ) \n   ";
+                    + " CREATE TABLE #vw_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	SalesDate varchar(100),	CustomerName varchar(200),	Qty varchar(100),	XL varchar(100),XXL varchar(100),	BIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB varchar(100),C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100)  ) \n   ";
             System.out.println(" Drop & Create- " + sql);
             con.connection.createStatement().execute(sql);
             // This is the same positional insert as the rate pivot, but it aggregates Qty. The
-            // seventh column of ##vw_CustWise_Qty_Rep therefore receives the non-aggregated
+            // seventh column of #vw_CustWise_Qty_Rep therefore receives the non-aggregated
             // SalesRate value. The IN list here must also keep the CREATE TABLE order.
             sql = "declare @DynamicPivotQuery AS NVARCHAR(MAX)\n"
                     + "SET @DynamicPivotQuery = \n"
@@ -222,7 +222,7 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB], [C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -247,7 +247,7 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+\n"
                     + "CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT)) +(CAST(ISNULL(R.C15,0) AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT))+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+(CAST(ISNULL(R.C25,0) AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT))+(CAST(ISNULL(R.C30,0) AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT))+(CAST(ISNULL(R.C40,0) AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n\n"
-                    + " from ##vw_CustWise_Rate_Rep R INNER JOIN ##vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID \n"
+                    + " from #vw_CustWise_Rate_Rep R INNER JOIN #vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID \n"
                     + "union all\n\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  SalesDate,max(C.CustomerName) AS  CustomerName,\n"
                     + "''   AS  XXL,''   AS  XL,'' AS   BIG,'' AS  MID,'' AS  OCB,'' AS  RF,'' AS  RB,'' as 'B/W','' as 'W/L','' AS  LOCAL,'' AS  C15,'' AS  C20,'' AS  C25,'' AS  C30,'' AS  C40,'' AS 'PurRs',\n max(AH.GroupName) as GroupName,max(p.CustomerId) as CustomerId,sum(cast(V_Amt as float)) as Advance from v_Receipt P inner join AccountHead AH on AH.GroupId=P.AcHeadId inner join AccountHead A on A.GroupId=Ah.GroupUnder   inner join Customer C on C.CustomerId=P.CustomerId where A.GroupId='29' Group by P.CustomerId,P.V_Date) Un WHERE UN.SalesDate "
@@ -258,9 +258,9 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
             sql2 = " GROUP BY Un.CustomerID,un.SalesDate ";
             // Only the customer filter is applied in this report. sql1 and sql2 are instance
             // fields shared with Rate_reports and are reassigned on each run.
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            if (Customer.isEmpty()) {
                 sql1 = " ";
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 // Quotes are doubled so that a name such as O'Neil stays inside the LIKE literal.
                 // The surrounding % signs match the text anywhere in the name.
                 sql1 = " and Un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
@@ -473,7 +473,7 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
     }
 
     /**
-     * This method reads ##vw_CustWise_Rate_Rep and ##vw_CustWise_Qty_Rep as left by the last
+     * This method reads #vw_CustWise_Rate_Rep and #vw_CustWise_Qty_Rep as left by the last
      * reports() call. It gives one row per bill, with each item's rate ("X R") beside its quantity
      * and the bill's Amount Rs.
      */
@@ -502,7 +502,7 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "MAX(ISNULL(R.RF,'') ) AS 'RF R',MAX(ISNULL(Q.RF,'')) AS RF,MAX(ISNULL(R.RB,'') ) AS 'RB R',MAX(ISNULL(Q.RB,'')) AS RB,MAX(ISNULL(R.[B/W],'')) as 'B/W R',MAX(ISNULL(Q.[B/W],'')) as 'B/W',MAX(ISNULL(R.[W/L],'')) as 'W/L R',MAX(ISNULL(Q.[W/L],'')) as 'W/L',MAX(ISNULL(R.LOCAL ,'')) AS 'LOCAL R',MAX(ISNULL(Q.LOCAL,'')) AS LOCAL,\n"
                     + "MAX(ISNULL(R.C15,'')) as 'C15 R',MAX(ISNULL(Q.C15,'')) as 'C15',MAX(ISNULL(R.C20,'')) as 'C20 R',MAX(ISNULL(Q.C20,'')) as 'C20',MAX(ISNULL(R.C25,'')) as 'C25 R',MAX(ISNULL(Q.C25,'')) as 'C25',MAX(ISNULL(R.C30,'')) as 'C30 R',MAX(ISNULL(Q.C30,'')) as 'C30',MAX(ISNULL(R.C40,'')) as 'C40 R',MAX(ISNULL(Q.C40,'')) as 'C40',\n"
                     + "SUM((CAST(ISNULL(R.XXL,0) AS FLOAT)*CAST(ISNULL(Q.XXL,0)  AS FLOAT))+(CAST(ISNULL(R.XL,0) AS FLOAT)*CAST(ISNULL(Q.XL,0)  AS FLOAT))+(CAST(ISNULL(R.BIG,0)  AS FLOAT)*CAST(ISNULL(Q.BIG,0)  AS FLOAT)+CAST(ISNULL(R.MID,0)  AS FLOAT)*CAST(ISNULL(Q.MID,0)  AS FLOAT)+CAST(ISNULL(R.RF,0)  AS FLOAT)*CAST(ISNULL(Q.RF,0)  AS FLOAT)+CAST(ISNULL(R.RB,0)  AS FLOAT)*CAST(ISNULL(Q.RB,0)  AS FLOAT)+CAST(ISNULL(R.[B/W],0)  as FLOAT)*CAST(ISNULL(Q.[B/W],0)  as FLOAT)+CAST(ISNULL(R.[W/L],0)  as FLOAT)*CAST(ISNULL(Q.[W/L],0)  as FLOAT)+CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT))+(CAST(ISNULL(R.C15,0) AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT))+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+(CAST(ISNULL(R.C25,0) AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT))+(CAST(ISNULL(R.C30,0) AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT))+(CAST(ISNULL(R.C40,0) AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)) )AS 'Amount Rs' \n\n"
-                    + " from ##vw_CustWise_Rate_Rep R INNER JOIN ##vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID "
+                    + " from #vw_CustWise_Rate_Rep R INNER JOIN #vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID "
                     + " where " + " Q.SalesDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             // BillNo is stored as varchar. The cast orders bills numerically, so bill 10 comes
             // after 9 and not after 1. A BillNo that is not an integer makes the query fail.
