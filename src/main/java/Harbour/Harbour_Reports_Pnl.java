@@ -296,7 +296,7 @@ public class Harbour_Reports_Pnl extends JPanel {
     private void Export_Reports() {
         try {
             File file = new File("Harbour_" + cbo_Report.getSelectedItem().toString().replace(' ', '_').replace("/", "")
-                    + "_FROM_" + dtpFormat.format(dtp_From.getDate()) + "_TO_" + dtpFormat.format(dtp_To.getDate()) + "_Reports.xls");
+                    + "_FROM_" + dtpFormat.format(dtp_From.getDate()).replace('/', '-') + "_TO_" + dtpFormat.format(dtp_To.getDate()).replace('/', '-') + "_Reports.xls");
             new Excel_Export().exportTable(tbl_Reports, file);
             new Excel_Opener().openTable(file);
         } catch (Exception ex) {
