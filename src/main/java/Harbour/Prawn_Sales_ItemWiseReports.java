@@ -320,10 +320,10 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
               sql2=" GROUP BY Un.CustomerID,un.SalesDate ";
 
 
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            if (Customer.isEmpty()) {
                 sql1 = " ";
 
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 // Doubling single quotes keeps a name such as O'Neil inside the LIKE literal. The
                 // search matches any part of the customer name.
                 sql1 = " and Un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
