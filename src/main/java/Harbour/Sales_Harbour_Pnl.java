@@ -536,6 +536,11 @@ public class Sales_Harbour_Pnl extends JPanel {
                 }
             }
             boolean New = btnEdit.isEnabled();
+            if (!New && txt_SalesId.getText().isEmpty()) {
+                JOptionPane.showMessageDialog(this, "Choose Bill....");
+                txt_BillNo.requestFocus();
+                return;
+            }
             if (JOptionPane.showConfirmDialog(null, New ? "Do you want to Save?" : "Do you want to Update?", New ? "Save" : "Update",
                     JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                 return;
@@ -716,6 +721,7 @@ public class Sales_Harbour_Pnl extends JPanel {
                 if (rs.next()) {
                     txt_SalesId.setText(rs.getString("SalesId"));
                     txt_BillNo.setText(rs.getString("BillNo"));
+                    txt_BillNo.setEditable(false);
                     dateSales.setDate(sql_df.parse(rs.getString("SalesDate")));
                     InfineLib_2.setSelectedValue(cboBillType, rs.getInt("BillType"));
                     InfineLib_2.setSelectedValue(cbo_SalesType, rs.getInt("SalesType"));
