@@ -204,13 +204,14 @@ public class Pwd_Log_Pnl extends javax.swing.JPanel {
             table_ColumnWidth();
 
 
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+        } finally {
             InfineLib_2.localhost = Global_2.localhost;
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.DUName = Global_2.UName;
             InfineLib_2.DPwd = Global_2.UPwd;
             con = new DbConn();
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
         }
     }
 
