@@ -193,7 +193,7 @@ public class Hotel_Receipt extends JPanel {
             strSearch = ("");
             System.out.println(strSearch);
             if (tbl_HReceipts_.getSelectedColumn() == 2) {
-                sql = "SELECT HH_Id,HH_Date,HH_Code,HH_Name,HH_Rate,HH_PerHRRate,HH_Qty,HH_Tax FROM  H_Head where HH_Name LIKE '%" + str + "%' and CompanyId='" + Global_2.COM_ID + "' ";
+                sql = "SELECT HH_Id,HH_Date,HH_Code,HH_Name,HH_Rate,HH_PerHRRate,HH_Qty,HH_Tax FROM  H_Head where HH_Name LIKE '%" + str.toString().replace("'", "''") + "%' and CompanyId='" + Global_2.COM_ID + "' ";
                 SearchDlgForm df = new SearchDlgForm(null, true);
                 df.setTable(str.toString(), sql);
                 df.setTitle("Search Window");
@@ -372,6 +372,7 @@ public class Hotel_Receipt extends JPanel {
                     con.stmt.clearBatch();
                     save_HRcpt_Table();
                     Print_Receipt_Bill();
+                    btnResetMouseClicked(null);
                 }
             } else {
 
@@ -399,9 +400,9 @@ public class Hotel_Receipt extends JPanel {
 
                     save_HRcpt_Table();
                     Print_Receipt_Bill();
+                    btnResetMouseClicked(null);
                 }
             }
-            btnResetMouseClicked(null);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
@@ -469,7 +470,12 @@ public class Hotel_Receipt extends JPanel {
                     pst = con.connection.prepareStatement(sql);
                     bindParams(pst, value1, value3, value4, value5, value6, value7, value8, Global_2.USR_ID,
                             HR_No, value, Global_2.COM_ID, Global_2.FIN_ID);
-                    pst.execute();
+                    if (pst.executeUpdate() == 0) {
+                        pst = con.connection.prepareStatement(sql1 + "(?,?,?,?,?,?,?,?,?,?,'0','0', ?, ?)");
+                        bindParams(pst, value, HR_No, value1, value3, value4, value5, value6, value7, value8,
+                                Global_2.USR_ID, Global_2.COM_ID, Global_2.FIN_ID);
+                        pst.execute();
+                    }
                 }
             }
             //save Database after loop///////
@@ -1292,7 +1298,6 @@ public class Hotel_Receipt extends JPanel {
     private void btnSaveActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
         try {
             save_HRcpt_HeadFooter();
-            btnResetActionPerformed(null);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, "Error" + ex.getMessage());
         }
@@ -1479,7 +1484,7 @@ public class Hotel_Receipt extends JPanel {
                     strSearch = ("");
                     sql = "SELECT    H_RegClient.RC_Id, H_RegClient.RC_RegNo,H_RegClient.RN_Id, H_set_RoomNo.RN_Nos,   H_RegClient.RC_Date, H_RegClient.RC_Name, H_set_RoomNo.RN_Status"
                             + " FROM H_set_RoomNo INNER JOIN  H_RegClient ON H_set_RoomNo.RN_Id = H_RegClient.RN_Id where H_set_RoomNo.RN_Status  in(1,2) "
-                            + "and H_RegClient.RC_Name like '%" + str + "%'  and  H_RegClient.companyid='" + Global_2.COM_ID + "' ";
+                            + "and H_RegClient.RC_Name like '%" + str.toString().replace("'", "''") + "%'  and  H_RegClient.companyid='" + Global_2.COM_ID + "' ";
                     System.out.println(sql);
                     //For Display Search Window
                     SearchDlgForm sdf = new SearchDlgForm(null, true);
@@ -1516,7 +1521,7 @@ public class Hotel_Receipt extends JPanel {
 
                     reset_Page();
                     sql = "SELECT  H_Rcpt.HR_No,H_Rcpt.HR_Date,H_RegClient.RC_Name, H_RegClient.RC_Mob, H_Rcpt.HR_GTotal,H_Rcpt.HR_NetAmt, H_RegClient.RC_AdvAmt "
-                            + "FROM   H_Rcpt INNER JOIN    H_RegClient ON H_Rcpt.RC_Id = H_RegClient.RC_Id where H_Rcpt.HR_No like '%" + str + "%' and  H_Rcpt.companyid = '" + Global_2.COM_ID + "' and H_Rcpt.FinYearId= '" + Global_2.FIN_ID + "'";
+                            + "FROM   H_Rcpt INNER JOIN    H_RegClient ON H_Rcpt.RC_Id = H_RegClient.RC_Id where H_Rcpt.HR_No like '%" + str.toString().replace("'", "''") + "%' and  H_Rcpt.companyid = '" + Global_2.COM_ID + "' and H_Rcpt.FinYearId= '" + Global_2.FIN_ID + "'";
                     SearchDlgForm df = new SearchDlgForm(null, true);
                     df.setTable(str.toString(), sql);
                     df.setTitle("Search Window");
@@ -1573,7 +1578,7 @@ public class Hotel_Receipt extends JPanel {
                     strSearch = ("");
                     sql = "SELECT    H_RegClient.RC_Id, H_RegClient.RC_RegNo,H_RegClient.RN_Id, H_set_RoomNo.RN_Nos,   H_RegClient.RC_Date, H_RegClient.RC_Name, H_set_RoomNo.RN_Status"
                             + " FROM H_set_RoomNo INNER JOIN  H_RegClient ON H_set_RoomNo.RN_Id = H_RegClient.RN_Id where H_set_RoomNo.RN_Status  in(1,2) "
-                            + "and H_set_RoomNo.RN_Nos like '%" + str + "%'  and  H_RegClient.companyid='" + Global_2.COM_ID + "' ";
+                            + "and H_set_RoomNo.RN_Nos like '%" + str.toString().replace("'", "''") + "%'  and  H_RegClient.companyid='" + Global_2.COM_ID + "' ";
                     System.out.println(sql);
                     //For Display Search Window
                     SearchDlgForm sdf = new SearchDlgForm(null, true);
