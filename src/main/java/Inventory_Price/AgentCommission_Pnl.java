@@ -333,7 +333,21 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
                     	 pst.setString(9, value);
                     	 pst.setString(10, String.valueOf(Global_2.COM_ID));
                     	 pst.setString(11, String.valueOf(Global_2.FIN_ID));
-                    	pst.execute();
+                    	if (pst.executeUpdate() == 0) {
+                    	    pst = con.connection.prepareStatement("INSERT INTO Commission(ReceiptNo,AgentId,CustomerId,SlNo,CommissionAmount,PaidAmount,BalanceAmount,ReceiptDate,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES(?,?,?,?,?,?,?,?,'0','0',?,?,?)");
+                    	    pst.setString(1, No);
+                    	    pst.setString(2, AgentId);
+                    	    pst.setString(3, value1);
+                    	    pst.setString(4, value);
+                    	    pst.setString(5, value2);
+                    	    pst.setString(6, value3);
+                    	    pst.setString(7, value4);
+                    	    pst.setString(8, DateVoucher);
+                    	    pst.setString(9, String.valueOf(Global_2.USR_ID));
+                    	    pst.setString(10, String.valueOf(Global_2.COM_ID));
+                    	    pst.setString(11, String.valueOf(Global_2.FIN_ID));
+                    	    pst.execute();
+                    	}
                     }
 
             if(Global_2.isReceiptSMS > 0 && VoucherSaveId=="1"){
@@ -376,7 +390,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
 
             if (tbl_Commission.getValueAt(row, 1) == null) {
             }
-            sql = "select CustomerId as CustomerId,CustomerCode as CustomerCode,CustomerName as CustomerName,Address1+' '+ address2 as Address,Mobile as Mobile from Customer where CustomerName like '%" + sqlText(strSearch) + "%' or Mobile like '%" + sqlText(strSearch) + "%' and CompanyID = '" + Global_2.COM_ID + "' and FinyearId='" + Global_2.FIN_ID + "'";
+            sql = "select CustomerId as CustomerId,CustomerCode as CustomerCode,CustomerName as CustomerName,Address1+' '+ address2 as Address,Mobile as Mobile from Customer where (CustomerName like '%" + sqlText(strSearch) + "%' or Mobile like '%" + sqlText(strSearch) + "%') and CompanyID = '" + Global_2.COM_ID + "' and FinyearId='" + Global_2.FIN_ID + "'";
             SearchDlgForm df = new SearchDlgForm(null, true);
             df.setTable(str.toString(), sql);
             df.setTitle("Search Window");
@@ -669,7 +683,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
             } else {
                 sql2 = "";
             }
-            sql3 = " c.companyid= '" + Global_2.COM_ID + "' and c.FinYearID= '" + Global_2.FIN_ID + "' and c.ReceiptDate between '" + FromDate + "' and '" + ToDate + "'";
+            sql3 = " c.companyid= '" + Global_2.COM_ID + "' and c.FinYearID= '" + Global_2.FIN_ID + "' and convert(date, c.ReceiptDate, 105) between convert(date, '" + FromDate + "', 105) and convert(date, '" + ToDate + "', 105)";
             sql = sql + sql1 + sql2 + sql3;
 
             System.out.println("v_receipt- "+ sql);
@@ -802,7 +816,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
             String FromDate2 = sql_dF.format(dtp_rpt2_From.getDate());
             String ToDate2 = sql_dF.format(dtp_rpt2_To.getDate());
             sql = "select max(s.billno) as BillNo,max(ca.agentname) as AgentName,max(sd.InventoryDate) as SalesDate,max(cu.customername) as CustomerName, round(isnull(SUM((cast(isnull(sd.total,0) as float)+cast(isnull(sd.SCGSTRs,0) as float)+cast(isnull(sd.SSGSTRs,0) as float))),0),0) as Total,round(isnull(SUM(((cast(isnull(sd.total,0) as float)+cast(isnull(sd.SCGSTRs,0) as float)+cast(isnull(sd.SSGSTRs,0) as float))*isnull(sd.CommissionPerc,0)"
-                    + "/100)),0),0) as CommissionAmount from salesdetails sd inner join sales s on (s.billno=sd.billno and s.formtype=sd.formtype) left join commission cm on cm.agentid=s.AgentId inner join item i on i.itemid=sd.itemid left join c_agent ca on ca.agentid=s.agentid left join customer cu on cu.customerid=s.partyid  ";
+                    + "/100)),0),0) as CommissionAmount from salesdetails sd inner join sales s on (s.billno=sd.billno and s.formtype=sd.formtype) inner join item i on i.itemid=sd.itemid left join c_agent ca on ca.agentid=s.agentid left join customer cu on cu.customerid=s.partyid  ";
             if (!txt_rpt2_CustName.getText().isEmpty()) {
                         sql1 = " where cu.customername like '%" + CustSearch2 + "%' and ";}
                  else {
@@ -1804,7 +1818,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
 
             sql = "Select max(c.ReceiptNo) as ReceiptNo,max(c.ReceiptDate) as ReceiptDate,max(isnull(ca.agentname,'')) as AgentName,sum(cast(c.CommissionAmount as float)) as CommissionAmount,sum(cast(c.PaidAmount as float)) as PaidAmount,sum(cast(c.BalanceAmount as float)) as BalanceAmount FROM commission c "
                     + "inner join customer cu on cu.customerid =c.CustomerId "
-                    + "inner join c_agent CA ON CA.agentid=c.agentid WHERE c.ReceiptNo LIKE '%" + sqlText(str.toString()) + "%' AND c.companyid= '" + Global_2.COM_ID + "' and c.FinYearID= '" + Global_2.FIN_ID + "'";
+                    + "inner join c_agent CA ON CA.agentid=c.agentid WHERE c.ReceiptNo LIKE '%" + sqlText(str.toString()) + "%' AND c.companyid= '" + Global_2.COM_ID + "' and c.FinYearID= '" + Global_2.FIN_ID + "' GROUP BY c.ReceiptNo";
 
             System.out.println(sql);
             search_VoucherNo(sql, null, str);
