@@ -249,6 +249,8 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
                     data.add(row1);
                     rowCount1 = rowCount1 + 1;
                 }
+                rs1.close();
+                detailSt.close();
                 
                 // A row of dashes closes each item block, and the blank row that follows separates
                 // it from the next item.
@@ -288,6 +290,7 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
             // setDataVector replaces both the rows and the ten column titles, which rebuilds the
             // column model. Widths and alignment must therefore be set again afterwards, or they
             // are lost.
+            rs.close();
             dm.setDataVector(data, columnNames);
 
             // Fixed min and max widths pin the narrow columns, while Particulars (3) and BatchNo
