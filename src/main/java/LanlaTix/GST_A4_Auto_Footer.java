@@ -188,8 +188,10 @@ public class GST_A4_Auto_Footer implements Printable {
                 if (linesPerPage <= textLines.length) {
                     pageBreaks[0] = 1 * linesPerPage;
                 }
-                if ((b + 1) * (linesPerPage + 6) <= textLines.length) {
+                if (numBreaks > 1) {
                     pageBreaks[1] = 2 * (linesPerPage + 6);
+                }
+                if ((b + 1) * (linesPerPage + 6) <= textLines.length) {
                     count++;
                 }
                 for (b = 2; b < numBreaks; b++) {
@@ -246,7 +248,7 @@ public class GST_A4_Auto_Footer implements Printable {
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
-            return PAGE_EXISTS;
+            return NO_SUCH_PAGE;
         }
     }
 
@@ -438,7 +440,6 @@ public class GST_A4_Auto_Footer implements Printable {
             first = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             last = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             if (pageIndex == 0) {
@@ -470,6 +471,7 @@ public class GST_A4_Auto_Footer implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar;
             if (pageIndex == 0) {
                 yAxisChar = 290;
@@ -676,6 +678,7 @@ public class GST_A4_Auto_Footer implements Printable {
             }
           
            int  qt = 0;
+           qyt_total = sgst_total = cgst_total = SaleRate_total = total_total = disc_total = gross_total = TaxableValue_total = 0;
               for (qt = 0; qt <last; qt++) {
                     qyt = Float.parseFloat(arr[qt][29]);
                     qyt_total = qyt_total + qyt;
