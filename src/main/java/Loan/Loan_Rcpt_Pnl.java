@@ -789,16 +789,16 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
 
             // The report filter depends on which hidden ids are filled: loan only, customer only,
             // both, or neither. Every case is limited to the From..To receipt dates, compared as
-            // the text held in ReceiptDate.
+            // dates converted from the day/month/year text held in ReceiptDate.
             if (!LoanId.isEmpty() && CustomerId.isEmpty()) {
-                sql1 = "where L.LoanId  = '" + LoanId + "' and R.ReceiptDate   between '" + date_From + "' and '" + date_To + "' order by L.LoanNo ";
+                sql1 = "where L.LoanId  = '" + LoanId + "' and CONVERT(date,R.ReceiptDate,103)   between CONVERT(date,'" + date_From + "',103) and CONVERT(date,'" + date_To + "',103) order by L.LoanNo ";
             } else if (LoanId.isEmpty() && !CustomerId.isEmpty()) {
-                sql1 = "where L.CustomerId = '" + CustomerId + "' and R.ReceiptDate   between '" + date_From + "' and '" + date_To + "' order by L.LoanNo ";
+                sql1 = "where L.CustomerId = '" + CustomerId + "' and CONVERT(date,R.ReceiptDate,103)   between CONVERT(date,'" + date_From + "',103) and CONVERT(date,'" + date_To + "',103) order by L.LoanNo ";
             } else if (!LoanId.isEmpty() && !CustomerId.isEmpty()) {
-                sql1 = "where L.LoanId  = '" + LoanId + "' and L.CustomerId = '" + CustomerId + "' and R.ReceiptDate   between '" + date_From + "' and '" + date_To + "' order by L.LoanNo ";
+                sql1 = "where L.LoanId  = '" + LoanId + "' and L.CustomerId = '" + CustomerId + "' and CONVERT(date,R.ReceiptDate,103)   between CONVERT(date,'" + date_From + "',103) and CONVERT(date,'" + date_To + "',103) order by L.LoanNo ";
             } else {
                 // With no loan or customer selected, all receipts in the date range are listed.
-                sql1 = "where  R.ReceiptDate   between '" + date_From + "' and '" + date_To + "' order by L.LoanNo ";
+                sql1 = "where  CONVERT(date,R.ReceiptDate,103)   between CONVERT(date,'" + date_From + "',103) and CONVERT(date,'" + date_To + "',103) order by L.LoanNo ";
             }
             sql = sql + sql1;
             System.out.println("sql- " + sql);
@@ -932,7 +932,7 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
                     + "cast(I.Class as varchar)+' : '+cast(I.StartDate as varchar)+' : '+cast(I.IntrstPer as varchar)+'%' AS Interest "
                     + ",L.Terms,L.InterestTypes,L.LoanTerm,L.PymntAmt,L.LnStartDate,L.LnEndDate,LT.Loancode,LT.LoanName,LT.LoanCode FROM L_Loan L INNER JOIN Interest I ON I.Intrst_Id=L.InterestTypes  "
                     + "inner join C_Customer C on C.C_RegId = L.CustomerId  INNER JOIN L_Receipt R ON L.LoanId = R.LoanId  "
-                    + " INNER JOIN L_TypesOfLoan LT ON L.LoanTypeId = LT.LoanTypeId   where R.ReceiptNo =  '" + Global_2.BILL_NO + "'  AND R.companyid='" + Global_2.COM_ID + "' ";
+                    + " INNER JOIN L_TypesOfLoan LT ON L.LoanTypeId = LT.LoanTypeId   where R.ReceiptNo =  '" + Global_2.BILL_NO.replace("'", "''") + "'  AND R.companyid='" + Global_2.COM_ID + "' ";
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
             // Company header and default bank queries are stored globally for the print form to
             // run.
