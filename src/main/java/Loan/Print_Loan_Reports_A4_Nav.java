@@ -126,6 +126,9 @@ public class Print_Loan_Reports_A4_Nav implements Printable {
                 // positions.
                 DayTotal = DayTotal + Float.parseFloat(rslt.getString("Amount"));
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
 
             int count = 1;
             int yAxisLine = 25;
@@ -134,21 +137,21 @@ public class Print_Loan_Reports_A4_Nav implements Printable {
             i = 0;
 
             g.drawString("Customer Name ", 10, yAxisLine);
-            // The header reads row index 1, the second row, so at least two rows are needed. With
-            // fewer rows an index error goes to the catch and only the dialog shows.
-            g.drawString(": " + arr[1][5], 150, yAxisLine);
+            // The header reads row index 0, the first row, so at least one row is needed. With
+            // no rows an index error goes to the catch and only the dialog shows.
+            g.drawString(": " + arr[0][5], 150, yAxisLine);
 
             g.drawString("Loan Amt ", 250, yAxisLine);
-            g.drawString(": " + arr[1][6], 350, yAxisLine);
-            LoanAmt = Float.parseFloat(arr[1][6]);
+            g.drawString(": " + arr[0][6], 350, yAxisLine);
+            LoanAmt = Float.parseFloat(arr[0][6]);
             yAxisLine = yAxisLine + 20;
 
             g.drawString("Loan No ", 10, yAxisLine);
-            g.drawString(": " + arr[1][7], 150, yAxisLine);
+            g.drawString(": " + arr[0][7], 150, yAxisLine);
 
 
             g.drawString("Loan Name", 250, yAxisLine);
-            g.drawString(": " + arr[1][8], 350, yAxisLine);
+            g.drawString(": " + arr[0][8], 350, yAxisLine);
             yAxisLine = yAxisLine + 20;
 
             g.drawString("Sl No", 11, yAxisLine);
@@ -204,6 +207,9 @@ public class Print_Loan_Reports_A4_Nav implements Printable {
             int LineHeight = metrics.getHeight() + 8;
             if (pageBreaks == null) {
                 initTextLines(g);
+                if (textLines == null) {
+                    return NO_SUCH_PAGE;
+                }
                 System.out.println("rowCount1-" + textLines.length);
 
                 int linesPerPage = 50;
