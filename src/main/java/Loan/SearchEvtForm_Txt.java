@@ -135,9 +135,9 @@ public class SearchEvtForm_Txt {
                 Vector row = new Vector(cols);
                 row.addElement(rowCount);
                 for (i = 1; i <= cols; i++) {
-                    // A SQL NULL value throws here and ends loading, so only the rows read so far
-                    // are ignored and the model is never set.
-                    row.addElement(rs.getString(i).toUpperCase());
+                    // A SQL NULL value is kept as null; other values are upper-cased.
+                    String value = rs.getString(i);
+                    row.addElement(value == null ? null : value.toUpperCase());
                 }
                 data.add(row);
                 rowCount++;
