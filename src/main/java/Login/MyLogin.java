@@ -829,16 +829,17 @@ public class MyLogin extends JFrame {
             sql = "INSERT INTO Login_Log ( SystemUID ,nameOS,osType,osVersion,Manu_Name,ProID,DiskDrive,ip,Ip_Char,UserId,Status,LoginTime,CompanyId,FinyearId) values ('" + cpuId + "','" + nameOS + "' ,'" + osType + " ',' " + osVersion + "','" + Manu_Name + "','" + ProID + "' ,' " + DiskDrive + "','" + ip1 + "','" + Ip_Char + "','" + Global_2.USR_ID + "','1','" + LoginTime + "','" + Global_2.COM_ID + "','" +Global_2.FIN_ID + "')";
             System.out.println(sql);
             con.stmt.executeUpdate(sql);
+
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(this, ex.getMessage());
+            
+        } finally {
             InfineLib_2.light_blue = Global_2.light_blue;
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.localhost = Global_2.localhost;
             InfineLib_2.DUName = Global_2.UName;
             InfineLib_2.DPwd = Global_2.UPwd;
             con = new DbConn();
-
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage());
-            
         }
 
     }
@@ -850,7 +851,7 @@ public class MyLogin extends JFrame {
             int part2 = Integer.parseInt(parts[1]);
             System.out.println("part1- " + part1 + " part2-" + part2);
             Calendar calendar = Calendar.getInstance();
-            calendar.set(Calendar.DAY_OF_WEEK, 9);
+            calendar.set(Calendar.DAY_OF_WEEK, calendar.get(Calendar.DAY_OF_WEEK));
             calendar.set(Calendar.HOUR_OF_DAY, part1);  // 24 hour
             calendar.set(Calendar.MINUTE, part2);
             calendar.set(Calendar.SECOND, 00);
