@@ -244,9 +244,12 @@ public class Mgzn_Form8B_B_Logo_Nav implements Printable {
             Navigation(g, pf);
 
         } catch (Exception ex) {
-            // Errors are shown in a dialog and PAGE_EXISTS is still returned, so a failing query
-            // gives a blank page instead of stopping the job.
+            // Errors are shown in a dialog. Once the page breaks are known, PAGE_EXISTS is still
+            // returned, so a failing query gives a blank page; without page breaks the job ends.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            if (pageBreaks == null) {
+                return NO_SUCH_PAGE;
+            }
         }
 
         /* tell the caller that this page is part of the printed document */
