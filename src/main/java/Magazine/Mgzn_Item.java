@@ -1115,8 +1115,8 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
 }
 
     /**
-     * This switches to edit mode. It clears the item fields and makes ItemNo editable for
-     * searching. The Save icon turns to Update, and Delete and Print are enabled. With Edit
+     * This switches to edit mode. It clears the item fields and makes ItemNo and SubItemNo
+     * editable for searching. The Save icon turns to Update, and Delete and Print are enabled. With Edit
      * disabled, Save_Item and Save_subItem take their update branch.
      */
     private void btnEditActionPerformed( ActionEvent evt) {
@@ -1124,6 +1124,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
             Refresh_Item();
             txt_ItemNo.requestFocus();
             txt_ItemNo.setEditable(true);
+            txt_subItemNo.setEditable(true);
             btnSave.setIcon(new ImageIcon(getClass().getResource("/Images/update30x30.png")));
             btnSave.setToolTipText("Update");
             btnEdit.setEnabled(false);
@@ -1315,18 +1316,18 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
     }
 
     /**
-     * Enter searches M_Item using the text of txt_ItemCode, matched against the column in the
+     * Enter searches M_Item using the text of txt_ItemCode1, matched against the column in the
      * query below. A choice fills the shared item fields through set_Item_fill_Fields.
      */
     private void txt_ItemCode1KeyPressed( KeyEvent evt) {
      try {
             if (evt.getKeyCode() == 10) {
                 StringBuilder str = new StringBuilder();
-                String strSearch = txt_ItemCode.getText();
+                String strSearch = txt_ItemCode1.getText();
                 str.append(strSearch);
                 strSearch = "";                
                 sql = "select ItemId,ItemDate,ItemNo,ItemName as Name,ItemCode as Code,Price,Unit from M_Item"
-                        + " where ItemNo LIKE '%" + str.toString().replace("'", "''") + "%'  order by ItemId asc";
+                        + " where ItemCode LIKE '%" + str.toString().replace("'", "''") + "%'  order by ItemId asc";
             SearchDlgForm sdf = new SearchDlgForm(this, true);
             sdf.setTable(str.toString(), sql);
             sdf.table_ColumnWidth();
