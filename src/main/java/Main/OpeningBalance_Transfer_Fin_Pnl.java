@@ -51,6 +51,10 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
     int rowCount = 0;
     String sql = "";
     /**
+     * FinyearId of the From year whose balances the table shows.
+     */
+    String Viewed_FromId = "";
+    /**
      * FinyearId -> first and last day (yyyy-MM-dd) of every year of the company.
      */
     HashMap<String, String> FinYear_From = new HashMap<String, String>();
@@ -191,6 +195,7 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
             }
             rowCount = 1;
             dm.setDataVector(data, columnNames);
+            Viewed_FromId = From.getid();
             table_ColumnWidth();
             InfineLib_2.setNewTableHead(tbl_Balance);
             InfineLib_2.HeaderRenderer_Align(tbl_Balance);
@@ -214,8 +219,8 @@ public class OpeningBalance_Transfer_Fin_Pnl extends javax.swing.JPanel {
                 JOptionPane.showMessageDialog(this, "From Year and To Year are same", "Transfer Opening Balance", JOptionPane.WARNING_MESSAGE);
                 return;
             }
-            if (tbl_Balance.getRowCount() == 0) {
-                JOptionPane.showMessageDialog(this, "Nothing to transfer, press View first", "Transfer Opening Balance", JOptionPane.WARNING_MESSAGE);
+            if (tbl_Balance.getRowCount() == 0 || !From.getid().equals(Viewed_FromId)) {
+                JOptionPane.showMessageDialog(this, "Nothing to transfer for this From Year, press View first", "Transfer Opening Balance", JOptionPane.WARNING_MESSAGE);
                 return;
             }
             int Transfer_response = JOptionPane.showConfirmDialog(null, "Transfer the closing balances of " + From + " to " + To + " ?", "Transfer Opening Balance", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
