@@ -42,6 +42,7 @@ public class StockTransfer_Fin_Pnl extends javax.swing.JPanel {
 
     int rowCount = 0;
     String sql = "";
+    String Viewed_FromId = "";
     /**
      * FinyearId -> first day (yyyy-MM-dd) of every year of the company.
      */
@@ -160,6 +161,7 @@ public class StockTransfer_Fin_Pnl extends javax.swing.JPanel {
             }
             rowCount = 1;
             dm.setDataVector(data, columnNames);
+            Viewed_FromId = From.getid();
             table_ColumnWidth();
             InfineLib_2.setNewTableHead(tbl_Stock);
             InfineLib_2.HeaderRenderer_Align(tbl_Stock);
@@ -179,7 +181,7 @@ public class StockTransfer_Fin_Pnl extends javax.swing.JPanel {
                 JOptionPane.showMessageDialog(this, "From Year and To Year are same", "Stock Transfer", JOptionPane.WARNING_MESSAGE);
                 return;
             }
-            if (tbl_Stock.getRowCount() == 0) {
+            if (tbl_Stock.getRowCount() == 0 || !From.getid().equals(Viewed_FromId)) {
                 JOptionPane.showMessageDialog(this, "Nothing to transfer, press View first", "Stock Transfer", JOptionPane.WARNING_MESSAGE);
                 return;
             }
