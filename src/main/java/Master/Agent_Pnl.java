@@ -99,7 +99,7 @@ public class Agent_Pnl extends javax.swing.JPanel {
     }
 
     /**
-     * Next agent code: one more than the number of agents of the company.
+     * Next agent code: the first unused number from one more than the number of agents of the company.
      */
     private void AgentCode_Next() {
         try {
@@ -111,7 +111,15 @@ public class Agent_Pnl extends javax.swing.JPanel {
             if (rs.next()) {
                 Cnt = Integer.parseInt(rs.getString("Cnt"));
             }
-            txt_AgentCode.setText(String.valueOf(Cnt + 1));
+            sql = "SELECT AgentID FROM C_Agent where AgentCode=? and companyid=?";
+            pst = con.connection.prepareStatement(sql);
+            pst.setString(2, String.valueOf(Global_2.COM_ID));
+            do {
+                Cnt++;
+                pst.setString(1, String.valueOf(Cnt));
+                rs = pst.executeQuery();
+            } while (rs.next());
+            txt_AgentCode.setText(String.valueOf(Cnt));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
