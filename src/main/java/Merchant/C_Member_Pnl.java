@@ -590,6 +590,7 @@ public class C_Member_Pnl extends javax.swing.JPanel {
                 txt_C_FirstName.setText(rs.getString("C_FirstName"));
                 txt_C_MiddleName.setText(rs.getString("C_MiddleName"));
                 txt_C_LastName.setText(rs.getString("C_LastName"));
+                cbo_Gender.setSelectedIndex(0);
                 setSelectedName(cbo_Gender, rs.getString("Gender"));
                 if (rs.getString("DOB") != null && !rs.getString("DOB").isEmpty()) {
                     dtp_DOB.setDate(dtpFormat.parse(rs.getString("DOB")));
