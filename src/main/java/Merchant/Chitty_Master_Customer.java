@@ -142,7 +142,7 @@ public class Chitty_Master_Customer extends javax.swing.JPanel {
                     // Deleting from the database needs edit mode and a loaded code. In any other
                     // mode the row is only taken off the grid below, and nothing is removed from
                     // the table.
-                    if(!btnEdit.isEnabled() && !MstrCstmrCode.isEmpty())
+                    if(!btnEdit.isEnabled() && !txt_Code.getText().trim().isEmpty())
                     {
                     
                         System.out.println("BillNo"+ MstrCstmrCode);
@@ -590,6 +590,7 @@ public class Chitty_Master_Customer extends javax.swing.JPanel {
             // model instance is the same.
             dm.setDataVector(data, columnNames); 
             dm.addRow(new Object[]{});
+            txt_Code.setText(String.valueOf(value));
             rowCount = 1;
             InfineLib_2.setNewTableHead(tbl_Chitty);
                 
@@ -695,15 +696,28 @@ public class Chitty_Master_Customer extends javax.swing.JPanel {
             {
                
               // Rows are updated one by one, each matched by the shared code plus its own hidden
-              // MstrCustId. A row added in edit mode has no MstrCustId, so toString() on its null
-              // cell throws and the loop stops there, after earlier rows were already written.
+              // MstrCustId. A row added in edit mode has no MstrCustId, so it is inserted under
+              // the shared code instead.
               for (int i = 0; i < tbl_Chitty.getRowCount()-1; i++)
               {
                   SlNo= tbl_Chitty.getValueAt(i,SlNo_Field).toString();                                              
                   MstrId= tbl_Chitty.getValueAt(i,Master_Id_Field).toString();
                   CstmrId= tbl_Chitty.getValueAt(i,Cust_Id_Field).toString();
                   // The hidden MstrCustId column is filled only by Refill_Code, so updates work
-                  // only on rows loaded from the database.
+                  // only on rows loaded from the database; other rows are inserted here.
+                  if (tbl_Chitty.getValueAt(i,MstrCustId_Field) == null)
+                  {
+                      pst = con.connection.prepareStatement("INSERT INTO C_MstrCstmr(SlNo,C_MstrCustCode,C_MstrId,C_CustId,UserId,EditUserId,CompanyId,FinYearId ) values (?,?,?,?,?,'0',?,?)");
+                      pst.setString(1, SlNo);
+                      pst.setString(2, MstrCstmrCode);
+                      pst.setString(3, MstrId);
+                      pst.setString(4, CstmrId);
+                      pst.setString(5, String.valueOf(Global_2.USR_ID));
+                      pst.setString(6, String.valueOf(Global_2.COM_ID));
+                      pst.setString(7, String.valueOf(Global_2.FIN_ID));
+                      pst.execute();
+                      continue;
+                  }
                   MstrCstmrId = tbl_Chitty.getValueAt(i,MstrCustId_Field).toString();
                  
                  sql="Update C_MstrCstmr set C_MstrId=?,C_CustId=?,"  
