@@ -768,7 +768,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
             sql2 = " ca.agentname like '%" + AgentSearch + "%' and ";
             } else {
             sql2 = "";
-            }       sql3 = " sd.companyid= '" + Global_2.COM_ID + "' and sd.FinYearID= '" + Global_2.FIN_ID + "' and sd.inventorydate between '" + FromDate + "' and '" + ToDate + "'";
+            }       sql3 = " sd.companyid= '" + Global_2.COM_ID + "' and sd.FinYearID= '" + Global_2.FIN_ID + "' and convert(date, sd.inventorydate, 105) between convert(date, '" + FromDate + "', 105) and convert(date, '" + ToDate + "', 105)";
             sql = sql + sql1 + sql2 + sql3;      
             System.out.println("commission"+sql);
                 rs = con.stmt.executeQuery(sql);
@@ -788,7 +788,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
                 sql2 = " ca.agentname like '%" + AgentSearch + "%' and ";
             } else {
                 sql2 = "";
-            }       sql3 = " sd.companyid= '" + Global_2.COM_ID + "' and sd.FinYearID= '" + Global_2.FIN_ID + "' and sd.ReceiptDate between '" + FromDate + "' and '" + ToDate + "'";
+            }       sql3 = " sd.companyid= '" + Global_2.COM_ID + "' and sd.FinYearID= '" + Global_2.FIN_ID + "' and convert(date, sd.ReceiptDate, 105) between convert(date, '" + FromDate + "', 105) and convert(date, '" + ToDate + "', 105)";
                     sql = sql + sql1 + sql2 + sql3;      
                     rs = con.stmt.executeQuery(sql);
                     System.out.println("paidtotal-"+sql);
@@ -831,7 +831,7 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
             sql3 = " s.billno = '" + BillSearch + "' and ";
             } else {
             sql3 = "";
-            }sql4 = "s.AgentId!='' AND s.companyid= '" + Global_2.COM_ID + "' and s.FinYearID= '" + Global_2.FIN_ID + "' and sd.InventoryDate between '" + FromDate2 + "' and '" + ToDate2 + "'  GROUP BY s.AgentId,s.billno";
+            }sql4 = "s.AgentId!='' AND s.companyid= '" + Global_2.COM_ID + "' and s.FinYearID= '" + Global_2.FIN_ID + "' and convert(date, sd.InventoryDate, 105) between convert(date, '" + FromDate2 + "', 105) and convert(date, '" + ToDate2 + "', 105)  GROUP BY s.AgentId,s.billno";
             sql = sql + sql1 + sql2 + sql3 + sql4;
 
             System.out.println("v_receipt- "+ sql);
