@@ -573,7 +573,7 @@ public class Hotel_Receipt extends JPanel {
             if (btnEdit.isEnabled()) {
                 sql1 = " where H_Rcpt.CompanyId='" + Global_2.COM_ID + "'    order by H_Rcpt.HR_Id";
             } else if (!btnEdit.isEnabled()) {
-                sql1 = " where  H_Rcpt.HR_Date   between '" + Date_From + "' and '" + Date_To + "' and H_Rcpt.CompanyId='" + Global_2.COM_ID + "'   order by H_Rcpt.HR_Id";
+                sql1 = " where  convert(date, H_Rcpt.HR_Date, 105)   between convert(date, '" + Date_From + "', 105) and convert(date, '" + Date_To + "', 105) and H_Rcpt.CompanyId='" + Global_2.COM_ID + "'   order by H_Rcpt.HR_Id";
             }
             sql = sql + sql1;
 
