@@ -1,9 +1,12 @@
 package Gold;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ObtaVan.Members;
 import java.awt.event.KeyEvent;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -82,5 +85,15 @@ class GoldLoanTest {
         }
         assertEquals("4000:6000.00 6000:0.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PrincipalAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM GL_Receipt WHERE GoldLnId=?", loan));
         assertEquals("1", Members.value("SELECT StatusId FROM GoldLoan WHERE GoldLnId=?", loan));
+    }
+
+    /** A loan numbered under last year's prefix leaves this year's numbering as it is: the screen proposes a GL/yy/ number. */
+    @Test
+    void lastYearsLoanNumberLeavesThisYearsNumbering() throws Exception {
+        String yy = new SimpleDateFormat("yy").format(new Date());
+        String lastYear = String.format("%02d", (Integer.parseInt(yy) + 99) % 100);
+        Members.update("INSERT INTO GoldLoan(LoanNo,StatusId,FinYearId,CompanyId) VALUES(?,0,1,1)", "GL/" + lastYear + "/5");
+        GoldLoan_Pnl screen = Screen.open(GoldLoan_Pnl::new);
+        assertTrue(Members.text(screen, "txt_LoanNo").startsWith("GL/" + yy + "/"), Members.text(screen, "txt_LoanNo"));
     }
 }
