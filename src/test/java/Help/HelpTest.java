@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import InfineLib.InfineLib_2;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.List;
+import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.Test;
 import testsupport.Screen;
 import testsupport.Session;
@@ -32,6 +35,20 @@ class HelpTest {
 
         EventViewer events = Screen.open(EventViewer::new);
         assertTrue(((JTable) Screen.get(events, "tbl_Events")).getColumnCount() > 0);
+    }
+
+    /** The password log run with its From date cleared fails, and leaves the connection on the company's database. */
+    @Test
+    void passwordLogGivesTheDatabaseBackOnAFailure() throws Exception {
+        Session.login();
+        Pwd_Log_Pnl log = Screen.open(Pwd_Log_Pnl::new);
+        JXDatePicker from = Screen.get(log, "dtp_From");
+        JComboBox<?> user = Screen.get(log, "cbo_UserName");
+        Screen.run(() -> {
+            from.setDate(null);
+            user.setSelectedIndex(0);
+        });
+        assertEquals(Global_2.DatabaseName, InfineLib_2.DatabaseName);
     }
 
     private static String text(Container c) {
