@@ -150,6 +150,22 @@ class FinYearTest {
         assertEquals("4000.00", Stock.value("SELECT OpeningBalance FROM AccountHead WHERE GroupId=? AND CrDr='1' AND Finyearid=?", loan, yearB));
     }
 
+    /** Stock Transfer refuses when the From year was changed after View, and leaves the stock as it is. */
+    @Test
+    @Order(5)
+    void stockTransferRefusesAYearNotViewed() throws Exception {
+        String item = Stock.value("SELECT MAX(ItemId) FROM item WHERE ItemName=?", ITEM);
+        StockTransfer_Fin_Pnl t = Screen.open(StockTransfer_Fin_Pnl::new);
+        assertEquals(List.of(), Screen.click(t, "btnView"));
+        JComboBox<?> from = Screen.get(t, "cbo_FromYear"), to = Screen.get(t, "cbo_ToYear");
+        SwingUtilities.invokeAndWait(() -> {
+            InfineLib_2.setSelectedValue(from, Integer.parseInt(yearB));
+            InfineLib_2.setSelectedValue(to, Integer.parseInt(yearA));
+        });
+        assertEquals(List.of("Nothing to transfer, press View first"), Screen.click(t, "btnSave"));
+        assertEquals("7.00 " + yearB, Stock.value("SELECT CONCAT(Qty,' ',FinYearID) FROM item WHERE ItemId=?", item));
+    }
+
     private static String selected(Object screen, String combo) {
         return ((ComboItem) ((JComboBox<?>) Screen.get(screen, combo)).getSelectedItem()).getid();
     }
