@@ -10,6 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import testsupport.Screen;
 import testsupport.Session;
+import testsupport.Stock;
 
 /** Master › Agent, Trade Name and Interest Setting: Save adds a row and the screen's grid lists it. */
 class AgentTradeInterestTest {
@@ -29,6 +30,16 @@ class AgentTradeInterestTest {
 
         String[] row = last(Screen.get(a, "tbl_Agent"));
         assertEquals(List.of("Suresh Kumar", "9847000001", "Male", "Fort Kochi"), List.of(row[3], row[8], row[9], row[10]));
+    }
+
+    /** An agent code taken out of turn (an earlier agent deleted) is not proposed again: the new agent saves. */
+    @Test
+    void proposedAgentCodeIsFree() throws Exception {
+        String next = String.valueOf(Integer.parseInt(Stock.value("SELECT COUNT(*) FROM C_Agent WHERE companyid=1")) + 2);
+        Stock.update("INSERT INTO C_Agent (AgentCode,AgentName,companyid,FinyearId) VALUES (?,'Jose Mathew',1,1)", next);
+        Agent_Pnl a = Screen.open(Agent_Pnl::new);
+        Screen.type(a, "txt_AgentName", "Ramesh Pillai");
+        assertEquals(List.of("Successfully Saved...."), Screen.click(a, "btnSave"));
     }
 
     @Test
