@@ -87,6 +87,22 @@ class GoldLoanTest {
         assertEquals("1", Members.value("SELECT StatusId FROM GoldLoan WHERE GoldLnId=?", loan));
     }
 
+    /** GL Receipt: deleting the receipt that cleared a loan opens the loan again. */
+    @Test
+    void deletingTheClearingReceiptReopensTheLoan() throws Exception {
+        String member = Members.member("Sarada", "Glreopen");
+        Members.update("INSERT INTO GoldLoan(LoanNo,LoanDate,CustomerId,AmtIssued,StatusId,FinYearId,CompanyId) VALUES('GL/26/91','01/06/2026',?,'10000',1,1,1)", member);
+        String loan = Members.value("SELECT GoldLnId FROM GoldLoan WHERE LoanNo='GL/26/91'");
+        Members.update("INSERT INTO GL_Receipt(ReceiptNo,ReceiptDate,PaymentMode,GoldLnId,InterestAmt,PrincipalAmt,PaymentAmt,Balance,UserId,EditUserId,CompanyId,FinYearId) "
+                + "VALUES(9901,'01/07/2026',1,?,'100','10000','10100','0.00',1,0,1,1)", loan);
+        GL_Receipt screen = Screen.open(GL_Receipt::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_ReceiptNo", "9901");
+        Screen.key(screen, "txt_ReceiptNo", KeyEvent.VK_ENTER, "9901");
+        assertEquals(List.of("Do you want to Delete?", "Deleted Successfully...."), Screen.click(screen, "btnDelete"));
+        assertEquals("0", Members.value("SELECT StatusId FROM GoldLoan WHERE GoldLnId=?", loan));
+    }
+
     /** A loan numbered under last year's prefix leaves this year's numbering as it is: the screen proposes a GL/yy/ number. */
     @Test
     void lastYearsLoanNumberLeavesThisYearsNumbering() throws Exception {
