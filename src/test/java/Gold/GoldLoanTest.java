@@ -87,6 +87,30 @@ class GoldLoanTest {
         assertEquals("1", Members.value("SELECT StatusId FROM GoldLoan WHERE GoldLnId=?", loan));
     }
 
+    /** Gold Loan: an ornament line added while editing a loan is stored on Update. */
+    @Test
+    void ornamentAddedInEditIsStored() throws Exception {
+        String member = Members.member("Devaki", "Gledit");
+        String rate = Members.interest("4", "12");
+        Members.update("INSERT INTO G_Ornaments(OrmntName) VALUES('Nose Stud')");
+        String stud = Members.value("SELECT MAX(OrmntId) FROM G_Ornaments WHERE OrmntName='Nose Stud'");
+        Members.update("INSERT INTO GoldLoan(LoanNo,LoanDate,Rate_gm,CustomerId,FromDate,ToDate,TotalWeight,Amount,Period,Periods,InterestId,AmtIssued,StatusId,UserId,EditUserId,FinYearId,CompanyId) "
+                + "VALUES('GL/26/92','01/06/2026','5000',?,'01/06/2026','01/06/2027','2.00','10000.00','1','4',?,'8000','0',1,0,1,1)", member, rate);
+        Members.update("INSERT INTO GL_Ornaments(LoanNo,LoanDate,SlNo,OrmntId,Qty,Weight,Rate,UserId,EditUserId,FinYearId,CompanyId) "
+                + "VALUES('GL/26/92','01/06/2026','1',?,'1','2','10000.00',1,0,1,1)", stud);
+        GoldLoan_Pnl screen = Screen.open(GoldLoan_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_LoanNo", "GL/26/92");
+        assertEquals(List.of(), Screen.key(screen, "txt_LoanNo", KeyEvent.VK_ENTER, "GL/26/92"));
+        Members.cell(screen, "tbl_Ormnts_Details", 1, 2, "Nose Stud");
+        Screen.key(screen, "tbl_Ormnts_Details", KeyEvent.VK_ENTER, "Nose Stud");
+        Members.cell(screen, "tbl_Ormnts_Details", 1, 3, "1");
+        Members.cell(screen, "tbl_Ormnts_Details", 1, 4, "1.5");
+        Screen.key(screen, "tbl_Ormnts_Details", KeyEvent.VK_ENTER);
+        assertEquals(List.of("Do you want to Update?"), Screen.click(screen, "btnSave"));
+        assertEquals("2", Members.value("SELECT COUNT(*) FROM GL_Ornaments WHERE LoanNo='GL/26/92'"));
+    }
+
     /** GL Receipt: deleting the receipt that cleared a loan opens the loan again. */
     @Test
     void deletingTheClearingReceiptReopensTheLoan() throws Exception {
