@@ -360,9 +360,8 @@ public class IPS_Student_Rcpt_HalfA4New implements Printable {
     }
 
     public void Autoprint() {
-        // LIKE with % on both sides also matches any receipt number that contains BILL_NO, so bill
-        // "1" pulls in "10", "21" and so on, and all of their lines are printed and added up.
-        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo LIKE '%" + quoteLiteral(Global_2.BILL_NO) + "%' AND Student_Rcpt.companyid= '" + quoteLiteral(Global_2.COM_ID) + "' and Student_Rcpt.FinYearID= '" + quoteLiteral(Global_2.FIN_ID) + "' order by RcptNo asc";
+        // Only lines whose receipt number equals BILL_NO exactly are selected.
+        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo = '" + quoteLiteral(Global_2.BILL_NO) + "' AND Student_Rcpt.companyid= '" + quoteLiteral(Global_2.COM_ID) + "' and Student_Rcpt.FinYearID= '" + quoteLiteral(Global_2.FIN_ID) + "' order by RcptNo asc";
 
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + quoteLiteral(Global_2.COM_ID) + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + quoteLiteral(Global_2.COM_ID) + "'";
@@ -390,7 +389,7 @@ public class IPS_Student_Rcpt_HalfA4New implements Printable {
      */
     public static void main(String args[]) {
         Global_2.BILL_NO = "1";
-        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo LIKE '%" + quoteLiteral(Global_2.BILL_NO) + "%' AND Student_Rcpt.companyid= '" + quoteLiteral(Global_2.COM_ID) + "' and Student_Rcpt.FinYearID= '" + quoteLiteral(Global_2.FIN_ID) + "' order by RcptNo asc";
+        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo = '" + quoteLiteral(Global_2.BILL_NO) + "' AND Student_Rcpt.companyid= '" + quoteLiteral(Global_2.COM_ID) + "' and Student_Rcpt.FinYearID= '" + quoteLiteral(Global_2.FIN_ID) + "' order by RcptNo asc";
 
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + quoteLiteral(Global_2.COM_ID) + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + quoteLiteral(Global_2.COM_ID) + "'";
