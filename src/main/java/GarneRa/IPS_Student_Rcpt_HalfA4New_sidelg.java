@@ -419,12 +419,11 @@ public void footer(Graphics g, PageFormat pf){
   }
     
 public static void main(String args[]){
-    // For a standalone run the receipt number is fixed to "1", and LIKE '%1%' matches every
-    // receipt number containing a 1.
+    // For a standalone run the receipt number is fixed to "1".
     Global_2.BILL_NO="1";
     InfineLib_2.sql="SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration "
                     + "FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId "
-                    + "WHERE Student_Rcpt.RcptNo LIKE '%" + Global_2.BILL_NO + "%' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
+                    + "WHERE Student_Rcpt.RcptNo = '" + Global_2.BILL_NO + "' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
                     
      Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,"
                     + "S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
