@@ -78,13 +78,15 @@ public class Insu_Rcpt_HalfA4 implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // The connection is rebuilt on every print call, so a printer that calls print more than
-        // once gets fresh data each time.
+        // The connection is reused across print calls; the queries run again on every call, so a
+        // printer that calls print more than once gets fresh data each time.
         InfineLib_2.localhost = Global_2.localhost;
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
-        con = new DbConn();
+        if (con == null) {
+            con = new DbConn();
+        }
         // Only page 0 exists; every later page index stops the job.
         if (pageIndex > 0) {
             return Printable.NO_SUCH_PAGE;
