@@ -124,22 +124,24 @@ public class Print_Insu_Reports_A4_Nav implements Printable {
                 // nothing.
                 DayTotal=DayTotal+Float.parseFloat(rslt.getString("Amount"));
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
             int count = 1;
             int yAxisLine = 25;
             int xAxisLine = 20;
             float Total = 0;
             i = 0;
             g.drawString("Customer Name ", 10, yAxisLine);
-            // The customer details come from row index 1, so the query needs at least two rows;
-            // with one row this throws and the page stays blank.
-            g.drawString(": " + arr[1][5], 100, yAxisLine);
-            LoanAmt=Float.parseFloat(arr[1][6]);
+            // The customer details come from the first row of the query.
+            g.drawString(": " + arr[0][5], 100, yAxisLine);
+            LoanAmt=Float.parseFloat(arr[0][6]);
 
             yAxisLine = yAxisLine + 20;
             g.drawString("INSU No ", 10, yAxisLine);
-            g.drawString(": " + arr[1][7], 100, yAxisLine);
+            g.drawString(": " + arr[0][7], 100, yAxisLine);
             g.drawString("Name", 250, yAxisLine);
-            g.drawString(": " + arr[1][8], 350, yAxisLine);
+            g.drawString(": " + arr[0][8], 350, yAxisLine);
 
             yAxisLine = yAxisLine + 20;
             g.drawString("Sl No", 11, yAxisLine);
