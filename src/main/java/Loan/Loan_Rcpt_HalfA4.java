@@ -205,8 +205,8 @@ public class Loan_Rcpt_HalfA4 implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float total = 0;
-            float gtotal = 0;
+            double total = 0;
+            double gtotal = 0;
 
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -218,9 +218,9 @@ public class Loan_Rcpt_HalfA4 implements Printable {
                 int intAmt = fm.stringWidth(rs.getString("PaymentAmt"));
                 g.drawString(rs.getString("PaymentAmt"), 545 - intAmt, yAxisChar);
                
-                // PaymentAmt must parse as a float. A null or non-numeric value jumps to the catch
+                // PaymentAmt must parse as a double. A null or non-numeric value jumps to the catch
                 // and leaves the footer text undrawn.
-                total = Float.parseFloat(rs.getString("PaymentAmt"));
+                total = Double.parseDouble(rs.getString("PaymentAmt"));
                 
                 gtotal = gtotal + total;
                 total =0;
