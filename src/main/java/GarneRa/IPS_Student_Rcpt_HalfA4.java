@@ -219,7 +219,7 @@ public class IPS_Student_Rcpt_HalfA4 implements Printable {
             int yAxisChar = 175;
             int yAxisLine = 275,xAxisLine=275;
             int rowCount = 1;
-            float gtotal = 0;
+            double gtotal = 0;
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
             while (rs.next()) {
                 g.setFont(new Font(Font.SERIF, Font.PLAIN, 9));
@@ -234,7 +234,7 @@ public class IPS_Student_Rcpt_HalfA4 implements Printable {
                 /*AMount*/
                 int intAmt = fm.stringWidth(rs.getString("V_Amt"));
                 g.drawString(rs.getString("V_Amt"), 545 - intAmt, yAxisChar);
-                float total = Float.parseFloat(rs.getString("V_Amt"));
+                double total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal = gtotal + total;
                 total=0;
               

@@ -253,8 +253,8 @@ public class IPS_Student_Rcpt_HalfA4New implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float total;
-            float gtotal = 0;
+            double total;
+            double gtotal = 0;
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
@@ -270,7 +270,7 @@ public class IPS_Student_Rcpt_HalfA4New implements Printable {
                
                 // The amount column is parsed as text; a null or non-numeric V_Amt throws here,
                 // which ends the whole header drawing and shows the message instead.
-                total = Float.parseFloat(rs.getString("V_Amt"));
+                total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal = gtotal + total;
                 total = 0;
                 rowCount = rowCount + 1;

@@ -294,7 +294,7 @@ public void header(Graphics g, PageFormat pf){
           
              int rowCount = 1;
              
-             float gtotal=0;
+             double gtotal=0;
             // Each receipt row moves down 15 units from y=175; the grid's bottom rule is at y=290,
             // so about eight rows fit before text overruns the Total line.
             while (rs.next()) {
@@ -310,9 +310,8 @@ public void header(Graphics g, PageFormat pf){
               // column line at 550.
               g.drawString(rs.getString("V_Amt"), 545-intAmt, yAxisChar);
             
-              // V_Amt is parsed as a float and summed, so very large totals may lose paise
-              // precision before df rounds them to two places.
-              float total=Float.parseFloat(rs.getString("V_Amt"));
+              // V_Amt is parsed as a double and summed before df rounds the total to two places.
+              double total=Double.parseDouble(rs.getString("V_Amt"));
               gtotal=gtotal+total;
               total=0;
 

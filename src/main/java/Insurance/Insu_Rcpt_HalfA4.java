@@ -218,7 +218,7 @@ public class Insu_Rcpt_HalfA4 implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal=0;
+            double gtotal=0;
             // Rows are 15 apart starting at 190, so the box holds about five rows before the text
             // crosses the line at 260.
             while (rs.next()) {
@@ -231,7 +231,7 @@ public class Insu_Rcpt_HalfA4 implements Printable {
                 g.drawString(rs.getString("PaymentAmt"), 545 - intAmt, yAxisChar);
 
                 // PaymentAmt must be a number; text or null aborts the rest of the drawing.
-                float total = Float.parseFloat(rs.getString("PaymentAmt"));
+                double total = Double.parseDouble(rs.getString("PaymentAmt"));
                 gtotal = gtotal + total;
                 total = 0;
 

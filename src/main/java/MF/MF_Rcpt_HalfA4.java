@@ -214,8 +214,8 @@ public class MF_Rcpt_HalfA4 implements Printable {
             int xAxisLine = 275;
 
             int rowCount = 1;
-            float gtotal = 0;
-            float total = 0;
+            double gtotal = 0;
+            double total = 0;
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(String.valueOf(rowCount), 19, yAxisChar);
@@ -225,7 +225,7 @@ public class MF_Rcpt_HalfA4 implements Printable {
                 g.drawString(rs.getString("PaymentAmt"), 545 - intAmt, yAxisChar);
                 // A PaymentAmt that is null or not numeric throws here, and that aborts the rest
                 // of the drawing.
-                total = Float.parseFloat(rs.getString("PaymentAmt"));
+                total = Double.parseDouble(rs.getString("PaymentAmt"));
                 gtotal = gtotal + total;
                 total = 0;
 
