@@ -75,7 +75,9 @@ public class MF_Rcpt_HalfA4 implements Printable {
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
-        con = new DbConn();
+        if (con == null) {
+            con = new DbConn();
+        }
         // Only page 0 exists; any later index ends the job.
         if (pageIndex > 0) {
             return NO_SUCH_PAGE;
