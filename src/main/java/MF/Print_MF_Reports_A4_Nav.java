@@ -136,6 +136,9 @@ public class Print_MF_Reports_A4_Nav implements Printable {
                 DayTotal=DayTotal+Float.parseFloat(rslt.getString("Amount"));
 
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
 
             int count = 1;
             int yAxisLine = 25;
@@ -143,15 +146,14 @@ public class Print_MF_Reports_A4_Nav implements Printable {
             float Total = 0;
             i = 0;
             g.drawString("Customer Name ", 10, yAxisLine);
-            // Reads the second row (index 1), so a result with a single row throws here and the
-            // page gets no body.
-            g.drawString(": " + arr[1][5], 100, yAxisLine);
-            LoanAmt=Float.parseFloat(arr[1][6]);
+            // Reads the first row (index 0) for the header fields.
+            g.drawString(": " + arr[0][5], 100, yAxisLine);
+            LoanAmt=Float.parseFloat(arr[0][6]);
             yAxisLine += 20;
             g.drawString("MF No ", 10, yAxisLine);
-            g.drawString(": " + arr[1][7], 100, yAxisLine);
+            g.drawString(": " + arr[0][7], 100, yAxisLine);
             g.drawString("Name", 250, yAxisLine);
-            g.drawString(": " + arr[1][8], 350, yAxisLine);
+            g.drawString(": " + arr[0][8], 350, yAxisLine);
             yAxisLine += 20;
             g.drawString("Sl No", 11, yAxisLine);
             g.drawString("Date", 60, yAxisLine);
