@@ -199,11 +199,11 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
             String ItemName = String.valueOf(str);
             System.out.println("ItemName" + ItemName);
             // ----------------------------------------------------------///
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(200),\tQty varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB varchar(100),"
+                    + " CREATE TABLE #vw_Purc_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(200),\tQty varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB varchar(100),"
                     + "C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100)  ) \n"
                     + "   ";
             System.out.println(" Drop & Create- " + sql);
@@ -228,7 +228,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB],[C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -236,11 +236,11 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
             // Same layout as the quantity table, but filled from the rate pivot. The two tables
             // are later joined on BillNo, ItemId and CustomerId, so both pivots must keep those
             // keys.
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(100),\tP_Rate varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB  varchar(100) ,C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100) )\n"
+                    + " CREATE TABLE #vw_Purc_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(100),\tP_Rate varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF varchar(100),RB varchar(100),[B/W] varchar(100),[W/L] varchar(100),LOCAL varchar(100),OCB  varchar(100) ,C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100) )\n"
                     + "   ";
             System.out.println(" Drop & Create- " + sql);
             con.connection.createStatement().execute(sql);
@@ -262,7 +262,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB],[C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -272,7 +272,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "MAX(ISNULL(Q.XXL,'')  ) AS XXL,MAX(ISNULL(Q.XL,'')  ) AS XL,MAX(ISNULL(Q.BIG,'')) AS BIG,MAX(ISNULL(Q.MID,'')) AS MID,MAX(ISNULL(Q.OCB,'')) AS OCB,MAX(ISNULL(Q.RF,'')) AS RF,MAX(ISNULL(Q.RB,'')) AS RB,MAX(ISNULL(Q.[B/W],'')) as 'B/W',MAX(ISNULL(Q.[W/L],'')) as 'W/L',MAX(ISNULL(Q.LOCAL,'')) AS LOCAL,\n"
                     + "MAX(ISNULL(Q.C15,'')) as 'C15',MAX(ISNULL(Q.C20,'')) as 'C20',MAX(ISNULL(Q.C25,'')) as 'C25',MAX(ISNULL(Q.C30,'')) as 'C30',MAX(ISNULL(Q.C40,'')) as 'C40',\n"
                     + "SUM((CAST(ISNULL(R.XXL,0)  AS FLOAT)*CAST(ISNULL(Q.XXL,0)  AS FLOAT)+(CAST(ISNULL(R.XL,0) AS FLOAT)*CAST(ISNULL(Q.XL,0)  AS FLOAT))+CAST(ISNULL(R.BIG,0)  AS FLOAT)*CAST(ISNULL(Q.BIG,0)  AS FLOAT)+CAST(ISNULL(R.MID,0)  AS FLOAT)*CAST(ISNULL(Q.MID,0)  AS FLOAT)+CAST(ISNULL(R.RF,0)  AS FLOAT)*CAST(ISNULL(Q.RF,0)  AS FLOAT)+CAST(ISNULL(R.RB,0)  AS FLOAT)*CAST(ISNULL(Q.RB,0)  AS FLOAT)+CAST(ISNULL(R.[B/W],0)  as FLOAT)*CAST(ISNULL(Q.[B/W],0)  as FLOAT)+CAST(ISNULL(R.[W/L],0)  as FLOAT)*CAST(ISNULL(Q.[W/L],0)  as FLOAT)+CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT))+ CAST(ISNULL(R.C15,0)  as FLOAT)*CAST(ISNULL(Q.C15,0)  as FLOAT)+CAST(ISNULL(R.C20,0)  as FLOAT)*CAST(ISNULL(Q.C20,0)  as FLOAT)+CAST(ISNULL(R.C25,0)  as FLOAT)*CAST(ISNULL(Q.C25,0)  as FLOAT)+CAST(ISNULL(R.C30,0)  as FLOAT)*CAST(ISNULL(Q.C30,0)  as FLOAT)+CAST(ISNULL(R.C40,0)  as FLOAT)*CAST(ISNULL(Q.C40,0)  as FLOAT))AS 'Amount Rs' \n"
-                    + "\n from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
+                    + "\n from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             sql2 = " GROUP BY Q.BillNo  ORDER BY CAST(Q.BillNo As int) ";
 
             // Outer query over a UNION ALL of purchase rows and advance payments. For each
@@ -297,7 +297,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+\n"
                     + "CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT)+CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15 ,0)  AS FLOAT)+CAST(ISNULL(R.C20,0)  AS FLOAT)*CAST(ISNULL(Q.C20 ,0)  AS FLOAT)+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25 ,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30 ,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40 ,0)  AS FLOAT)) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n"
-                    + "\n from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
+                    + "\n from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
                     + "\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  PurchaseDate,max(C.CustomerName) AS  CustomerName,\n"
                     + "''   AS  XXL,''   AS  XL,'' AS   BIG,'' AS  MID,'' AS  OCB,'' AS  RF,'' AS  RB,'' as 'B/W','' as 'W/L','' AS  LOCAL,'' AS  C15,'' AS  C20,'' AS  C25,'' AS  C30,'' AS  C40,'' AS 'PurRs',\n"
@@ -539,7 +539,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "MAX(ISNULL(R.C15,'') ) AS 'C15 R',MAX(ISNULL(Q.C15,'')) AS C15,MAX(ISNULL(R.C20,'') ) AS 'C20 R',MAX(ISNULL(Q.C20,'')) AS C20,MAX(ISNULL(R.C25,'') ) AS 'C25 R',MAX(ISNULL(Q.C25,'')) AS C25,MAX(ISNULL(R.C30,'') ) AS 'C30 R',MAX(ISNULL(Q.C30,'')) AS C30,MAX(ISNULL(R.C40,'') ) AS 'C40 R',MAX(ISNULL(Q.C40,'')) AS C40,\n"
                     + "SUM((CAST(ISNULL(R.XXL,0)  AS FLOAT)*CAST(ISNULL(Q.XXL,0)  AS FLOAT)+(CAST(ISNULL(R.XL,0) AS FLOAT)*CAST(ISNULL(Q.XL,0)  AS FLOAT))+CAST(ISNULL(R.BIG,0)  AS FLOAT)*CAST(ISNULL(Q.BIG,0)  AS FLOAT)+CAST(ISNULL(R.MID,0)  AS FLOAT)*CAST(ISNULL(Q.MID,0)  AS FLOAT)+CAST(ISNULL(R.RF,0)  AS FLOAT)*CAST(ISNULL(Q.RF,0)  AS FLOAT)+CAST(ISNULL(R.RB,0)  AS FLOAT)*CAST(ISNULL(Q.RB,0)  AS FLOAT)+CAST(ISNULL(R.[B/W],0)  as FLOAT)*CAST(ISNULL(Q.[B/W],0)  as FLOAT)+CAST(ISNULL(R.[W/L],0)  as FLOAT)*CAST(ISNULL(Q.[W/L],0)  as FLOAT)+CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT)+ \n"
                     + "CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15 ,0)  AS FLOAT)+CAST(ISNULL(R.C20,0)  AS FLOAT)*CAST(ISNULL(Q.C20 ,0)  AS FLOAT)+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25 ,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30 ,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40 ,0)  AS FLOAT) ) )AS 'Amount Rs' \n"
-                    + "\n from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
+                    + "\n from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             // Grouping by bill alone means MAX picks one customer and date per bill number. The
             // ORDER BY casts BillNo to int, so a bill number that is not numeric makes the query
             // fail.
@@ -749,11 +749,11 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
             System.out.println("ItemName" + ItemName);
             // ----------------------------------------------------------///
 
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(200),\tQty varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF\tvarchar(100),RB\tvarchar(100),[B/W]\tvarchar(100),[W/L]\tvarchar(100),LOCAL\tvarchar(100),OCB  varchar(100) , \n"
+                    + " CREATE TABLE #vw_Purc_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(200),\tQty varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF\tvarchar(100),RB\tvarchar(100),[B/W]\tvarchar(100),[W/L]\tvarchar(100),LOCAL\tvarchar(100),OCB  varchar(100) , \n"
                     + "C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100) )   ";
             System.out.println(" Drop & Create- " + sql);
             con.connection.createStatement().execute(sql);
@@ -772,16 +772,16 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB],[C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
 
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(100),\tP_Rate varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF\tvarchar(100),RB\tvarchar(100),[B/W]\tvarchar(100),[W/L]\tvarchar(100),LOCAL\tvarchar(100),OCB  varchar(100) , \n"
+                    + " CREATE TABLE #vw_Purc_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),\tPurchaseDate varchar(100),\tCustomerName varchar(100),\tP_Rate varchar(100),\tXL varchar(100),XXL varchar(100),\tBIG varchar(100),MID varchar(100),RF\tvarchar(100),RB\tvarchar(100),[B/W]\tvarchar(100),[W/L]\tvarchar(100),LOCAL\tvarchar(100),OCB  varchar(100) , \n"
                     + "C15  varchar(100),C20  varchar(100),C25  varchar(100),C30  varchar(100),C40  varchar(100))    ";
             System.out.println(" Drop & Create- " + sql);
             con.connection.createStatement().execute(sql);
@@ -800,7 +800,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([XL],[XXL],[BIG],[MID],[RF],[RB],[B/W],[W/L],[LOCAL],[OCB],[C15],[C20],[C25],[C30],[C40])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -810,7 +810,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "MAX(ISNULL(Q.XXL,'')  ) AS XXL,MAX(ISNULL(Q.XL,'')  ) AS XL,MAX(ISNULL(Q.BIG,'')) AS BIG,MAX(ISNULL(Q.MID,'')) AS MID,MAX(ISNULL(Q.OCB,'')) AS OCB,MAX(ISNULL(Q.RF,'')) AS RF,MAX(ISNULL(Q.RB,'')) AS RB,MAX(ISNULL(Q.[B/W],'')) as 'B/W',MAX(ISNULL(Q.[W/L],'')) as 'W/L',MAX(ISNULL(Q.LOCAL,'')) AS LOCAL,\n"
                     + "MAX(ISNULL(Q.C15,'')) AS C15,MAX(ISNULL(Q.C20,'')) AS C20,MAX(ISNULL(Q.C25,'')) AS C25,MAX(ISNULL(Q.C30,'')) AS C30,MAX(ISNULL(Q.C40,'')) AS C40,\n"
                     + "SUM((CAST(ISNULL(R.XXL,0)  AS FLOAT)*CAST(ISNULL(Q.XXL,0)  AS FLOAT)+(CAST(ISNULL(R.XL,0) AS FLOAT)*CAST(ISNULL(Q.XL,0)  AS FLOAT))+CAST(ISNULL(R.BIG,0)  AS FLOAT)*CAST(ISNULL(Q.BIG,0)  AS FLOAT)+CAST(ISNULL(R.MID,0)  AS FLOAT)*CAST(ISNULL(Q.MID,0)  AS FLOAT)+CAST(ISNULL(R.RF,0)  AS FLOAT)*CAST(ISNULL(Q.RF,0)  AS FLOAT)+CAST(ISNULL(R.RB,0)  AS FLOAT)*CAST(ISNULL(Q.RB,0)  AS FLOAT)+CAST(ISNULL(R.[B/W],0)  as FLOAT)*CAST(ISNULL(Q.[B/W],0)  as FLOAT)+CAST(ISNULL(R.[W/L],0)  as FLOAT)*CAST(ISNULL(Q.[W/L],0)  as FLOAT)+CAST(ISNULL(R.LOCAL,0)  AS FLOAT)*CAST(ISNULL(Q.LOCAL,0)  AS FLOAT)+CAST(ISNULL(R.OCB,0)  AS FLOAT)*CAST(ISNULL(Q.OCB ,0)  AS FLOAT)+CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15 ,0)  AS FLOAT)+CAST(ISNULL(R.C20,0)  AS FLOAT)*CAST(ISNULL(Q.C20 ,0)  AS FLOAT)+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25 ,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30 ,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40 ,0)  AS FLOAT) ) )AS 'Amount Rs' \n"
-                    + "\n from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
+                    + "\n from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             sql2 = " GROUP BY Q.BillNo  ORDER BY CAST(Q.BillNo As int) ";
 
             // Same union of purchases and payments as in reports(), without the bill number in
@@ -835,7 +835,7 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15 ,0)  AS FLOAT)+CAST(ISNULL(R.C20,0)  AS FLOAT)*CAST(ISNULL(Q.C20 ,0)  AS FLOAT)+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25 ,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30 ,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40 ,0)  AS FLOAT) \n"
                     + " ) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n"
-                    + "\n from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
+                    + "\n from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
                     + "\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  PurchaseDate,max(C.CustomerName) AS  CustomerName,\n"
                     + "''   AS XXL,''   AS  XL,'' AS   BIG,'' AS  MID,'' AS  OCB,'' AS  RF,'' AS  RB,'' as 'B/W','' as 'W/L','' AS  LOCAL,\n"

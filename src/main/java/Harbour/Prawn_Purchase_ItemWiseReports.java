@@ -175,14 +175,13 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
             String ItemName = String.valueOf(str);
             System.out.println("ItemName" + ItemName);
 
-            // Global temp tables (##) are visible to every connection on the server, and this
-            // drops and rebuilds them on each call, so two screens running at once share the same
-            // rows.
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
+            // Local temp tables (#) are visible only to this panel's connection, and this drops and
+            // rebuilds them on each call, so two screens running at once keep their own rows.
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Qty_Rep("
+                    + " CREATE TABLE #vw_Purc_CustWise_Qty_Rep("
                     + "CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
                     + "\tPurchaseDate varchar(100),\tCustomerName varchar(200),"
                     + "\tQty varchar(100),\tC15 varchar(100),C20 varchar(100),"
@@ -208,16 +207,16 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
 
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Rate_Rep("
+                    + " CREATE TABLE #vw_Purc_CustWise_Rate_Rep("
                     + "CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
                     + "\tPurchaseDate varchar(100),\tCustomerName varchar(100),"
                     + "\tP_Rate varchar(100),\tC15 varchar(100),C20 varchar(100),"
@@ -243,7 +242,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -256,7 +255,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "\n"
                     + "SUM((CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT)+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)+CAST(ISNULL(R.PT,0)  AS FLOAT)*CAST(ISNULL(Q.PT,0)  AS FLOAT)+CAST(ISNULL(R.C1,0)  as FLOAT)*CAST(ISNULL(Q.C1,0)  as FLOAT)+CAST(ISNULL(R.C2,0)  as FLOAT)*CAST(ISNULL(Q.C2,0)  as FLOAT)+CAST(ISNULL(R.C3,0)  AS FLOAT)*CAST(ISNULL(Q.C3,0)  AS FLOAT)+CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'Amount Rs' \n"
                     + "\n"
-                    + " from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
+                    + " from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
                     + "where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             sql2 = " GROUP BY Q.BillNo  ORDER BY CAST(Q.BillNo As int) ";
             // The amount per row is the sum over items of rate times quantity. For example,
@@ -281,7 +280,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n"
                     + "\n"
-                    + " from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
+                    + " from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
                     + "\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  PurchaseDate,max(C.CustomerName) AS  CustomerName,\n"
                     + "''   AS  C15,''   AS  C20,'' AS   C25,'' AS  C30,'' AS  C40,'' AS  PT,'' AS  C1,'' as C2,'' as C3,'' AS  C4,'' AS 'PurRs',\n"
@@ -444,8 +443,8 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
     }
 
     /**
-     * This reads the ## tables built by reports() or Group_reports(). It must run after one of
-     * them has created the tables on this server.
+     * This reads the # tables built by reports() or Group_reports(). It must run after one of
+     * them has created the tables on this connection.
      */
     private void Rate_reports() {
         try {
@@ -474,7 +473,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "\n"
                     + "SUM((CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT)+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)+CAST(ISNULL(R.PT,0)  AS FLOAT)*CAST(ISNULL(Q.PT,0)  AS FLOAT)+CAST(ISNULL(R.C1,0)  as FLOAT)*CAST(ISNULL(Q.C1,0)  as FLOAT)+CAST(ISNULL(R.C2,0)  as FLOAT)*CAST(ISNULL(Q.C2,0)  as FLOAT)+CAST(ISNULL(R.C3,0)  AS FLOAT)*CAST(ISNULL(Q.C3,0)  AS FLOAT)+CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'Amount Rs' \n"
                     + "\n"
-                    + " from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
+                    + " from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
                     + "where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             sql2 = " GROUP BY Q.BillNo  ORDER BY CAST(Q.BillNo As int) ";
             // Here all four combinations of item and customer text are covered, so sql1 is always
@@ -611,7 +610,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
     }
 
     /**
-     * This rebuilds the same ## tables as reports(), so it does not depend on reports() having run
+     * This rebuilds the same # tables as reports(), so it does not depend on reports() having run
      * first.
      */
     private void Group_reports() {
@@ -633,11 +632,11 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
             String ItemName = String.valueOf(str);
             System.out.println("ItemName" + ItemName);
 
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Qty_Rep("
+                    + " CREATE TABLE #vw_Purc_CustWise_Qty_Rep("
                     + "CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
                     + "\tPurchaseDate varchar(100),\tCustomerName varchar(200),"
                     + "\tQty varchar(100),\tC15 varchar(100),C20 varchar(100),"
@@ -660,16 +659,16 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
 
-            sql = "IF OBJECT_ID('tempdb..##vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_Purc_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_Purc_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_Purc_CustWise_Rate_Rep("
+                    + " CREATE TABLE #vw_Purc_CustWise_Rate_Rep("
                     + "CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
                     + "\tPurchaseDate varchar(100),\tCustomerName varchar(100),"
                     + "\tP_Rate varchar(100),\tC15 varchar(100),C20 varchar(100),"
@@ -692,7 +691,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_Purc_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_Purc_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
@@ -703,7 +702,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "\n"
                     + "SUM((CAST(ISNULL(R.C15,0)  AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT)+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)+CAST(ISNULL(R.PT,0)  AS FLOAT)*CAST(ISNULL(Q.PT,0)  AS FLOAT)+CAST(ISNULL(R.C1,0)  as FLOAT)*CAST(ISNULL(Q.C1,0)  as FLOAT)+CAST(ISNULL(R.C2,0)  as FLOAT)*CAST(ISNULL(Q.C2,0)  as FLOAT)+CAST(ISNULL(R.C3,0)  AS FLOAT)*CAST(ISNULL(Q.C3,0)  AS FLOAT)+CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'Amount Rs' \n"
                     + "\n"
-                    + " from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
+                    + " from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  "
                     + "where  Q.PurchaseDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
             sql2 = " GROUP BY Q.BillNo  ORDER BY CAST(Q.BillNo As int) ";
             sql = "select MAX(BillNo) AS BillNo,MAX(PurchaseDate) AS PurchaseDate,MAX((ISNULL(CustomerName,'') COLLATE SQL_Latin1_General_CP1_CI_AS) ) AS CustomerName,\n"
@@ -725,7 +724,7 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n"
                     + "\n"
-                    + " from ##vw_Purc_CustWise_Rate_Rep R INNER JOIN ##vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
+                    + " from #vw_Purc_CustWise_Rate_Rep R INNER JOIN #vw_Purc_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  union all\n"
                     + "\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  PurchaseDate,max(C.CustomerName) AS  CustomerName,\n"
                     + "''   AS C15,''   AS  C20,'' AS   C25,'' AS  C30,'' AS  C40,'' AS  PT,'' AS  C1,'' as C2,'' as C3,'' AS  C4,'' AS 'PurRs',\n"

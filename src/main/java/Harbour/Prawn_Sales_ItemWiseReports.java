@@ -50,7 +50,7 @@ import org.jdesktop.swingx.JXDatePicker;
 
 /**
  * Report panel with two tabs: per-customer, per-day quantities with amount, advance and balance,
- * and per-bill rates next to quantities. Both read the global temp tables that reports() rebuilds.
+ * and per-bill rates next to quantities. Both read the local temp tables that reports() rebuilds.
  */
 public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
 
@@ -98,7 +98,7 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
         dtp_date_S_To.setFormats(new DateFormat[]{new SimpleDateFormat("dd-MM-yyyy")});
         Style_Form();
         // reports() ends by calling Rate_reports(), so both tables are already filled here. The
-        // global temp tables must exist before Rate_reports() runs.
+        // local temp tables must exist before Rate_reports() runs.
         reports();
         Rate_reports();
         txt_CustomerId.setVisible(false);
@@ -187,7 +187,7 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
     }
 
     /**
-     * Rebuilds the two global temp tables, fills the quantity tab with one row per customer and
+     * Rebuilds the two local temp tables, fills the quantity tab with one row per customer and
      * sales date plus a total row, then refreshes the rate tab. Any SQL or parse failure is shown
      * in a message dialog and leaves the tables as they were when it failed.
      */
@@ -213,14 +213,13 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
             String ItemName = String.valueOf(str);
             System.out.println("ItemName" + ItemName);
 
-            // The "##" prefix makes these tables global: every connection on the server sees the
-            // same table. Each run drops and recreates them, so two panels running at once
-            // overwrite each other's data.
-            sql = "IF OBJECT_ID('tempdb..##vw_CustWise_Rate_Rep') IS NOT NULL \n"
+            // The "#" prefix makes these tables local: only this panel's connection sees them, so
+            // two panels running at once keep their own data.
+            sql = "IF OBJECT_ID('tempdb..#vw_CustWise_Rate_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_CustWise_Rate_Rep \n"
+                    + "    DROP TABLE #vw_CustWise_Rate_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
+                    + " CREATE TABLE #vw_CustWise_Rate_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),"
                     + "	SalesDate varchar(100),	CustomerName varchar(100),SalesRate varchar(100),C15 varchar(100),C20 varchar(100),"
                     + "	C25 varchar(100),C30 varchar(100),C40 varchar(100),PT varchar(100),C1 varchar(100),C2 varchar(100),C3 varchar(100),C4  varchar(100) ) \n"
                     + "   ";
@@ -244,17 +243,17 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_CustWise_Rate_Rep \n"
+                    + "INSERT INTO  #vw_CustWise_Rate_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
 
             System.out.println("insert -" + sql);
             con.connection.createStatement().execute(sql);
 
-            sql = "IF OBJECT_ID('tempdb..##vw_CustWise_Qty_Rep') IS NOT NULL \n"
+            sql = "IF OBJECT_ID('tempdb..#vw_CustWise_Qty_Rep') IS NOT NULL \n"
                     + "BEGIN \n"
-                    + "    DROP TABLE ##vw_CustWise_Qty_Rep \n"
+                    + "    DROP TABLE #vw_CustWise_Qty_Rep \n"
                     + "END\n"
-                    + " CREATE TABLE ##vw_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	"
+                    + " CREATE TABLE #vw_CustWise_Qty_Rep(CustomerId varchar(100),ItemId varchar(100),ItemName varchar(100),BillNo varchar(100),	"
                     + "SalesDate varchar(100),	CustomerName varchar(200),	Qty varchar(100),	C15 varchar(100),C20 varchar(100),	"
                     + "C25 varchar(100),C30 varchar(100),C40 varchar(100),PT varchar(100),C1 varchar(100),C2 varchar(100),C3 varchar(100),C4 varchar(100) ) \n"
                     + "   ";
@@ -277,7 +276,7 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "  for ItemNAme in ([C15],[C20],[C25],[C30],[C40],[PT],[C1],[C2],[C3],[C4])\n"
                     + ") p\n"
                     + "'\n"
-                    + "INSERT INTO  ##vw_CustWise_Qty_Rep \n"
+                    + "INSERT INTO  #vw_CustWise_Qty_Rep \n"
                     + "EXEC sp_executesql @DynamicPivotQuery ";
 
             System.out.println("insert -" + sql);
@@ -308,7 +307,7 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'PurRs',\n"
                     + "'' as GroupName,Q.CustomerId as CustomerId,'0' as Advance \n"
                     + "\n"
-                    + " from ##vw_CustWise_Rate_Rep R INNER JOIN ##vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID \n"
+                    + " from #vw_CustWise_Rate_Rep R INNER JOIN #vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID \n"
                     + "union all\n"
                     + "\n"
                     + "SELECT MAX(V_No) AS  BillNo,max( CONVERT(varchar(10),CONVERT(date, V_Date,105),23)) AS  SalesDate,max(C.CustomerName) AS  CustomerName,\n"
@@ -553,7 +552,7 @@ public class Prawn_Sales_ItemWiseReports extends javax.swing.JPanel {
                     + "\n"
                     + "SUM((CAST(ISNULL(R.C15,0) AS FLOAT)*CAST(ISNULL(Q.C15,0)  AS FLOAT))+(CAST(ISNULL(R.C20,0) AS FLOAT)*CAST(ISNULL(Q.C20,0)  AS FLOAT))+(CAST(ISNULL(R.C25,0)  AS FLOAT)*CAST(ISNULL(Q.C25,0)  AS FLOAT)+CAST(ISNULL(R.C30,0)  AS FLOAT)*CAST(ISNULL(Q.C30,0)  AS FLOAT)+CAST(ISNULL(R.C40,0)  AS FLOAT)*CAST(ISNULL(Q.C40,0)  AS FLOAT)+CAST(ISNULL(R.PT,0)  AS FLOAT)*CAST(ISNULL(Q.PT,0)  AS FLOAT)+CAST(ISNULL(R.C1,0)  as FLOAT)*CAST(ISNULL(Q.C1,0)  as FLOAT)+CAST(ISNULL(R.C2,0)  as FLOAT)*CAST(ISNULL(Q.C2,0)  as FLOAT)+CAST(ISNULL(R.C3,0)  AS FLOAT)*CAST(ISNULL(Q.C3,0)  AS FLOAT)+CAST(ISNULL(R.C4,0)  AS FLOAT)*CAST(ISNULL(Q.C4 ,0)  AS FLOAT)) )AS 'Amount Rs' \n"
                     + "\n"
-                    + " from ##vw_CustWise_Rate_Rep R INNER JOIN ##vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.SalesDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
+                    + " from #vw_CustWise_Rate_Rep R INNER JOIN #vw_CustWise_Qty_Rep Q on Q.bILLnO=R.bILLnO AND Q.iTEMID=R.iTEMID AND Q.cUSTOMERID=R.CUSTOMERID  where  Q.SalesDate   between '" + dateS_From + "' and '" + dateS_To + "' ";
 
             // The ORDER BY casts BillNo to int, so every BillNo in range must be numeric text or
             // the query fails.
