@@ -308,9 +308,9 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
 
             // Single quotes are doubled so the name stays inside the SQL literal. The % and _
             // characters typed by the user still act as LIKE wildcards.
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            if (Customer.isEmpty()) {
                 sql1 = " ";
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 // The filter is appended after the WHERE of the outer query, so it restricts by
                 // the unioned CustomerName and applies to purchase and payment rows alike.
                 sql1 = " and  un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
@@ -846,9 +846,9 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
             // cast, and so the whole query, fail.
             sql2 = " GROUP BY Un.CustomerID ,un.PurchaseDate   ORDER BY CAST(Un.CustomerID As int)";
 
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            if (Customer.isEmpty()) {
                 sql1 = " ";
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 sql1 = " and  un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
             }
 

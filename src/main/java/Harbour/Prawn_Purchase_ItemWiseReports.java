@@ -291,11 +291,11 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
             // makes the query fail and the catch shows the message.
             sql2 = " GROUP BY Un.CustomerID ,un.PurchaseDate,un.BillNo  ORDER BY CAST(un.BillNo As int)";
 
-            // sql1 is a field. When the item box has text, neither branch runs and sql1 keeps the
-            // value from the previous call. The item filter is applied only in Rate_reports.
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            // sql1 is a field and is set on every call. The item filter is applied only in
+            // Rate_reports.
+            if (Customer.isEmpty()) {
                 sql1 = " ";
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 // Quotes are doubled so a name like O'Neil stays inside the SQL string literal.
                 sql1 = " and  un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
             }
@@ -735,10 +735,10 @@ public class Prawn_Purchase_ItemWiseReports extends javax.swing.JPanel {
             // advances on the same day into one row. Rows are then ordered by the numeric customer
             // id.
             sql2 = " GROUP BY Un.CustomerID ,un.PurchaseDate  ORDER BY CAST(Un.CustomerID  As int)";
-            // As in reports(), sql1 is left unchanged when the item box has text.
-            if (ItemName.isEmpty() && Customer.isEmpty()) {
+            // As in reports(), only the customer filter is applied.
+            if (Customer.isEmpty()) {
                 sql1 = " ";
-            } else if (ItemName.isEmpty() && !Customer.isEmpty()) {
+            } else {
                 sql1 = " and  un.CustomerName like '%" + Customer.replace("'", "''") + "%'  ";
             }
             sql = sql + sql1 + sql2;
