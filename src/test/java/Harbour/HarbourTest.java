@@ -127,6 +127,28 @@ class HarbourTest {
         assertEquals("Marine Exports 4.0 1800.0", bill(Screen.open(Prawn_Sales_ItemWiseReports::new), sold, "C20"));
     }
 
+    /** Reports › the two sales item-wise reports: an item typed in the item field, key by key, reruns both tabs without an error. */
+    @Test
+    void salesItemWiseReportsTakeItemTextKeyByKey() throws Exception {
+        for (javax.swing.JPanel report : new javax.swing.JPanel[] {Screen.open(Crab_Sales_ItemWiseReports::new), Screen.open(Prawn_Sales_ItemWiseReports::new)}) {
+            for (String typed : new String[] {"C", "C2"}) {
+                Screen.type(report, "txt_rpt_ItemName", typed);
+                assertEquals(List.of(), Screen.key(report, "txt_rpt_ItemName", KeyEvent.VK_2), report.getClass().getSimpleName() + " " + typed);
+            }
+        }
+    }
+
+    /** Sales › Edit: saving with no bill loaded is refused, and no catch goes under the bill number shown. */
+    @Test
+    void editWithNoBillLoadedIsRefused() throws Exception {
+        Sales_Harbour_Pnl screen = Screen.open(Sales_Harbour_Pnl::new);
+        String billNo = Members.text(screen, "txt_BillNo");
+        Screen.click(screen, "btnEdit");
+        sell(screen, new String[][] {{"Mud Crab", "2"}});
+        assertEquals(List.of("Choose Bill...."), Screen.click(screen, "btnSave"));
+        assertEquals("0", Members.value("SELECT COUNT(*) FROM Salesdetails WHERE BillNo=? AND FormType='1' AND companyid=1", billNo));
+    }
+
     /** A bill's row of a report's quantity table: its party, the quantities of those columns and its amount. */
     static String bill(javax.swing.JPanel report, String billNo, String... columns) {
         JTable t = Screen.get(report, "tbl_Qty_Reports");
