@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintPage;
 import testsupport.Screen;
 
 /** MF menu, company type 11: types, registrations, receipts and payments. */
@@ -89,6 +90,18 @@ class MFTest {
         }
         assertEquals("2", Members.value("SELECT COUNT(*) FROM MF_Payment WHERE MF_RegId IN (?,?) AND RcptAmt='1000.00' "
                 + "AND CAST(PaymentAmt AS FLOAT) = CAST(RcptAmt AS FLOAT) + CAST(Interest AS FLOAT) AND CAST(Interest AS FLOAT) > 0", one, two));
+    }
+
+    /** Print of a registration's receipts: one with a single receipt prints with no error box. */
+    @Test
+    void printsTheReceiptsOfARegistrationWithOneReceipt() throws Exception {
+        String reg = reg(type("SMF", "Print Fund"), Members.member("Vinod", "Mfprint"));
+        Members.update("INSERT INTO MF_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,MF_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                + "VALUES((SELECT COALESCE(MAX(ReceiptNo),0)+1 FROM MF_Receipt),'01/07/2026','1','500','500.00',?,1,0,1,1)", reg);
+        MF_Rcpt_Pnl screen = Screen.open(MF_Rcpt_Pnl::new);
+        Screen.type(screen, "txt_MfCode", "SMF");
+        Screen.key(screen, "txt_MfCode", KeyEvent.VK_ENTER, "Mfprint");
+        assertEquals(List.of(), PrintPage.draw(new Print_MF_Reports_A4_Nav()).messages);
     }
 
     // ---- the rows the screens above start from, as MF_Type_Pnl and MF_Reg_Pnl save them ----
