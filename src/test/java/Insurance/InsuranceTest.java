@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintPage;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -55,5 +56,22 @@ class InsuranceTest {
         assertEquals("2500.00", Members.text(rcpt, "txt_Balance"));
         assertEquals("Do you want to Save?", Screen.click(rcpt, "btnSave").get(0));
         assertEquals("1:1:2500:2500.00", Members.value("SELECT CONCAT(ReceiptNo,':',PaymentMode,':',PaymentAmt,':',Balance) FROM INSU_Receipt WHERE INSU_RegId=?", first));
+    }
+
+    /** Print of a registration's receipts: one with a single receipt prints with no error box. */
+    @Test
+    void printsTheReceiptsOfARegistrationWithOneReceipt() throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('2','LIC2','Print Cover','2','3','5000',?)", rate);
+        String member = Members.member("Insuprint", "Pillai");
+        Members.update("INSERT INTO INSU_Reg(INSU_RegNo,RegDate,INSU_StartDate,INSU_EndDate,RegChrge,INSUId,CustomerId,INSU_Status,CompanyId,FinYearID) "
+                + "VALUES('INS/R/0','01/06/2026','01/06/2026','01/06/2028','50',(SELECT MAX(INSUId) FROM INSU_Types WHERE INSU_Code='LIC2'),?,'0',1,1)", member);
+        Members.update("INSERT INTO INSU_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,INSU_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                + "VALUES(0,'01/07/2026','1','2500','2500.00',(SELECT INSU_RegId FROM INSU_Reg WHERE CustomerId=?),1,0,1,1)", member);
+        Insu_Rcpt_Pnl rcpt = Screen.open(Insu_Rcpt_Pnl::new);
+        Screen.type(rcpt, "txt_CustomerName", "Insuprint");
+        Screen.key(rcpt, "txt_CustomerName", KeyEvent.VK_ENTER, "Insuprint");
+        assertEquals(List.of(), PrintPage.draw(new Print_Insu_Reports_A4_Nav()).messages);
     }
 }
