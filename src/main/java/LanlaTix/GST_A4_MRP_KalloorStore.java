@@ -673,7 +673,6 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 
 			// The detail query is rerun and fully copied into arr on every page. The column
 			// indices used below follow the column order of print_Salesdetails.
-			con = new DbConn();
 			Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
 					ResultSet.CONCUR_READ_ONLY);
 			ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -695,6 +694,7 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 					arr[i][j] = rslt.getString(j + 1);
 				}
 			}
+			stmt.close();
 
 			int yAxisChar = 297;
 
