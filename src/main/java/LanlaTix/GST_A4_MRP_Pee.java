@@ -206,7 +206,6 @@ public class GST_A4_MRP_Pee implements Printable {
             disc=0;qty_total=0;qty=0;total_total=0;total=0;sgst_total=0;sgst=0;Igst=0;Igst_total=0;cgst_total=0;cgst=0;gross_total=0;gross=0;
             MRP_total = 0; MRP = 0; MRP_GTotal = 0; SaleRate_total = 0; SaleRate = 0; TaxableValue = 0; disc_total = 0;
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -225,6 +224,7 @@ public class GST_A4_MRP_Pee implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             
             int line=0;
             float GSTPer=0;
@@ -410,7 +410,9 @@ public class GST_A4_MRP_Pee implements Printable {
             
             if (pageIndex == 0) {
                 header(g, pf);
-            } 
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
+            }
            
             Navigation(g,pf);
         } catch (Exception ex) {
@@ -596,7 +598,6 @@ public class GST_A4_MRP_Pee implements Printable {
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)? textLines.length : pageBreaks[pageIndex];
-              con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -612,6 +613,7 @@ public class GST_A4_MRP_Pee implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             
  int yAxisChar = 50;int yAxisStart=0;
             if (pageIndex == 0) { 
@@ -690,7 +692,6 @@ public class GST_A4_MRP_Pee implements Printable {
                 MRP_GTotal =( qty * MRP) - total;
                     qty = 0;
                     MRP= 0;
-                    disc_total+= MRP_GTotal;
                     total= 0;                               
                 System.out.println("df.format(MRP_GTotal).length() "+df.format(MRP_GTotal).length());
                   if (df.format(MRP_GTotal).length() > 7) {
@@ -810,8 +811,8 @@ public class GST_A4_MRP_Pee implements Printable {
                 int intqty = fm.stringWidth(df.format(qty_total));
                 g.drawString( df.format(qty_total), 237-intqty, yAxis);
                
-                int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
-                g.drawString(df.format(SaleRate_total), 345-intSaleRate, yAxis);
+                int intSaleRate = fm.stringWidth(df.format(total_total));
+                g.drawString(df.format(total_total), 345-intSaleRate, yAxis);
                 int intdisc = fm.stringWidth(df.format(disc_total));
                 g.drawString(df.format(disc_total), 377-intdisc, yAxis);
                 int intTaxableValue = fm.stringWidth(df.format(TaxableValue_total));
