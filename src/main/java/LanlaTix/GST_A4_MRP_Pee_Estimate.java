@@ -244,6 +244,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             sgst = 0;
             Igst = 0;
             Igst_total = 0;
+            igst_total = 0;
             cgst_total = 0;
             cgst = 0;
             gross_total = 0;
@@ -255,9 +256,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             SaleRate = 0;
             TaxableValue = 0;
             disc_total = 0;
-            // Opens a new DbConn for this call. The older con object is replaced here, and again
-            // in initTextLines and Navigation.
-            con = new DbConn();
+            // Uses the DbConn of this object; initTextLines replaces it once with a new one.
             // A scroll-insensitive result set is needed, because last(), getRow() and
             // beforeFirst() are used to count the rows before copying them.
             Statement stmt = con.connection.createStatement(
@@ -282,6 +281,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int line = 0;
             float GSTPer = 0;
             Taxable0Value = 0;
@@ -465,9 +465,11 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 return NO_SUCH_PAGE;
             }
             // Only the first page gets the header. header() also moves the origin to the imageable
-            // area, so later pages draw from the page origin instead.
+            // area; later pages move it here.
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {
@@ -662,7 +664,6 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,
                     java.sql.ResultSet.CONCUR_READ_ONLY);
@@ -680,6 +681,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             // Rows start at y = 297 on page 0, below the header, and at y = 50 on later pages.
             // Each row then moves down 20.
             int yAxisChar = 50;
@@ -762,12 +764,10 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 }
 
                 // The Disc column shows qty times MRP minus Total. For example, qty 2, MRP 50 and
-                // Total 90 gives 10.00. This figure is also added to disc_total, which feeds the
-                // TOTAL row.
+                // Total 90 gives 10.00. The TOTAL row uses disc_total as summed in print().
                 MRP_GTotal = (qty * MRP) - total;
                 qty = 0;
                 MRP = 0;
-                disc_total += MRP_GTotal;
                 total = 0;
 
                 System.out.println("df.format(MRP_GTotal).length() " + df.format(MRP_GTotal).length());
@@ -885,8 +885,8 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 g.drawString("TOTAL ", 29, yAxis);
                 int intqty = fm.stringWidth(df.format(qty_total));
                 g.drawString(df.format(qty_total), 237 - intqty, yAxis);
-                int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
-                g.drawString(df.format(SaleRate_total), 345 - intSaleRate, yAxis);
+                int intSaleRate = fm.stringWidth(df.format(total_total));
+                g.drawString(df.format(total_total), 345 - intSaleRate, yAxis);
                 int intdisc = fm.stringWidth(df.format(disc_total));
                 g.drawString(df.format(disc_total), 377 - intdisc, yAxis);
                 int intTaxableValue = fm.stringWidth(df.format(TaxableValue_total));
