@@ -100,7 +100,8 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
@@ -225,7 +226,6 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
             TaxableValue = 0;
             disc_total = 0;
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -242,6 +242,7 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int line = 0;
             float GSTPer = 0;
@@ -442,6 +443,8 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
             }
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
 
             Navigation(g, pf);
@@ -645,7 +648,6 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
 
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -662,6 +664,7 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 50;
             int yAxisStart = 0;
@@ -749,7 +752,6 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                 MRP_GTotal = ((qty * MRP) - total);
                 qty = 0;
                 MRP = 0;
-                disc_total = disc_total + MRP_GTotal;
                 total = 0;
                 //disc
                 System.out.println("df.format(MRP_GTotal).length() " + df.format(MRP_GTotal).length());
@@ -881,8 +883,8 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                 g.drawString("TOTAL ", 29, (yAxis));
                 int intqty = fm.stringWidth((df.format(qty_total)));
                 g.drawString((df.format(qty_total)), 237 - intqty, (yAxis));
-                int intSaleRate = fm.stringWidth((df.format(SaleRate_total)));
-                g.drawString((df.format(SaleRate_total)), 345 - intSaleRate, (yAxis));
+                int intSaleRate = fm.stringWidth((df.format(total_total)));
+                g.drawString((df.format(total_total)), 345 - intSaleRate, (yAxis));
                 int intdisc = fm.stringWidth((df.format(disc_total)));
                 g.drawString((df.format(disc_total)), 377 - intdisc, (yAxis));
                 int intTaxableValue = fm.stringWidth((df.format(TaxableValue_total)));
