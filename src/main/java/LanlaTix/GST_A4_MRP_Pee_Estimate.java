@@ -132,9 +132,9 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                // trim() throws NullPointerException when DeliveryId is NULL. The outer catch then
-                // shows the message and ends the job.
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                // A NULL DeliveryId is read as "", no delivery address.
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
