@@ -143,8 +143,11 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            Graphics gNav = g.create();
+            ((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -435,7 +438,6 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -453,6 +455,7 @@ public class GST_A4_MRP_Estimate_KMA implements Printable {
                 }
                 m++;
             }
+            stmt.close();
             int yAxisChar = 180;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
