@@ -98,7 +98,8 @@ public class GST_A4_Quotation_NIGST implements Printable
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
@@ -612,7 +613,6 @@ public class GST_A4_Quotation_NIGST implements Printable
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
             //======================================
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -632,6 +632,7 @@ public class GST_A4_Quotation_NIGST implements Printable
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
