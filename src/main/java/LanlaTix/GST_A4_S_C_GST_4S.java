@@ -479,7 +479,6 @@ System.out.println("print_Bank "+Global_2.print_Bank);
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
              int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                 int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-             con = new DbConn();
                  Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                int rowSize = 0;
@@ -495,6 +494,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
                         arr[i][j] = rslt.getString(j+1);
                     }            
                 }
+                stmt.close();
                 System.out.println("rowSize"+rowSize);
             int yAxisChar = 198;
            g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
@@ -649,6 +649,7 @@ System.out.println("print_Bank "+Global_2.print_Bank);
             g.drawString(":",420,659);
             if (!AddDiscount.isEmpty() && !AddDiscount.equalsIgnoreCase("0.00") && !AddDiscount.equalsIgnoreCase("0")) 
             {
+                disc_total = Float.parseFloat(AddDiscount);
                 int intdisc1=fm2.stringWidth(df.format(disc_total));
             g.drawString(df.format(disc_total),555-intdisc1,671);
              g.drawString("Total Disc",301,671);
