@@ -555,7 +555,6 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
         
-            con = new DbConn();
                 Statement stmt = con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
@@ -574,6 +573,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                             arr[i][j] = rslt.getString(j + 1);
                         }
                     }
+                    stmt.close();
                     System.out.println("rowSize" + rowSize);
                     
                      int yAxisChar = 198;
