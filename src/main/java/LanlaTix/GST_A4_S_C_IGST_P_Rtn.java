@@ -441,7 +441,6 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
             end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -461,6 +460,7 @@ public class GST_A4_S_C_IGST_P_Rtn implements Printable {
                     break;// Stop once the array is full
                 }
             }
+            stmt.close();
             int yAxisChar = 198;
 
             g.setFont(new Font("Serif", Font.PLAIN, 9));
