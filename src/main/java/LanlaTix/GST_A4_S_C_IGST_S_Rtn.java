@@ -101,6 +101,10 @@ public class GST_A4_S_C_IGST_S_Rtn implements Printable
                  NetAmount=rs_sales.getString("NetAmount");
                  FormPartyID=rs_sales.getString("PartyID");
                  CustomerName=rs_sales.getString("PartyName");
+                 VehicleNo=java.util.Objects.toString(rs_sales.getString("VehicleNo"), "");
+                 DriverID=rs_sales.getString("DriverID");
+                 DriverName=java.util.Objects.toString(rs_sales.getString("DriverName"), "");
+                 DriverDLNo=java.util.Objects.toString(rs_sales.getString("DriverDLNo"), "");
                  
             }
             
@@ -437,7 +441,6 @@ public class GST_A4_S_C_IGST_S_Rtn implements Printable
             int start = (pageIndex == 0) ? 0: pageBreaks[pageIndex-1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length: pageBreaks[pageIndex];
         
-            con = new DbConn();
             Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -464,7 +467,7 @@ public class GST_A4_S_C_IGST_S_Rtn implements Printable
                }
                i++;
             }			
-        
+            stmt.close();
             
             int yAxisChar=198;
             String line;
