@@ -168,7 +168,7 @@ public class GST_A4_SalesOrder implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 14;
+                int linesPerPage = 12;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -179,8 +179,11 @@ public class GST_A4_SalesOrder implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return 1;
             }
+            Graphics gNav = g.create();
+            ((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -489,7 +492,6 @@ public class GST_A4_SalesOrder implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 //...................................................................................
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -506,6 +508,7 @@ public class GST_A4_SalesOrder implements Printable {
                     arr[i][j] = (rslt.getString(j + 1));
                 }
             }
+            stmt.close();
 
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));//.......Navi
