@@ -121,9 +121,10 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                // trim() throws on a null DeliveryId; header later treats the trimmed value as
-                // empty when no delivery party was given.
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                // A null DeliveryId is read as ""; header treats the trimmed value as empty when
+                // no delivery party was given.
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
@@ -245,9 +246,8 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             TaxableValue = 0;
             disc_total = 0;
 
-            // A fresh connection with a scrollable cursor, so last() and getRow() can give the row
-            // count before the rows are copied into arr.
-            con = new DbConn();
+            // A scrollable cursor, so last() and getRow() can give the row count before the rows
+            // are copied into arr.
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -269,6 +269,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                     }
                 }
             }
+            stmt.close();
             int line = 0;
             float GSTPer = 0;
             Taxable0Value = 0;
@@ -440,9 +441,11 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             }
 
             // Only the first page gets the header; header also shifts the graphics origin to the
-            // printable area.
+            // printable area, later pages shift it here.
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
 
@@ -520,8 +523,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
     /**
      * Draws the first-page header: company block, bill numbers, billed-to and delivery boxes and
      * the item column headings. It expects print to have filled the company and bill fields first;
-     * a null SalesBillNo or DeliveryId throws here, and the rest of the header is
-     * skipped.
+     * a null SalesBillNo throws here, and the rest of the header is skipped.
      */
     public void header(Graphics g, PageFormat pf) {
         try {
@@ -688,7 +690,6 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                     + " pageBreaks.length = " + pageBreaks.length
                     + "  pageIndex = " + pageIndex);
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -707,6 +708,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                     }
                 }
             }
+            stmt.close();
             int yAxisChar = 50;
             int yAxisStart = 0;
             if (pageIndex == 0) {
