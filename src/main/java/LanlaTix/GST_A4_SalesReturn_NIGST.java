@@ -105,9 +105,10 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                // trim() throws if DeliveryId is null. The check for "0" below is done on this
+                // A null DeliveryId is read as "". The check for "0" below is done on this
                 // trimmed value.
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
@@ -183,13 +184,13 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             }
              
             
-            // Pagination is worked out only once, from the detail row count, at 14 rows per page.
-            // Example: 30 rows gives (30-1)/14 = 2 breaks at [14, 28], so there are pages 0..2.
-            // With 14 rows there are 0 breaks and a single page.
+            // Pagination is worked out only once, from the detail row count, at 12 rows per page.
+            // Example: 30 rows gives (30-1)/12 = 2 breaks at [12, 24], so there are pages 0..2.
+            // With 12 rows there are 0 breaks and a single page.
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 14;
+                int linesPerPage = 12;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -581,11 +582,10 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
             int lineHeight = fm.getHeight();
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-            // Example with breaks [14, 28]: page 0 covers rows 0-13, page 1 covers rows 14-27, and
-            // page 2 covers rows 28 to the end.
+            // Example with breaks [12, 24]: page 0 covers rows 0-11, page 1 covers rows 12-23, and
+            // page 2 covers rows 24 to the end.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             // The full detail query runs again on every page, and all rows are loaded into arr
             // even though only start..end are drawn.
             ResultSet rslt = query(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
@@ -603,6 +603,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
             int yAxisChar = 297;
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
@@ -731,8 +732,8 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
                 gross_total = gross_total + gross;
 
                 gross = 0;
-                // Each row takes 20 units. At 14 rows per page starting at y=297, the last row
-                // sits at y=557, which is below the totals line at 550.
+                // Each row takes 20 units. At 12 rows per page starting at y=297, the last row
+                // sits at y=517, its units line at 527, above the table's bottom line at 538.
                 yAxisChar += 20;
             }
 
