@@ -27,7 +27,7 @@ import javax.swing.UIManager;
 
 /**
  * Printable that lays out one GST invoice on A4. Sales, company, bank and customer data are
- * re-read on every print call; the detail rows are split 14 per page.
+ * re-read on every print call; the detail rows are split 12 per page.
  */
 public class GST_A4_MRP_KalloorStore implements Printable {
 
@@ -230,10 +230,10 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 
 				System.out.println("rowCount1-" + textLines.length);
 
-				int linesPerPage = 14;
-				// With integer division, 30 rows give (30-1)/14 = 2 breaks at 14 and 28, which
+				int linesPerPage = 12;
+				// With integer division, 30 rows give (30-1)/12 = 2 breaks at 12 and 24, which
 				// makes three pages. A single row gives 0 breaks and one page. Zero rows also give
-				// 0, because -1/14 truncates to 0, so one page is still printed.
+				// 0, because -1/12 truncates to 0, so one page is still printed.
 				int numBreaks = (textLines.length - 1) / linesPerPage;
 				pageBreaks = new int[numBreaks];
 
@@ -666,8 +666,8 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 
 			System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 			int start, end;
-			// A page covers rows start up to end-1. With breaks {14, 28}, page 1 prints rows 14 to
-			// 27, and the last page runs to textLines.length.
+			// A page covers rows start up to end-1. With breaks {12, 24}, page 1 prints rows 12 to
+			// 23, and the last page runs to textLines.length.
 			start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
 			end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
