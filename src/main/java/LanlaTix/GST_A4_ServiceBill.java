@@ -122,7 +122,8 @@ public class GST_A4_ServiceBill implements Printable {
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
                 DriverDLNo = rs_sales.getString("DriverDLNo");
-                DeliveryId=rs_sales.getString("DeliveryId").trim();
+                DeliveryId=rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 CessTotal = rs_sales.getString("CessTotal");
 
 
@@ -225,10 +226,6 @@ public class GST_A4_ServiceBill implements Printable {
             }
             // Page indices run from 0 to pageBreaks.length, so one past the last break means the
             // item rows are exhausted.
-            if (pageIndex > pageBreaks.length) {
-                return NO_SUCH_PAGE;
-            }
-
 
             // compute the page breaks for the HSN summary rows
             if (pageBreaks2 == null) {
@@ -243,9 +240,9 @@ public class GST_A4_ServiceBill implements Printable {
                     pageBreaks2[b] = (b + 1) * linesPerPage;
                 }
             }
-            // Both checks must pass, so the job ends as soon as either the item list or the HSN
-            // list runs out of pages. The page count is the smaller of the two.
-            if (pageIndex > pageBreaks2.length) {
+            // The job ends only when both the item list and the HSN list have run out of pages.
+            // The page count is the larger of the two.
+            if (pageIndex > pageBreaks.length && pageIndex > pageBreaks2.length) {
                 return NO_SUCH_PAGE;
             }
 
@@ -482,11 +479,10 @@ public class GST_A4_ServiceBill implements Printable {
             int lineHeight = fm.getHeight();
 
             // print the buffered rows in a page
-            int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
-            int end = (pageIndex == pageBreaks.length)
+            int start = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks.length) ? textLines.length : pageBreaks[pageIndex - 1];
+            int end = (pageIndex >= pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             setBillParameters(stmt, 1);
             ResultSet rslt = stmt.executeQuery();
@@ -549,11 +545,12 @@ public class GST_A4_ServiceBill implements Printable {
                 SGST_Amount = 0;
                 CGST_Amount = 0;
             }
+            stmt.close();
 
 
             // print the buffered rows in a page
-            int start2 = (pageIndex == 0) ? 0 : pageBreaks2[pageIndex - 1];
-            int end2 = (pageIndex == pageBreaks2.length)
+            int start2 = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex - 1];
+            int end2 = (pageIndex >= pageBreaks2.length)
                     ? textLines2.length : pageBreaks2[pageIndex];
 
             PreparedStatement stmt1 = con.connection.prepareStatement(GroupBy_HSN, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -577,6 +574,7 @@ public class GST_A4_ServiceBill implements Printable {
                 }
 
             }
+            stmt1.close();
 //---------------------------Print Grid Header-----------------------------------------------
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
