@@ -988,8 +988,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                     int paise = Amt1.contains(".") ? Integer.parseInt((Amt1.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
-                        // Assigning here discards the " and" added just above.
-                        str2 = w.convert(paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
 
@@ -1202,7 +1201,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
             int paise = Amt1.contains(".") ? Integer.parseInt((Amt1.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 

@@ -1022,10 +1022,8 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                     // 50 paise; no fraction gives 0.
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
-                        // The " and" text is overwritten on the next line, so the words for paise
-                        // follow the rupees with no joining word.
                         str2 += " and";
-                        str2 = w.convert(paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 += " Paise";
                     }
                     String line3 = "Amount in words : " + str1 + str2 + " Only";
@@ -1218,7 +1216,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 += " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 += " Paise";
             }
             String line3 = "Amount in words : " + str1 + str2 + " Only";

@@ -1081,9 +1081,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
-                        // The convert result replaces the " and" built on the line before, so the
-                        // words never contain "and".
-                        str2 = w.convert(paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
                     String line3 = "Amount in words : " + str1 + str2 + " Only";
@@ -1296,7 +1294,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
           int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
           if (paise != 0) {
               str2 = str2 + " and";
-              str2 = w.convert(paise);
+              str2 = str2 + " " + w.convert(paise);
               str2 = str2 + " Paise";
           }
           String line3 = "Amount in words : " + str1 + str2 + " Only";
