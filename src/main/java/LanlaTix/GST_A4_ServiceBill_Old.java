@@ -90,7 +90,8 @@ public class GST_A4_ServiceBill_Old implements Printable {
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
                 DriverDLNo = rs_sales.getString("DriverDLNo");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
             }
 
             System.out.println("print_head " + Global_2.print_head);
@@ -172,10 +173,6 @@ public class GST_A4_ServiceBill_Old implements Printable {
                     pageBreaks[b] = (b + 1) * linesPerPage;
                 }
             }
-            if (pageIndex > pageBreaks.length) {
-                return Printable.NO_SUCH_PAGE;
-            }
-
             if (pageBreaks2 == null) {
                 initTextLines2(g);
                 System.out.println("rowCount1-" + textLines2.length);
@@ -187,7 +184,7 @@ public class GST_A4_ServiceBill_Old implements Printable {
                     pageBreaks2[b] = (b + 1) * linesPerPage;
                 }
             }
-            if (pageIndex > pageBreaks2.length) {
+            if (pageIndex > pageBreaks.length && pageIndex > pageBreaks2.length) {
                 return Printable.NO_SUCH_PAGE;
             }
             header(g, pf);
@@ -265,7 +262,7 @@ public class GST_A4_ServiceBill_Old implements Printable {
 
             g.drawString(custPinCode + " - Ph: " + custMobile + " - " + custtelOffice, 18, 165);
 
-            if (custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString(custState + "  " + custStateCode, 18, 180);
             } else {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 180);
@@ -425,9 +422,8 @@ public class GST_A4_ServiceBill_Old implements Printable {
             Font font = new Font("Serif", Font.PLAIN, 8);
             FontMetrics fm = g.getFontMetrics(font);
             int hgt = fm.getHeight();
-            int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
-            int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
+            int start = pageIndex == 0 ? 0 : pageIndex > pageBreaks.length ? textLines.length : pageBreaks[pageIndex - 1];
+            int end = pageIndex >= pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
             Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,
                     java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -482,11 +478,12 @@ public class GST_A4_ServiceBill_Old implements Printable {
                     break;
                 }
             }
+            stmt.close();
 
             //****************************HSN************************************
 
-            int start2 = pageIndex == 0 ? 0 : pageBreaks2[pageIndex - 1];
-            int end2 = pageIndex == pageBreaks2.length ? textLines2.length : pageBreaks2[pageIndex];
+            int start2 = pageIndex == 0 ? 0 : pageIndex > pageBreaks2.length ? textLines2.length : pageBreaks2[pageIndex - 1];
+            int end2 = pageIndex >= pageBreaks2.length ? textLines2.length : pageBreaks2[pageIndex];
             /*------------Start*SQL*GroupBy_HSN-------------------- */
             Statement stmt1 = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rs_HSN = stmt1.executeQuery(GroupBy_HSN);
@@ -504,6 +501,7 @@ public class GST_A4_ServiceBill_Old implements Printable {
                     arr_HSN[i][j] = rs_HSN.getString(j + 1);
                 }
             }
+            stmt1.close();
 
 
             // <editor-fold defaultstate="collapsed" desc=" Product Details "> 
@@ -639,7 +637,7 @@ public class GST_A4_ServiceBill_Old implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new java.awt.Font("Sans Serif", Font.ITALIC, 10));
