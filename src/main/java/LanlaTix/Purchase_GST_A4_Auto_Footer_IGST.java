@@ -225,9 +225,8 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             TaxableValue = 0;
 
             disc_total = 0;
-            // A new connection is opened for the scrollable detail query. The original
-            // connection's statement has already been used for the earlier queries.
-            con = new DbConn();
+            // A new statement is made for the scrollable detail query. The connection's own
+            // statement has already been used for the earlier queries.
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -252,6 +251,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int line = 0;
             float GSTPer = 0;
@@ -418,9 +418,9 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                 System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
                 int lines = 0;
                 int linesPerPage = 25;
-                // A table of 18 to 24 rows is split at 18 rows per page. Rows 18 onward then move
+                // A table of 18 to 25 rows is split at 18 rows per page. Rows 18 onward then move
                 // to a second page, which is the only page that draws the summary footer.
-                if (rowSize > 17 && rowSize < 25) {
+                if (rowSize > 17 && rowSize < 26) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
@@ -432,7 +432,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                 // holds one slot per detail row. With 40 rows and 25 per page, numBreaks is
                 // (40-1)/25 = 1 and pageBreaks is {25}, giving two pages: rows 0-24 and 25-39. The
                 // -1 stops a row count that is an exact multiple from adding an empty trailing
-                // page. With 25 rows, (25-1)/25 = 0, so all rows print on one page.
+                // page. With 50 rows, (50-1)/25 = 1, so the rows fill exactly two pages.
                 numBreaks = (textLines.length - 1) / linesPerPage;
                 System.out.println(" numBreaks = " + numBreaks);
                 pageBreaks = new int[numBreaks];
@@ -448,12 +448,14 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             }
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {
-            // Any failure is shown in a dialog, and the method then still returns PAGE_EXISTS, so
-            // that page prints with whatever was drawn before the failure.
+            // Any failure is shown in a dialog and ends the job.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -468,13 +470,13 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             // between calls.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
@@ -525,7 +527,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
         try {
             g2d = (Graphics2D) g;
             // This translation stays in place for Navigation, which is called after this method on
-            // page 0. Later pages are not translated.
+            // page 0. Later pages are translated in print.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             // Global_2.GST is forced to 1 here, so the GSTIN and FSSAI lines are always
             // considered.
@@ -665,8 +667,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             pageStart = start;
             pageEnd = end;
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
-            // The detail rows are queried again for each page, on a new connection.
-            con = new DbConn();
+            // The detail rows are queried again for each page.
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -682,6 +683,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                 }
                 
             }
+            stmt.close();
             int yAxisChar = 50;
             int yAxisStart = 0;
             // On page 0 the rows start below the column titles. Other pages start near the top.
@@ -1038,7 +1040,7 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
                     if (Igst_total > 0) {
                         Igst_total = Igst_total;
                     } else {
-                        Igst_total = Page_sgst_total;
+                        Igst_total = sgst_total + cgst_total;
                     }
                     int intSgst = fm.stringWidth(df.format(Igst_total));
                     g.drawString(df.format(Igst_total), 557 - intSgst, yAxis + 57);
