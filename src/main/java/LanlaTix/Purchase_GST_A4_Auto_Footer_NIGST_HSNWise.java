@@ -223,7 +223,6 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             SaleRate = 0;
             TaxableValue = 0;
             disc_total = 0;
-            con = new DbConn();
             
             System.out.println("Global.print_Salesdetails== " + Global_2.print_Salesdetails);
            
@@ -250,6 +249,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
             int line = 0;
             float GSTPer = 0;
             Taxable0Value = 0;
@@ -421,8 +421,8 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                 int linesPerPage = 0;
                 linesPerPage = 25;
 
-                // Bills with 18 to 24 rows use 18 lines per page; all others use 25.
-                if (rowSize > 17 && rowSize < 25) {
+                // Bills with 18 to 25 rows use 18 lines per page; all others use 25.
+                if (rowSize > 17 && rowSize < 26) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
@@ -447,9 +447,11 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                 return NO_SUCH_PAGE;
             }
             // The header is drawn only on the first page. header also translates the graphics
-            // origin to the imageable area, so later pages draw from the raw page origin instead.
+            // origin to the imageable area; later pages translate it here.
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {
@@ -523,10 +525,8 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             Global_2.GST = 1;
             g.setFont(new Font("Arial", Font.PLAIN, 10));
             if (Global_2.GST == 1) {
-                // The party GSTIN is printed, but the check against "0" is made on the company
-                // GSTIN. An empty or null custGSTIN (or a null company GSTIN) skips the
-                // line.
-                if (custGSTIN != null && GSTIN != null && !custGSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // The party GSTIN is printed. A null, empty or "0" custGSTIN skips the line.
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + custGSTIN, 15, 30);
                 }
                 if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
@@ -600,7 +600,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             g.drawString(Add2 + " - " + Pincode, 18, 230);
             g.drawString("Ph: " + PhOff + " - " + Mobile, 18, 240);
             g.setFont(new Font("Arial", Font.PLAIN, 8));
-            if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+            if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + GSTIN + " " + State + "  " + StateCode, 18, 250);
             } else {
                 g.drawString(State + "  " + StateCode, 18, 250);
@@ -680,8 +680,6 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
 
-            con = new DbConn();
-
             // The detail rows are queried again on each page and each call. The indices above
             // assume this query returns the same row count as the one used for textLines.
             ResultSet rslt = query(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
@@ -698,6 +696,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
             // The first page starts rows below the header at y = 297. Later pages, which have no
             // header, start at y = 50.
             int yAxisChar = 50;
