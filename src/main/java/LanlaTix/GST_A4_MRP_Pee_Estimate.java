@@ -435,7 +435,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 }
             }
 
-            // Pagination is fixed on the first call. Bills with 18 to 24 rows get 18 rows per
+            // Pagination is fixed on the first call. Bills with 18 to 25 rows get 18 rows per
             // page. All others get 25. numBreaks = (rows - 1) / linesPerPage. Examples: 30 rows
             // gives 29/25 = 1 and pageBreaks {25}, so two pages. 20 rows gives 19/18 = 1 and
             // pageBreaks {18}. 10 rows gives 0 breaks and a single page. 0 rows gives (-1)/25 = 0
@@ -446,7 +446,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
                 int lines = 0;
                 int linesPerPage = 25;
-                if ((rowSize > 17) && (rowSize < 25)) {
+                if ((rowSize > 17) && (rowSize < 26)) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;

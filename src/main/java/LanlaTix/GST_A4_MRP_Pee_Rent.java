@@ -423,7 +423,7 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                 System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
                 int lines = 0;
                 int linesPerPage = 25;
-                if (rowSize > 17 && rowSize < 25) {
+                if (rowSize > 17 && rowSize < 26) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;

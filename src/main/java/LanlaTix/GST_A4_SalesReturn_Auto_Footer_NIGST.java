@@ -410,7 +410,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                 }
             }
 
-            // Pagination is computed once per job. 18 to 24 rows use 18 rows per page so the
+            // Pagination is computed once per job. 18 to 25 rows use 18 rows per page so the
             // footer fits on the last page; otherwise 25.
             if (pageBreaks == null) {
                 initTextLines(g);
@@ -419,7 +419,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                 int lines = 0;
                 int linesPerPage = 25;
 
-                if (rowSize > 17 && rowSize < 25) {
+                if (rowSize > 17 && rowSize < 26) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
@@ -427,7 +427,7 @@ public class GST_A4_SalesReturn_Auto_Footer_NIGST implements Printable {
                 System.out.println(" linesPerPage " + linesPerPage);
                 int numBreaks = 0;
                 // Example: 40 rows at 25 per page gives (40 - 1) / 25 = 1 break at row 25, so two
-                // pages; 25 rows gives 24 / 25 = 0 breaks, one page.
+                // pages; 25 rows at 18 per page gives 24 / 18 = 1 break, two pages.
                 numBreaks = (textLines.length - 1) / linesPerPage;
                 System.out.println(" numBreaks = " + numBreaks);
                 pageBreaks = new int[numBreaks];
