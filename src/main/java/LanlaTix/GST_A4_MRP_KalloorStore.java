@@ -249,9 +249,11 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 				return NO_SUCH_PAGE;
 			}
 
+			Graphics gNav = g.create();
+			((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
+			Navigation(gNav, pf);
+			gNav.dispose();
 			header(g, pf);
-
-			Navigation(g, pf);
 
 			footer(g, pf);
 
@@ -526,7 +528,7 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			InfineLib_2.drawString(g, line3, 19, 593, 200);
 
 			// These summary values use the running totals as they stand when header() runs, which
-			// is before Navigation adds this page's rows.
+			// is after Navigation adds this page's rows.
 			int intgross = fm.stringWidth(df.format(total_total));
 			g.drawString(df.format(total_total), 545 - intgross, 567);
 			g.drawString("Total Amount before", 301, 567);
@@ -613,8 +615,8 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			InfineLib_2.drawCenteredString(Global_2.ThankYou, 590, 1500, g);
 			InfineLib_2.drawCenteredString(Website, 590, 1520, g);
 
-			// Clears the running totals so that Navigation's totals row counts only the current
-			// page. Igst_total is not cleared here.
+			// Clears the running totals so that Navigation's totals row on the next call counts only
+			// its page. Igst_total is not cleared here.
 			cgst_total = gross_total = sgst_total = total_total = disc_total = 0;
 
 		} catch (Exception ex) {
@@ -859,11 +861,11 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			}
 
 			// These figures go on the totals row at y=551. They hold only the rows of this page,
-			// because header() clears the running totals before this method runs.
+			// because header() cleared the running totals after the previous call.
 			int intqty = fm.stringWidth(df.format(qty_total));
 			g.drawString(df.format(qty_total), 238 - intqty, 551);
 			// The quantity, rate and taxable totals are cleared here. The other totals are cleared
-			// in header() on the next call.
+			// in header(), which runs after this method.
 			qty_total = 0;
 
 			int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
