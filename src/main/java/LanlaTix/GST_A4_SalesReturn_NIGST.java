@@ -203,11 +203,14 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
                 return NO_SUCH_PAGE;
             }
 
-            // Order matters. header() translates the Graphics to the imageable origin, and
-            // Navigation() draws in that translated space. footer() translates a second time, but
-            // nothing is drawn after it.
+            // Order matters. Navigation() draws on a copy moved to the imageable origin and sums the
+            // page's rows; header() then translates the Graphics itself and draws those totals.
+            // footer() translates a second time, but nothing is drawn after it.
+            Graphics gNav = g.create();
+            ((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
         } catch (Exception ex) {
@@ -458,9 +461,8 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             String line3 = str1 + str2 + " Only";
             InfineLib_2.drawString(g, line3, 19, 593, 270);
 
-            // These totals are the running sums from Navigation() on the previous print call,
-            // because header() runs before Navigation() on each page. On the first call they are
-            // 0.
+            // These totals are the running sums of this page's rows, as Navigation() runs before
+            // header().
             int intgross = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 562 - intgross, 567);
             g.drawString("Total Amount before", 301, 567);
@@ -536,7 +538,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             InfineLib_2.drawCenteredString(Website, 590, 1520, g);
 
             // These totals are reset after the summary box is drawn. Navigation() then builds them
-            // up again for the current page.
+            // up again on the next call.
             cgst_total = 0;
             gross_total = 0;
             sgst_total = 0;
@@ -738,7 +740,7 @@ public class GST_A4_SalesReturn_NIGST implements Printable {
             }
 
             // qty, SaleRate and TaxableValue totals are reset after drawing. The total, disc,
-            // sgst, cgst and gross totals are kept so that header() on the next page shows them
+            // sgst, cgst and gross totals are kept so that header(), which runs next, shows them
             // before it resets them.
             int intqty = fm.stringWidth(df.format(qty_total));
             g.drawString(df.format(qty_total), 269 - intqty, 550);
