@@ -206,8 +206,7 @@ public class Estimation_A4_No_GST  implements Printable {
                 return NO_SUCH_PAGE;
             }
         
-            // The header is drawn before Navigation, so the header's amount in words uses
-            // total_total as it stands before this page's rows are added.
+            // The header is drawn before Navigation; its amount in words is the bill's NetAmount.
             header(g,pf);
             Navigation(g,pf);
             footer(g,pf);
@@ -357,10 +356,10 @@ public class Estimation_A4_No_GST  implements Printable {
 
             g.drawString("Amount in words  ",20, 744);
             g.drawString(":",110, 744);
-            String amt=String.valueOf(total_total);
+            String amt=NetAmount;
             String str1 = "", str2 = "";
             numberToWord w = new numberToWord();
-            // The text of the float is split at the dot. The whole part is used as rupees and the
+            // The amount is split at the dot. The whole part is used as rupees and the
             // first two digits after the dot as paise, so "12.5" gives 50 paise.
             int rupees = Integer.parseInt(amt.split("\\.")[0]);
             str1 = w.convert(rupees);
@@ -515,7 +514,6 @@ public class Estimation_A4_No_GST  implements Printable {
 
             // The details are queried again on each page, and all rows are loaded into arr. Only
             // the range from start to end is drawn.
-            con = new DbConn();
             PreparedStatement stmt = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID);
             ResultSet rslt = stmt.executeQuery();
 
