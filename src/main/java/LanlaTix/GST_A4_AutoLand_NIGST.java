@@ -196,8 +196,11 @@ public class GST_A4_AutoLand_NIGST implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return Printable.NO_SUCH_PAGE;
             }
+            Graphics gNav = g.create();
+            ((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
 
             footer(g, pf);
 
@@ -534,7 +537,6 @@ public class GST_A4_AutoLand_NIGST implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -556,6 +558,7 @@ public class GST_A4_AutoLand_NIGST implements Printable {
                 }
 
             }
+            stmt.close();
 
             int xAxisChar = 15;
 
