@@ -161,8 +161,11 @@ public class GST_A4_AutoLand_NIGST_Old implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            Graphics2D gNav = (Graphics2D) g.create();
+            gNav.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
         } catch (Exception ex) {
