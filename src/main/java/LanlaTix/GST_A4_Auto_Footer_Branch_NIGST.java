@@ -180,7 +180,8 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                String delId = rs_sales.getString("DeliveryId");
+                DeliveryId = delId == null ? "" : delId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
@@ -290,7 +291,6 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
             SaleRate = 0;
             TaxableValue = 0;
             disc_total = 0;
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -307,6 +307,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int line = 0;
             float GSTPer = 0;
             {
@@ -493,13 +494,13 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
 
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
 
                 textLines = new String[numLines];
@@ -659,7 +660,6 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
             pageStart=start;
             pageEnd=end;
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -674,6 +674,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }            
+            stmt.close();
             int yAxisChar = 50;
             int yAxisStart = 0;
             if (pageIndex == 0) {
@@ -961,7 +962,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                         // And Part
                         if (Paise != 0) {
                             str2 = str2.concat(" and");
-                            str2 = w.convert(Paise);
+                            str2 = str2.concat(" " + w.convert(Paise));
                             str2 = str2.concat(" Paise");
                         }
                         
@@ -1172,7 +1173,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                         // And Part
                         if (Paise != 0) {
                             str2 = str2.concat(" and");
-                            str2 = w.convert(Paise);
+                            str2 = str2.concat(" " + w.convert(Paise));
                             str2 = str2.concat(" Paise");
                         }
                         String line3="Amount in words : " + str1 + str2 + " Only";
