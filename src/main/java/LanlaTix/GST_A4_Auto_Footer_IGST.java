@@ -996,7 +996,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
              if(Igst_total > 0){
                  Igst_total=Igst_total;
              }else{
-                 Igst_total=Page_sgst_total;
+                 Igst_total=sgst_total+cgst_total;
              }
              
              int intSgst=fm.stringWidth(df.format(Igst_total).toString()); 
