@@ -207,7 +207,6 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
 
             disc_total = 0;
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -224,6 +223,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int line = 0;
             float GSTPer = 0;
             Taxable0Value = 0;
@@ -360,7 +360,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
                 int lines = 0;
                 int linesPerPage = 25;
-                if (rowSize > 17 && rowSize < 25) {
+                if (rowSize > 17) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
@@ -380,6 +380,8 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
             }
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {
@@ -393,13 +395,13 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global.Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
 
                 int numLines = rowSize;
 
@@ -460,7 +462,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
             img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 17, 35, null);
+            g.drawImage(img, 17, 35, 50, 50, null);
 
 
             int intBill = fm.stringWidth("Orginal           Duplicate           Triplicate           ");
@@ -585,7 +587,6 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
 
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global.Global_2.print_Salesdetails);
 
@@ -602,6 +603,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 50, yAxisStart = 0;
             if (pageIndex == 0) {
                 yAxisChar = 297;
@@ -900,8 +902,8 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
 
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
-                        str2 = str2 + " and";
-                        str2 = w.convert(paise);
+                        str2 = str2 + "and ";
+                        str2 = str2 + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
 
@@ -1114,8 +1116,8 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
 
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
-                str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + "and ";
+                str2 = str2 + w.convert(paise);
                 str2 = str2 + " Paise";
             }
 
