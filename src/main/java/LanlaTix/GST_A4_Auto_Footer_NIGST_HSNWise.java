@@ -203,6 +203,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             TaxableValue = 0; disc_total = 0;
 
             //Print Function
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -368,6 +369,8 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             }
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
 
@@ -384,6 +387,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -543,6 +547,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
             pageEnd = end;
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
