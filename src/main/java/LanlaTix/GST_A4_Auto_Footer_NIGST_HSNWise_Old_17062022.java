@@ -221,6 +221,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
             TaxableValue = 0;
             disc_total = 0;
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -418,6 +419,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -574,6 +576,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
             pageEnd = end;
 
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
