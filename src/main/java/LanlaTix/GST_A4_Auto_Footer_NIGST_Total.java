@@ -225,6 +225,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             this.TaxableValue = (float) 0.0;
             this.disc_total = (float) 0.0;
 
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -405,6 +406,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
+                con.connection.close();
                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -527,7 +529,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
                 g.drawString(": " + DriverDLNo, 435, 240);
 
             }
-            if (!DeliveryId.trim().isEmpty()) {
+            if (!DeliveryId.trim().isEmpty() && !"0".equals(DeliveryId.trim())) {
                 g.drawRoundRect(371, 130, 194, 58, 10, 10);
                 g.setFont(new Font("Arial", Font.PLAIN, 10));
                 g.drawString("Delivery To,", 378, 140);
@@ -579,6 +581,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             pageStart = start;
             pageEnd = end;
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
