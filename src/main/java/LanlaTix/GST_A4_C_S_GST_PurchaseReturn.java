@@ -150,9 +150,9 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);              
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage =14;               
-                // With 14 rows per page, 15 rows give (15-1)/14 = 1 break at row 14, so pages 0
-                // and 1; 14 rows give 0 breaks and one page. Zero rows give (0-1)/14 = 0 in
+                int linesPerPage =12;               
+                // With 12 rows per page, 13 rows give (13-1)/12 = 1 break at row 12, so pages 0
+                // and 1; 12 rows give 0 breaks and one page. Zero rows give (0-1)/12 = 0 in
                 // integer division, so one page is still printed.
                 int numBreaks = (textLines.length-1)/linesPerPage;                
                 pageBreaks = new int[numBreaks];
@@ -174,9 +174,10 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             footer(g, pf);
 
         } catch (Exception ex) {
-            // Any error while building the page is shown in a dialog and PAGE_EXISTS is still
-            // returned, so a partial page can be printed.
+            // Any error while building the page is shown in a dialog and NO_SUCH_PAGE is
+            // returned, so the job ends.
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
@@ -565,8 +566,8 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
                 if(Float.parseFloat(arr[line][20])>0){gross= Float.parseFloat(arr[line][20]);}else{gross =(float)0;}
                 gross_total =gross_total +gross;                
                 gross =(float)0;
-                // Each item row takes 20 units, so 14 rows starting at 297 reach 557, which is
-                // below the totals line at 538 and the footer row at 550.
+                // Each item row takes 20 units, so 12 rows starting at 297 reach 517, which is
+                // above the totals line at 538 and the footer row at 550.
                 yAxisChar = yAxisChar + 20;
             }
 
