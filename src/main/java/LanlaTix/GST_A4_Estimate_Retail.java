@@ -37,6 +37,7 @@ public class GST_A4_Estimate_Retail  implements Printable  {
     int[] pageBreaks;
     String[] textLines;
     int rowCount = 0;
+    float  invoice_total = 0.00f;
     
     String Sdate,NetAmount,Roundoff,GrandValue,GrandTotal,AddDiscount;
     String TotalTax,FormPartyID,VehicleNo,DriverID,DriverName,DriverDLNo,CessTotal;  
@@ -327,8 +328,8 @@ public class GST_A4_Estimate_Retail  implements Printable  {
             String line3 = str1 + str2 + " Only";
             InfineLib_2.drawString(g, line3, 19, 593, 270);
             
-            int intgross = fm.stringWidth(df.format(total_total));
-            g.drawString(df.format(total_total), 562 - intgross, 579);
+            int intgross = fm.stringWidth(df.format(invoice_total));
+            g.drawString(df.format(invoice_total), 562 - intgross, 579);
             g.drawString("Total Amount ", 301, 579);
             g.drawString( ":", 420, 579);
             
@@ -414,6 +415,11 @@ public class GST_A4_Estimate_Retail  implements Printable  {
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
                 rslt.last(); rowSize = rslt.getRow();rslt.beforeFirst(); 
+                invoice_total = 0.00f;
+                while (rslt.next()) {
+                    float t = Float.parseFloat(rslt.getString(18));
+                    if (t > 0.00f) { invoice_total = invoice_total + t; }
+                }
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines); 
@@ -436,7 +442,6 @@ public class GST_A4_Estimate_Retail  implements Printable  {
             int end   = (pageIndex == pageBreaks.length) 
                                 ? textLines.length : pageBreaks[pageIndex]; 
             
-            con = new DbConn(); 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY); 
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -451,6 +456,7 @@ public class GST_A4_Estimate_Retail  implements Printable  {
                 }
             }
             
+            stmt.close();
             int yAxisChar = 297;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {              
