@@ -190,8 +190,11 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
              to avoid clipping.*/
 
             //Now we perform our rendering 
+            Graphics2D gNav = (Graphics2D) g.create();
+            gNav.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
 
@@ -243,7 +246,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
             Graphics2D g2d = (Graphics2D) g;
             // This translation to the imageable area accumulates on the Graphics. Every coordinate
-            // drawn later on this page, including those in Navigation(), is offset by it.
+            // drawn later on this page is offset by it; Navigation() draws on a copy with the same offset.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 //----------------------------------------------------------------
 //----------------Draw Company Header-----------------------------
@@ -558,7 +561,6 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -578,6 +580,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 297, firstX = 17, secondX = 50;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
