@@ -201,6 +201,22 @@ public class GST_A4_Estimation_NIGST implements Printable {
         }
     }
 
+    private void billTotals() throws Exception {
+        Statement st = con.connection.createStatement();
+        ResultSet rs = st.executeQuery(Global_2.print_Salesdetails);
+        total_total = 0;
+        disc_total = 0;
+        sgst_total = 0;
+        cgst_total = 0;
+        while (rs.next()) {
+            total_total += Math.max(0f, Float.parseFloat(rs.getString(18)));
+            disc_total += Math.max(0f, Float.parseFloat(rs.getString(19)));
+            sgst_total += Math.max(0f, Float.parseFloat(rs.getString(23)));
+            cgst_total += Math.max(0f, Float.parseFloat(rs.getString(22)));
+        }
+        st.close();
+    }
+
     private void drawString(Graphics g, String text, int x, int y) {
         // Length of a line on bill is 28 chars
         y -= 10;
@@ -380,6 +396,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
             String line3 = rupeesText + paiseText + " Only" ;
             InfineLib_2.drawString(g, line3, 19, 593, 270);
             
+            billTotals();
             int intgross = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 562 - intgross, 567);
             
@@ -487,7 +504,6 @@ public class GST_A4_Estimation_NIGST implements Printable {
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -502,6 +518,7 @@ public class GST_A4_Estimation_NIGST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 201;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
