@@ -200,9 +200,9 @@ public class GST_A4_INFINE_NIGST implements Printable
 			if (pageBreaks == null) {
 				initTextLines(g);
 				System.out.println("rowCount1-" + textLines.length);
-				int linesPerPage = 14;
-				// Each page takes 14 item rows. (length - 1) / 14 breaks gives 14 rows -> 0 breaks
-				// (one page), 15 rows -> 1 break (two pages), 29 rows -> 2 breaks (three pages).
+				int linesPerPage = 12;
+				// Each page takes 12 item rows. (length - 1) / 12 breaks gives 12 rows -> 0 breaks
+				// (one page), 13 rows -> 1 break (two pages), 25 rows -> 2 breaks (three pages).
 				// With no rows the result is 0 breaks, so one page is still printed.
 				int numBreaks = (textLines.length - 1) / linesPerPage;
 				pageBreaks = new int[numBreaks];
@@ -579,8 +579,8 @@ public class GST_A4_INFINE_NIGST implements Printable
 			int lineHeight = fm.getHeight();
 			System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 			// Item rows for this page run from index start up to but not including end. Example
-			// with 30 rows: the breaks are {14, 28}, so page 0 takes rows 0-13, page 1 takes rows
-			// 14-27 and page 2 takes rows 28-29.
+			// with 30 rows: the breaks are {12, 24}, so page 0 takes rows 0-11, page 1 takes rows
+			// 12-23 and page 2 takes rows 24-29.
 			int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
 			int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
@@ -738,8 +738,8 @@ public class GST_A4_INFINE_NIGST implements Printable
 				gross_total = gross_total + gross;
 				gross = 0;
 
-				// Each item row takes 20 units going down from y = 297. 14 rows end near y = 557,
-				// below the grid line at 538.
+				// Each item row takes 20 units going down from y = 297. 12 rows end near y = 517,
+				// above the grid line at 538.
 				yAxisChar = yAxisChar + 20;
 			}
 
