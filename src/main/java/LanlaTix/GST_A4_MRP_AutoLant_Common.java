@@ -132,7 +132,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                     custDLNo = rs_Customer.getString("DLNo");
                     custState = rs_Customer.getString("SName");
                     custStateCode = rs_Customer.getString("SCode");
-                    if (custStateCode.isEmpty() || custStateCode == null || custStateCode.matches("0")) {
+                    if (custStateCode == null || custStateCode.trim().isEmpty() || custStateCode.trim().matches("0")) {
                         custStateCode = String.valueOf(Global_2.StateId);
                     }
 
@@ -151,8 +151,11 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            Graphics rows = g.create();
+            ((Graphics2D) rows).translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(rows, pf);
+            rows.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
         } catch (Exception ex) {
@@ -525,7 +528,6 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex]);
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -540,6 +542,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 243;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             // arr columns follow the select list of print_Salesdetails
