@@ -239,6 +239,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
         TaxableValue = 0;
         disc_total = 0;
             
+       con.connection.close();
        con = new DbConn();
           Statement stmt = con.connection.createStatement(
             java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -630,6 +631,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " +  pageIndex);
                      
         
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,

@@ -479,6 +479,7 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);

@@ -561,6 +561,7 @@ public  class GST_A4_MRP_AutoLant_Common_Old implements Printable
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
             int end   = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+            con.connection.close();
             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
