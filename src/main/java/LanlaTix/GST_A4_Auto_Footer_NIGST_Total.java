@@ -885,7 +885,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
-                        str2 = w.convert(paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
                     String line3 = "Amount in words : " + str1 + str2 + " Only";
@@ -1068,7 +1068,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             String line3 = "Amount in words : " + str1 + str2 + " Only";

@@ -340,7 +340,7 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
                 // str2 is replaced by the next line, so the " and" built here never shows in the
                 // printed words.
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             //TotalWrite

@@ -1012,7 +1012,7 @@ System.out.println(CustomerSql);
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 +  " and";
-                        str2 = w.convert(paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
                     
@@ -1200,7 +1200,7 @@ System.out.println(CustomerSql);
                 int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                 if (paise != 0) {
                     str2 = str2 + " and";
-                    str2 = w.convert(paise);
+                    str2 = str2 + " " + w.convert(paise);
                     str2 = str2 + " Paise";
                 }
                 String line3 = "Amount in words : " + str1 + str2 + " Only";

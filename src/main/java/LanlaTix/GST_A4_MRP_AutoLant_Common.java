@@ -403,7 +403,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 += " and";
-                str2 = w.convert(paise);
+                str2 += " " + w.convert(paise);
                 str2 += " Paise";
             }
 
