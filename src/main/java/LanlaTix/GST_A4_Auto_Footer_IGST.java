@@ -110,7 +110,8 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
                 FormPartyID=rs_sales.getString("PartyID");
                 CustomerName=rs_sales.getString("PartyName");
                 
-                DeliveryId=rs_sales.getString("DeliveryId").trim();
+                String delId = rs_sales.getString("DeliveryId");
+                DeliveryId = delId == null ? "" : delId.trim();
                  
                 VehicleNo=rs_sales.getString("VehicleNo");
                 DriverID=rs_sales.getString("DriverID");

@@ -104,7 +104,8 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                String delId = rs_sales.getString("DeliveryId");
+                DeliveryId = delId == null ? "" : delId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");
