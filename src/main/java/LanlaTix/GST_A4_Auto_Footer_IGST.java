@@ -575,7 +575,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
             }
             
             
-            if (!DeliveryId.trim().isEmpty()) {
+            if (!DeliveryId.trim().isEmpty() && !"0".equals(DeliveryId.trim())) {
                 g.drawRoundRect(371, 130, 194, 58, 10, 10);
                 g.setFont(new Font("Arial", Font.PLAIN, 10));
                 g.drawString("Delivery To,", 378, 140);

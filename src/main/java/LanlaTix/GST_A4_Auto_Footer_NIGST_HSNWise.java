@@ -496,7 +496,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                 g.drawString(": " + DriverDLNo, 435, 205 + 35);
             }
 
-            if (!DeliveryId.trim().isEmpty()) {
+            if (!DeliveryId.trim().isEmpty() && !"0".equals(DeliveryId.trim())) {
                 g.drawRoundRect(371, 95 + 35, 194, 58, 10, 10);
                 g.setFont(new Font("Arial", Font.PLAIN, 10));
                 g.drawString("Delivery To,", 378, 105 + 35);

@@ -536,7 +536,7 @@ System.out.println(CustomerSql);
                 g.drawString(": " + DriverDLNo, 435, 240);
             }
            
-            if (DeliveryId.trim().isEmpty()) {
+            if (DeliveryId.trim().isEmpty() || "0".equals(DeliveryId.trim())) {
 
             } else {
                 g.drawRoundRect(371, 130, 194, 58, 10, 10);
