@@ -456,11 +456,7 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
                 int lines = 0;
                 int linesPerPage = 25;
                 if (rowSize > 17) {
-                    if (rowSize < 25) {
-                        linesPerPage = 18;
-                    } else {
-                        linesPerPage = 25;
-                    }
+                    linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
                 }

@@ -414,7 +414,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
                 
                 int lines = 0;
                 int linesPerPage = 25;
-                        if(rowSize>17 && rowSize<25){linesPerPage=18;}else{
+                        if(rowSize>17){linesPerPage=18;}else{
                 linesPerPage = 25;}
                 System.out.println(" linesPerPage "+linesPerPage);
                 int numBreaks = 0;

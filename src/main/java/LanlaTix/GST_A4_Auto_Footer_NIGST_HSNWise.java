@@ -350,7 +350,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
                 System.out.println(" pf.getImageableHeight() = " + pf.getImageableHeight() + " lineHeight " + lineHeight);
                 int lines = 0;
                 int linesPerPage = 25;
-                if (rowSize > 17 && rowSize < 25) {
+                if (rowSize > 17) {
                     linesPerPage = 18;
                 } else {
                     linesPerPage = 25;

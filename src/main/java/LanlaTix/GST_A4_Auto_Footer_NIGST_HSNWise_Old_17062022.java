@@ -387,7 +387,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 int lines = 0;
                 int linesPerPage1 = 0;
 
-                if (rowSize < 25 && rowSize > 17) {
+                if (rowSize > 17) {
                     linesPerPage1 = 18;
                 } else {
                     linesPerPage1 = 25;

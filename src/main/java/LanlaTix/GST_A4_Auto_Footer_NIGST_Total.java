@@ -371,11 +371,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
                 int lines = 0;
                 int linesPerPage = 25;
                 if (rowSize > 17) {
-                    if (rowSize < 25) {
-                        linesPerPage = 18;
-                    } else {
-                        linesPerPage = 25;
-                    }
+                    linesPerPage = 18;
                 } else {
                     linesPerPage = 25;
                 }

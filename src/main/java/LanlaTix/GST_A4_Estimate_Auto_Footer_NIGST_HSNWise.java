@@ -382,7 +382,7 @@ System.out.println(CustomerSql);
                 int lines = 0;
                 int linesPerPage = 25;
 
-                if(rowSize >17 && rowSize <25)
+                if(rowSize >17)
                 {
                     linesPerPage =18;
                 }
