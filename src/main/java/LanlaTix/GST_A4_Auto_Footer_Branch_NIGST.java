@@ -475,6 +475,8 @@ public class GST_A4_Auto_Footer_Branch_NIGST implements Printable {
             }
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
 

@@ -434,6 +434,8 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
          
             if (pageIndex == 0) {
                 header(g,pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
               
             Navigation(g,pf);

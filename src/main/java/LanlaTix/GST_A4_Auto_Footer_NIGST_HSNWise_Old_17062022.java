@@ -407,6 +407,8 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
 
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {

@@ -406,6 +406,8 @@ System.out.println(CustomerSql);
 
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
 
             Navigation(g, pf);
