@@ -166,10 +166,13 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            //Draw the current Page
+            Graphics2D gNav = (Graphics2D) g.create();
+            gNav.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             // Draw the page header
             header(g, pf);
-            //Draw the current Page
-            Navigation(g, pf);
             //Draw the page footer
             footer(g, pf);
 
@@ -427,8 +430,8 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             InfineLib_2.drawCenteredString(Global_2.ThankYou, 590, 1500, g);
             InfineLib_2.drawCenteredString(Website, 590, 1520, g);
             
-            // Clearing these totals here means each page's summary box shows only what the rows
-            // drawn before it added; MRP, qty and taxable value totals are cleared in Navigation()
+            // Clearing these totals here means each page's summary box shows only what this page's
+            // rows added; MRP, qty and taxable value totals are cleared in Navigation()
             // instead.
             cgst_total =(float)0;
             gross_total =(float)0;

@@ -216,8 +216,11 @@ public class GST_A4_INFINE_NIGST implements Printable
 				return NO_SUCH_PAGE;
 			}
 			// ****************************** Loading Data Into The Report *****************************************
+			Graphics2D gNav = (Graphics2D) g.create();
+			gNav.translate(pf.getImageableX(), pf.getImageableY());
+			Navigation(gNav, pf);
+			gNav.dispose();
 			header(g, pf);
-			Navigation(g, pf);
 			footer(g, pf);
 
 		} catch (Exception ex) {

@@ -185,8 +185,11 @@ public  class GST_A4_MRP_AutoLant_Common_Old implements Printable
             }
 
             {
+                Graphics2D gNav = (Graphics2D) g.create();
+                gNav.translate(pf.getImageableX(), pf.getImageableY());
+                Navigation(gNav,pf); //Table Value print
+                gNav.dispose();
                 header(g,pf); //header
-                Navigation(g,pf); //Table Value print
                 footer(g,pf); //footer
             }
         } 
