@@ -798,6 +798,7 @@ public  class GST_A4_MRP_AutoLant_Common_Old implements Printable
             //**************************** IGST ******************************////
             int intIgst = fm.stringWidth(df.format(Igst_total));
             g.drawString(df.format(Igst_total), 507-intIgst,550);
+            Igst_total=0;
             
             //**************************** Gross Amount ******************************////
             int intgross = fm.stringWidth(df.format(gross_total));
