@@ -151,7 +151,7 @@ public class GST_A4_AutoLand_NIGST_Old implements Printable {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
 
-                int linesPerPage = 14;
+                int linesPerPage = 12;
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {

@@ -149,7 +149,7 @@ public class GST_A4_Estimate_Retail  implements Printable  {
             if (pageBreaks == null)  {
                 initTextLines(g); 
                 System.out.println("rowCount1-" + textLines.length); 
-                final int linesPerPage = 14;  
+                final int linesPerPage = 12;  
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {

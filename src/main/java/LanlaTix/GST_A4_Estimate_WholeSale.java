@@ -167,10 +167,10 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
                 // once computed.
                 initTextLines(g);     //To get Number of data's
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 14;
-                // numBreaks is (rows - 1) / 14. For 30 rows that gives 2 breaks, at [14, 28],
-                // which means 3 pages. For 14 rows it gives 0 breaks and one page. For 0 rows it
-                // is -1 / 14, which Java truncates to 0, so one page is still printed.
+                int linesPerPage = 12;
+                // numBreaks is (rows - 1) / 12. For 30 rows that gives 2 breaks, at [12, 24],
+                // which means 3 pages. For 12 rows it gives 0 breaks and one page. For 0 rows it
+                // is -1 / 12, which Java truncates to 0, so one page is still printed.
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -556,8 +556,8 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
             fm.getHeight();
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-            // The rows for this page run from start up to end, not including end. With breaks [14,
-            // 28], page 1 prints rows 14 to 27 and the last page prints from 28 to the row count.
+            // The rows for this page run from start up to end, not including end. With breaks [12,
+            // 24], page 1 prints rows 12 to 23 and the last page prints from 24 to the row count.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
