@@ -510,7 +510,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
 
             Image newimg = img.getScaledInstance(50, 100, 50);
             newimg = img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 17, 35, null);
+            g.drawImage(img, 17, 35, 50, 50, null);
       
         
          int intBill = fm.stringWidth("Orginal           Duplicate           Triplicate           ");

@@ -465,7 +465,7 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, java.awt.Image.SCALE_SMOOTH);
             img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 17, 35, null);
+            g.drawImage(img, 17, 35, 50, 50, null);
 
             int intBill = fm.stringWidth("Orginal           Duplicate           Triplicate           ");
             g.drawString("Orginal           Duplicate           Triplicate           ", 578 - intBill, 30);

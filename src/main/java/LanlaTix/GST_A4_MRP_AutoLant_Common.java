@@ -214,7 +214,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
             Image newimgicon = img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 17, 35, null);
+            g.drawImage(img, 17, 35, 50, 50, null);
 
             System.out.println("Global.SmallLogo=" + Global_2.SmallLogo);
 
@@ -222,7 +222,7 @@ public class GST_A4_MRP_AutoLant_Common implements Printable {
             img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
             newimgicon = img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 450, 35, null);
+            g.drawImage(img, 450, 35, 50, 50, null);
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 30));
             InfineLib_2.drawCenteredString(ComName, 590, 100, g);
