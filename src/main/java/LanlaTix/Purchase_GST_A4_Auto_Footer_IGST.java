@@ -548,11 +548,9 @@ public class Purchase_GST_A4_Auto_Footer_IGST implements Printable {
             System.out.println("Global.Logopath=" + Global_2.Logopath);
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            // getScaledInstance returns a new image and does not change img. Both results are
-            // discarded, so the logo is drawn at its own size.
             img.getScaledInstance(50, 100, 50);
             img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
-            g.drawImage(img, 17, 35, null);
+            g.drawImage(img, 17, 35, 50, 50, null);
 
             g.setFont(new Font("Arial", Font.BOLD, 30));
             InfineLib_2.drawCenteredString(ComName, 590, 100, g);
