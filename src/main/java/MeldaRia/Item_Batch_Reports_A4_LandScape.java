@@ -353,8 +353,8 @@ public class Item_Batch_Reports_A4_LandScape implements Printable{
                 
         // The thank-you text and website sit 23 and 38 units below the next unused row position,
         // so they follow the table on every page.
-        g.drawString(Global_2.ThankYou, 279, (YAxisChar+23));
-        g.drawString(Website, 326, (YAxisChar+38));
+        if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 279, (YAxisChar+23));
+        if (Website != null) g.drawString(Website, 326, (YAxisChar+38));
    
         }catch(Exception ex){
             JOptionPane.showMessageDialog(null, ex.getMessage());
