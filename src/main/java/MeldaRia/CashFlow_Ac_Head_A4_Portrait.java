@@ -51,7 +51,7 @@ public class CashFlow_Ac_Head_A4_Portrait implements Printable {
             custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "", BankName = "", Branch = "", AcNo = "", IFSC = "";
 
     String Date, ACHead, Naration;
-    float Amount = 0, Debit = 0, Credit = 0;
+    double Amount = 0, Debit = 0, Credit = 0;
 
     /**
      * Copies connection settings into InfineLib_2 before DbConn is created so it connects to the
@@ -272,16 +272,16 @@ public class CashFlow_Ac_Head_A4_Portrait implements Printable {
                     CustomerName = (Global_2.arr[line][3].toString());
                     InfineLib_2.drawString(g, CustomerName, 113, YAxisChar - 9, 175);
 
-                    // Columns 5 and 6 must parse as floats; a non-numeric value throws and the
+                    // Columns 5 and 6 must parse as numbers; a non-numeric value throws and the
                     // rest of the page is abandoned after the dialog.
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     // Amounts are right-aligned by subtracting their measured width from the
                     // column edge at 372 (and 457 for credit), using the 9pt metrics that match
                     // the row font.
                     int intAmount = fm.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 372 - intAmount, YAxisChar);
                     
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = fm.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 457 - intCredit, YAxisChar);
 
@@ -300,11 +300,11 @@ public class CashFlow_Ac_Head_A4_Portrait implements Printable {
                     ACHead = (Global_2.arr[line][4].toString());
                     InfineLib_2.drawString(g, ACHead, 250, YAxisChar, 132);
 
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     int intAmount = fm.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 372 - intAmount, YAxisChar);
                     
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = fm.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 457 - intCredit, YAxisChar);
 
