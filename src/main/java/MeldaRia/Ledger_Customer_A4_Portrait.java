@@ -43,7 +43,7 @@ public class Ledger_Customer_A4_Portrait implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = ""; //For Bank Details
     String Date, ACHead, Naration;
-    float Amount = 0, Debit = 0, Credit = 0;
+    double Amount = 0, Debit = 0, Credit = 0;
 
     public Ledger_Customer_A4_Portrait() {
         // The connection settings are copied into InfineLib_2 before DbConn is created, because
@@ -297,17 +297,17 @@ public class Ledger_Customer_A4_Portrait implements Printable {
                     // row baseline used by the other columns.
                     InfineLib_2.drawString(g, ACHead, 113, (YAxisChar - 9), 175);//AC Head
 
-                    // Debit and Credit go through Float.parseFloat, so every cell in columns 5 and
+                    // Debit and Credit go through Double.parseDouble, so every cell in columns 5 and
                     // 6 must be numeric text. A blank or non-numeric value throws and stops the
                     // rest of the page.
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     // Amounts are right-aligned against x=372 by subtracting their width in the
                     // 9pt font. With "########0.00", 1234.5 prints as "1234.50" and a zero prints
                     // as "0.00".
                     int intAmount = fm.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 372 - intAmount, YAxisChar);//Debit
 
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = fm.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 457 - intCredit, YAxisChar);//Credit
 
@@ -325,11 +325,11 @@ public class Ledger_Customer_A4_Portrait implements Printable {
                     ACHead = Global_2.arr[line][4].toString();
                     InfineLib_2.drawString(g, ACHead, 250, YAxisChar, 175);//A/c Head
 
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     int intAmount = fm.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 372 - intAmount, YAxisChar);//Debit
 
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = fm.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 457 - intCredit, YAxisChar);//Credit
 
