@@ -52,7 +52,7 @@ public class Voucher_Contra_A4_Landscape implements Printable {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     
     String Date,ACHead,Naration,CheckNo,CheckDate,CBDate;
-    float Amount=0;
+    double Amount=0;
 
     public Voucher_Contra_A4_Landscape() {
      
@@ -322,7 +322,7 @@ private void drawString(Graphics g, String text, int x, int y) {
                         CustomerName=Global_2.arr[line][4].toString();
                         InfineLib_2.drawString(g, CustomerName, 248, YAxisChar-9,132);
                         // Amount
-                        Amount=Float.parseFloat(Global_2.arr[line][5].toString());
+                        Amount=Double.parseDouble(Global_2.arr[line][5].toString());
                         // The amount is right-aligned against the column edge at 433. Its width is
                         // measured with the plain 9-point metrics held in fm.
                         int intAmount = fm.stringWidth(df.format(Amount));
@@ -357,7 +357,7 @@ private void drawString(Graphics g, String text, int x, int y) {
                         InfineLib_2.drawString(g, CustomerName, 248, YAxisChar,132);
                         // Amount
                         g.setFont(new Font("Serif", Font.BOLD, 10));
-                        Amount=Float.parseFloat(Global_2.arr[line][5].toString());
+                        Amount=Double.parseDouble(Global_2.arr[line][5].toString());
                         // Width is still taken from the plain 9-point fm while the text is drawn
                         // bold at 10 points, and the right edge is 430 here instead of 433.
                         int intAmount = fm.stringWidth(df.format(Amount));
