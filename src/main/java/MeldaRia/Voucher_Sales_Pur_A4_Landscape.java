@@ -57,7 +57,7 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
     String BankName = "",Branch = "",AcNo = "",IFSC = "";
     String Date,Naration;
     String BillType;
-    float Amount = 0, NetTotal = 0, RoundOff = 0, AddDiscount = 0, TotalTax = 0,GrandTotal = 0 ;
+    double Amount = 0, NetTotal = 0, RoundOff = 0, AddDiscount = 0, TotalTax = 0,GrandTotal = 0 ;
 
     public Voucher_Sales_Pur_A4_Landscape() {
 
@@ -320,26 +320,26 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
                         InfineLib_2.drawString(g, BillType, 268, YAxisChar - 9, 132);
 
 
-                        RoundOff = Float.parseFloat(Global_2.arr[line][5].toString());
+                        RoundOff = Double.parseDouble(Global_2.arr[line][5].toString());
                         // Each amount is right-aligned by subtracting its width from the column's
                         // right edge. For example, if "12.50" is 20 units wide, it starts at 343
                         // so that it ends at 363.
                         intRoundOff = fm.stringWidth(df.format(RoundOff));
                         g.drawString(df.format(RoundOff), 363 - intRoundOff, YAxisChar);
 
-                        AddDiscount = Float.parseFloat(Global_2.arr[line][6].toString());
+                        AddDiscount = Double.parseDouble(Global_2.arr[line][6].toString());
                         intAddDiscount = fm.stringWidth(df.format(AddDiscount));
                         g.drawString(df.format(AddDiscount), 413 - intAddDiscount, YAxisChar);
 
-                        TotalTax = Float.parseFloat(Global_2.arr[line][7].toString());
+                        TotalTax = Double.parseDouble(Global_2.arr[line][7].toString());
                         intTotalTax = fm.stringWidth(df.format(TotalTax));
                         g.drawString(df.format(TotalTax), 468 - intTotalTax, YAxisChar);
 
-                        GrandTotal = Float.parseFloat(Global_2.arr[line][8].toString());
+                        GrandTotal = Double.parseDouble(Global_2.arr[line][8].toString());
                         intGrandTotal = fm.stringWidth(df.format(GrandTotal));
                         g.drawString(df.format(GrandTotal), 523 - intGrandTotal, YAxisChar);
 
-                        NetTotal = Float.parseFloat(Global_2.arr[line][9].toString());
+                        NetTotal = Double.parseDouble(Global_2.arr[line][9].toString());
                         intNetTotal = fm.stringWidth(df.format(NetTotal));
                         g.drawString(df.format(NetTotal), 578- intNetTotal, YAxisChar);
 
@@ -362,23 +362,23 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
                         BillType = Global_2.arr[line][4].toString();
                         InfineLib_2.drawString(g, BillType, 268, YAxisChar, 132);
 
-                        RoundOff = Float.parseFloat(Global_2.arr[line][5].toString());
+                        RoundOff = Double.parseDouble(Global_2.arr[line][5].toString());
                         intRoundOff = fm.stringWidth(df.format(RoundOff));
                         g.drawString(df.format(RoundOff), 363 - intRoundOff, YAxisChar);
 
-                        AddDiscount = Float.parseFloat(Global_2.arr[line][6].toString());
+                        AddDiscount = Double.parseDouble(Global_2.arr[line][6].toString());
                         intAddDiscount = fm.stringWidth(df.format(AddDiscount));
                         g.drawString(df.format(AddDiscount), 413 - intAddDiscount, YAxisChar);
 
-                        TotalTax = Float.parseFloat(Global_2.arr[line][7].toString());
+                        TotalTax = Double.parseDouble(Global_2.arr[line][7].toString());
                         intTotalTax = fm.stringWidth(df.format(TotalTax));
                         g.drawString(df.format(TotalTax), 468 - intTotalTax, YAxisChar);
 
-                        GrandTotal = Float.parseFloat(Global_2.arr[line][8].toString());
+                        GrandTotal = Double.parseDouble(Global_2.arr[line][8].toString());
                         intGrandTotal = fm.stringWidth(df.format(GrandTotal));
                         g.drawString(df.format(GrandTotal), 523 - intGrandTotal, YAxisChar);
 
-                        NetTotal = Float.parseFloat(Global_2.arr[line][9].toString());
+                        NetTotal = Double.parseDouble(Global_2.arr[line][9].toString());
                         intNetTotal = fm.stringWidth(df.format(NetTotal));
                         g.drawString(df.format(NetTotal), 578- intNetTotal, YAxisChar);
 
