@@ -201,7 +201,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                 if (Global_2.GST == 1) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-                    if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                         g.drawString("GSTIN  :" + GSTIN, 15, 30);
                     }
                     if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
@@ -461,7 +461,6 @@ public class Acknowledgment_LUT_A4 implements Printable {
                  System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
                 int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                 int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
@@ -478,6 +477,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                     }
 
                 }
+                stmt.close();
 
                 int yAxisChar = 297;
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
