@@ -198,6 +198,10 @@ public class Chitty_Member_Bill_A4 implements Printable {
         }
     }
 
+    private static String blank(String s) {
+        return s == null ? "" : s;
+    }
+
     // Draws the text wrapped into chunks of 28 characters, one per line
     private void drawString(Graphics g, String text, int x, int y) {
         y = y - 10;
@@ -253,9 +257,9 @@ public class Chitty_Member_Bill_A4 implements Printable {
 
             g.setFont(new Font(StrFontStyle, Font.PLAIN, 10));
 
-            g.drawString(DOB, 140, 230);
-            g.drawString(ContactNo, 140, 245);
-            g.drawString(BloodGroup, 140, 260);
+            g.drawString(blank(DOB), 140, 230);
+            g.drawString(blank(ContactNo), 140, 245);
+            g.drawString(blank(BloodGroup), 140, 260);
 
             // The image is scaled from the stored bytes and then drawn into a 120 by 100 area at
             // 440,130, inside the first box.
@@ -281,12 +285,12 @@ public class Chitty_Member_Bill_A4 implements Printable {
             g.drawString(": ", 120, 432);
 
             g.setFont(new Font(StrFontStyle, Font.BOLD, 12));
-            g.drawString(BName, 140, 327);
-            g.drawString(Trade, 140, 342);
+            g.drawString(blank(BName), 140, 327);
+            g.drawString(blank(Trade), 140, 342);
             g.setFont(new Font(StrFontStyle, Font.PLAIN, 10));
             InfineLib_2.drawString(g, BAddress, 140, 357, 200);
-            g.drawString(BPone, 140, 417);
-            g.drawString(Area, 140, 432);
+            g.drawString(blank(BPone), 140, 417);
+            g.drawString(blank(Area), 140, 432);
 
             g.drawRoundRect(12, 457, 554, 146, 10, 10);
             g.setFont(new Font(StrFontStyle, Font.BOLD, 12));
@@ -304,11 +308,11 @@ public class Chitty_Member_Bill_A4 implements Printable {
             g.drawString(": ", 120, 583);
 
             g.setFont(new Font(StrFontStyle, Font.BOLD, 12));
-            g.drawString(NomineeName, 140, 499);
+            g.drawString(blank(NomineeName), 140, 499);
             g.setFont(new Font(StrFontStyle, Font.PLAIN, 10));
             InfineLib_2.drawString(g, N_Add, 140, 514, 200);
-            g.drawString(N_ContactNo, 140, 568);
-            g.drawString(N_DOB, 140, 583);
+            g.drawString(blank(N_ContactNo), 140, 568);
+            g.drawString(blank(N_DOB), 140, 583);
 
             g.drawRoundRect(12, 608, 554, 80, 10, 10);
             g.setFont(new Font(StrFontStyle, Font.BOLD, 12));
@@ -321,8 +325,8 @@ public class Chitty_Member_Bill_A4 implements Printable {
             g.drawString(": ", 120, 650);
             g.drawString(": ", 120, 665);
 
-            g.drawString(KMWS, 140, 650);
-            g.drawString(KVVES, 140, 665);
+            g.drawString(blank(KMWS), 140, 650);
+            g.drawString(blank(KVVES), 140, 665);
 
             g.drawRoundRect(12, 693, 554, 100, 10, 10);
             g.drawString("President ", 60, 715);
