@@ -30,7 +30,7 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable{
     DecimalFormat df = new DecimalFormat("########0.00");
     
     String Ac_Head;
-    float Open_Bal;
+    double Open_Bal;
  
     DbConn con;
     private PrintService printService[];
@@ -245,9 +245,9 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable{
                      InfineLib_2.drawString(g,Ac_Head,38,YAxisChar-9,255);
                      g.drawString(Global_2.arr[line][2].toString(),298,YAxisChar); 
                      
-                     // The opening balance must parse as a float in plain rows; otherwise the
+                     // The opening balance must parse as a number in plain rows; otherwise the
                      // exception ends the rest of the page and a dialog shows the message.
-                     Open_Bal =Float.parseFloat(Global_2.arr[line][3].toString());
+                     Open_Bal =Double.parseDouble(Global_2.arr[line][3].toString());
                      // The width is measured with the plain 9-point Serif metrics that match the
                      // font set above, so the amount ends right-aligned at x 512, just left of the
                      // column line at 515.

@@ -80,8 +80,8 @@ public class CashFlow_A4_Portrait implements Printable {
     String ACHead;
     String Naration;
     float Amount = 0;
-    float Debit = 0;
-    float Credit = 0;
+    double Debit = 0;
+    double Credit = 0;
 
     public CashFlow_A4_Portrait() {
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
@@ -295,15 +295,15 @@ public class CashFlow_A4_Portrait implements Printable {
                     InfineLib_2.drawString(g, CustomerName, 113, YAxisChar, 132);
                     ACHead = Global_2.arr[line][4].toString();
                     InfineLib_2.drawString(g, ACHead, 340, YAxisChar, 132);
-                    // Debit and credit must parse as floats. A non-numeric cell aborts drawing of
+                    // Debit and credit must parse as numbers. A non-numeric cell aborts drawing of
                     // the remaining rows on this page.
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     // Amounts are right-aligned by subtracting their rendered width from a fixed
                     // right edge. For example, "12.50" ending at x=433 starts at 433 minus its
                     // width.
                     int intAmount = metrics.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 433 - intAmount, YAxisChar);
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = metrics.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 488 - intCredit, YAxisChar);
                     VoucherType = Global_2.arr[line][7].toString();
@@ -320,10 +320,10 @@ public class CashFlow_A4_Portrait implements Printable {
                     InfineLib_2.drawString(g, CustomerName, 113, YAxisChar - 9, 132);
                     ACHead = Global_2.arr[line][4].toString();
                     InfineLib_2.drawString(g, ACHead, 248, YAxisChar - 9, 132);
-                    Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                     int intAmount = metrics.stringWidth(df.format(Debit));
                     g.drawString(df.format(Debit), 434 - intAmount, YAxisChar);
-                    Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intCredit = metrics.stringWidth(df.format(Credit));
                     g.drawString(df.format(Credit), 489 - intCredit, YAxisChar);
                     VoucherType = Global_2.arr[line][7].toString();

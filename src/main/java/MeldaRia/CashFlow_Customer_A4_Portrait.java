@@ -46,7 +46,7 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
     String BankName="",Branch="",AcNo="",IFSC="";
     String Date,ACHead,Naration;
     float Amount=0;
-    float Debit=0,Credit=0;
+    double Debit=0,Credit=0;
     
     
     
@@ -264,16 +264,16 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
                                 g.drawString(Date,68,YAxis);
                                 ACHead=Global_2.arr[line][4].toString();
                                 InfineLib_2.drawString(g, ACHead, 113, YAxis-9, 175);
-                                // Debit and credit are parsed as floats, so a non-numeric cell
+                                // Debit and credit are parsed as numbers, so a non-numeric cell
                                 // throws. The catch below then ends drawing for the rest of this
                                 // page.
-                                Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                                Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                                 // Amounts are right-aligned by subtracting their width from the
                                 // column edge: debit at x=372 and credit at x=457, just left of
                                 // the rules at 375 and 460.
                                 int intAmount = fm.stringWidth(df.format(Debit));
                                 g.drawString(df.format(Debit),372-intAmount,YAxis);
-                                Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                                Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                                 int intCredit = fm.stringWidth(df.format(Credit));
                                 g.drawString(df.format(Credit),457-intCredit,YAxis);
                                 VoucherType=Global_2.arr[line][7].toString();
@@ -288,10 +288,10 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
                                 g.drawString(Date,68,YAxis);
                                 ACHead=Global_2.arr[line][4].toString();
                                 InfineLib_2.drawString(g, ACHead, 250, YAxis-0, 175);
-                                Debit = Float.parseFloat(Global_2.arr[line][5].toString());
+                                Debit = Double.parseDouble(Global_2.arr[line][5].toString());
                                 int intAmount = fm.stringWidth(df.format(Debit));
                                 g.drawString(df.format(Debit),372-intAmount,YAxis);
-                                Credit = Float.parseFloat(Global_2.arr[line][6].toString());
+                                Credit = Double.parseDouble(Global_2.arr[line][6].toString());
                                 int intCredit = fm.stringWidth(df.format(Credit));
                                 g.drawString(df.format(Credit),457-intCredit,YAxis);
                                 VoucherType=Global_2.arr[line][7].toString();

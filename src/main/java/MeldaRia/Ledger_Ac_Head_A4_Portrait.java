@@ -48,7 +48,7 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
         String BankName ="",Branch ="",AcNo ="",IFSC ="";
       
         String Date,ACHead,Naration,VoucherType;
-          float Amount =0,Debit =0,Credit =0;
+          double Amount =0,Debit =0,Credit =0;
       
      public Ledger_Ac_Head_A4_Portrait()
      {
@@ -333,9 +333,9 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
             InfineLib_2.drawString(g,CustomerName,113,YAxisChar-9,175);
             
             
-            // Debit and Credit must hold text that parses as a float; otherwise the exception ends
+            // Debit and Credit must hold text that parses as a number; otherwise the exception ends
             // drawing for the rest of this page.
-            Debit=Float.parseFloat(Global.Global_2.arr[line][5].toString());
+            Debit=Double.parseDouble(Global.Global_2.arr[line][5].toString());
            // The width is measured with the plain 9 point font, so in the bold 10 point rows the
            // right edge can run slightly past the column line.
            int intAmount=fm.stringWidth(df.format(Debit));
@@ -344,7 +344,7 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
             g.drawString(df.format(Debit),372- intAmount,YAxisChar);
             
             
-            Credit=Float.parseFloat(Global.Global_2.arr[line][6].toString());
+            Credit=Double.parseDouble(Global.Global_2.arr[line][6].toString());
             int intCredit=fm.stringWidth(df.format(Credit));
              g.drawString(df.format(Credit),457-intCredit,YAxisChar);
             
@@ -369,12 +369,12 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
                 ACHead=Global.Global_2.arr[line][4].toString();
                  InfineLib_2.drawString(g,ACHead,250,YAxisChar,132);
                 
-                Debit=Float.parseFloat(Global.Global_2.arr[line][5].toString());
+                Debit=Double.parseDouble(Global.Global_2.arr[line][5].toString());
                  int intAmount=fm.stringWidth(df.format(Debit));
                  
                 g.drawString(df.format(Debit),372- intAmount,YAxisChar);
                 
-                Credit=Float.parseFloat(Global.Global_2.arr[line][6].toString());
+                Credit=Double.parseDouble(Global.Global_2.arr[line][6].toString());
                  int intCredit=fm.stringWidth(df.format(Credit));
                  
                  	 g.drawString(df.format(Credit),457-intCredit,YAxisChar);

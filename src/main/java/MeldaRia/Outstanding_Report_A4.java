@@ -49,7 +49,7 @@ public class Outstanding_Report_A4 implements Printable{
         DeltelOffice="", DelGSTIN="",DelDLNo="", DelCSTNo="",DelState="",DelStateCode="";
         String BankName = "", Branch = "", AcNo = "", IFSC = "";
         
-        float Cr = 0,Dr = 0,Total_Cr = 0,Total_Dr = 0;
+        double Cr = 0,Dr = 0,Total_Cr = 0,Total_Dr = 0;
         
         public static String StrFontStyle="Arial";
 
@@ -361,7 +361,7 @@ public class Outstanding_Report_A4 implements Printable{
                        // values are printed as they are but counted as 0.
                        if(Float.parseFloat(arr[a][2]) >0)
                        {
-                        Cr=Float.parseFloat(arr[a][2]);
+                        Cr=Double.parseDouble(arr[a][2]);
                        }
                        else
                        {
@@ -375,7 +375,7 @@ public class Outstanding_Report_A4 implements Printable{
                        // total.
                        if(Float.parseFloat(arr[a][3])>0)
                        {
-                        Dr=Float.parseFloat(arr[a][3]);
+                        Dr=Double.parseDouble(arr[a][3]);
                        }
                        else
                        {

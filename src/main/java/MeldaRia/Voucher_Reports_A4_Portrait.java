@@ -79,7 +79,7 @@ public class Voucher_Reports_A4_Portrait implements Printable {
     String Date;
     String ACHead;
     String Naration;
-    float Amount = 0;
+    double Amount = 0;
 
     public Voucher_Reports_A4_Portrait() {
          // The connection settings must be copied into InfineLib_2 before DbConn is created, and
@@ -307,9 +307,9 @@ public class Voucher_Reports_A4_Portrait implements Printable {
                     InfineLib_2.drawString(g, CustomerName, 113, YAxisNumber-9, 132);
                         ACHead  = Global_2.arr[i][4].toString();
                     InfineLib_2.drawString(g, ACHead, 248, YAxisNumber-9, 132);
-                    // Column 5 must parse as a float or the exception ends drawing for the whole
+                    // Column 5 must parse as a number or the exception ends drawing for the whole
                     // page; column 6 is never read.
-                    Amount = Float.parseFloat(Global_2.arr[i][5].toString());
+                    Amount = Double.parseDouble(Global_2.arr[i][5].toString());
                     String average = df.format(Amount);
                     // right-align the amount against its column
                     int intAmount = fm.stringWidth(df.format(Amount));
@@ -331,7 +331,7 @@ public class Voucher_Reports_A4_Portrait implements Printable {
 
                         ACHead  = Global_2.arr[i][4].toString();
                     InfineLib_2.drawString(g, ACHead, 248, YAxisNumber, 132);
-                    Amount = Float.parseFloat(Global_2.arr[i][5].toString());
+                    Amount = Double.parseDouble(Global_2.arr[i][5].toString());
                     String average = df.format(Amount);
                         int intAmount = fm.stringWidth(average);
                         // Bold rows right-align to 430, but the width is still measured with the
