@@ -369,8 +369,8 @@ public class AC_Settings_Bank_Reports_A4_LandScape implements Printable {
             g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 9));
             // The thank-you text and website are placed just below the table, so they move down as
             // the row count grows.
-            g.drawString(Global_2.ThankYou, 279, YAxisChar + 23);
-            g.drawString(Website, 326, YAxisChar + 38);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 279, YAxisChar + 23);
+            if (Website != null) g.drawString(Website, 326, YAxisChar + 38);
 
         } catch (Exception ex) {
             javax.swing.JOptionPane.showMessageDialog(null, ex.getMessage());

@@ -350,8 +350,8 @@ public class CashFlow_A4_Portrait implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             // The thank-you text and the website follow directly below the last table row, so
             // their position moves with the row count.
-            g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);
-            g.drawString(Website, 245, YAxisChar + 18);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);
+            if (Website != null) g.drawString(Website, 245, YAxisChar + 18);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

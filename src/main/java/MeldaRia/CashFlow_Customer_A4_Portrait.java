@@ -316,8 +316,8 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
             g.drawLine(565, 124, 565, YAxis+3-20);             
            
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            g.drawString(Global_2.ThankYou, 205,YAxis+5);
-            g.drawString(Website, 245,YAxis +18);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205,YAxis+5);
+            if (Website != null) g.drawString(Website, 245,YAxis +18);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }

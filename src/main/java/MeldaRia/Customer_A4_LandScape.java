@@ -328,8 +328,8 @@ public class Customer_A4_LandScape implements Printable{
                          
                         
                          g.setFont(new Font("Sans Serif",Font.PLAIN,9));
-                         g.drawString(Global_2.ThankYou,279, YAxisChar2+23);
-                         g.drawString(Website,326, YAxisChar2+38);                         
+                         if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou,279, YAxisChar2+23);
+                         if (Website != null) g.drawString(Website,326, YAxisChar2+38);                         
                 } catch(Exception ex) {
                    JOptionPane.showMessageDialog(null ,ex.getMessage()); 
                 }

@@ -424,8 +424,8 @@ public class Item_Reports_A4_LandScape implements Printable
 
          
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9)); 
-            g.drawString(Global_2.ThankYou, 279, YAxisChar+23);   
-            g.drawString(Website, 326, YAxisChar+38);   
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 279, YAxisChar+23);   
+            if (Website != null) g.drawString(Website, 326, YAxisChar+38);   
        
         }
         catch(Exception ex)

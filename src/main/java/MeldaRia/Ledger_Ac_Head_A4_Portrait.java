@@ -413,10 +413,9 @@ public class Ledger_Ac_Head_A4_Portrait implements Printable
             
             
          g.setFont(new Font("Sans Serif",Font.PLAIN,9));
-         // A null ThankYou or Website throws here and skips only these closing lines, since the
-         // table has already been drawn.
-         g.drawString(Global.Global_2.ThankYou,205,YAxisChar+5);
-         g.drawString(Website,245,YAxisChar+18);
+         // A null ThankYou or Website is left out.
+         if (Global.Global_2.ThankYou != null) g.drawString(Global.Global_2.ThankYou,205,YAxisChar+5);
+         if (Website != null) g.drawString(Website,245,YAxisChar+18);
         
           }
         catch(Exception ex)

@@ -355,8 +355,8 @@ public class Ledger_Customer_A4_Portrait implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             // The thank-you line and website are drawn just below the last row, so their position
             // moves with the number of rows on the page.
-            g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);//ThankYou Line
-            g.drawString(Website, 245, YAxisChar + 18);//Website
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);//ThankYou Line
+            if (Website != null) g.drawString(Website, 245, YAxisChar + 18);//Website
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }

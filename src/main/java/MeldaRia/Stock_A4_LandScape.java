@@ -518,8 +518,8 @@ public class Stock_A4_LandScape implements Printable{
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
            // The thank-you text and the website are placed just below the last row of each page,
            // so their position depends on how many rows the page holds.
-           g.drawString( Global_2.ThankYou,279, YAxisChar+23);
-           g.drawString(Website, 326,YAxisChar+38);
+           if (Global_2.ThankYou != null) g.drawString( Global_2.ThankYou,279, YAxisChar+23);
+           if (Website != null) g.drawString(Website, 326,YAxisChar+38);
         }catch(Exception ex)
         {
             JOptionPane.showMessageDialog(null, ex.getMessage());

@@ -400,8 +400,8 @@ private void drawString(Graphics g, String text, int x, int y) {
                         g.setFont(new Font("Sans Serif", Font.PLAIN, 9)); 
                         // The thank-you text and website go below the last row, so their position
                         // moves with the number of rows on the page.
-                        g.drawString(Global_2.ThankYou,269,YAxisChar+13);
-                        g.drawString(Website, 316, YAxisChar+28); 
+                        if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou,269,YAxisChar+13);
+                        if (Website != null) g.drawString(Website, 316, YAxisChar+28); 
                         
                         
         }

@@ -357,8 +357,8 @@ public class Voucher_Reports_A4_Portrait implements Printable {
             g.drawLine(565, 124, 565, (YAxisNumber + 3) - 20);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            g.drawString(Global_2.ThankYou, 205, YAxisNumber + 5);
-            g.drawString(Website, 245, YAxisNumber + 18);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, YAxisNumber + 5);
+            if (Website != null) g.drawString(Website, 245, YAxisNumber + 18);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }

@@ -415,9 +415,9 @@ public class Voucher_Sales_Pur_A4_Landscape implements Printable {
              g.setFont(new java.awt.Font( "Sans Serif", Font.PLAIN, 9 ) );
             // The thank-you text and website are drawn just below the last row, so their position
             // moves with the number of rows on the page.
-            g.drawString(Global_2.ThankYou, 269, YAxisChar + 13);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 269, YAxisChar + 13);
 
-            g.drawString(Website, 316, YAxisChar + 28);
+            if (Website != null) g.drawString(Website, 316, YAxisChar + 28);
 
 
         } catch (Exception ex) {
