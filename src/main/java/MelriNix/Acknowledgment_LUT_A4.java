@@ -249,7 +249,7 @@ public class Acknowledgment_LUT_A4 implements Printable {
                     g.drawString(custAddress2 + " - " + custPinCode, 18, 230);
                     g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 240);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                    if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                    if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                         g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 250);
                     } else {
                         g.drawString(custState + "  " + custStateCode, 18, 250);
