@@ -389,7 +389,6 @@ public class Chitty_Member_Bill_A4 implements Printable {
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             ResultSet rslt = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
             int rowSize = 0;
             rslt.last();

@@ -372,7 +372,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             int end = (pageIndex
                     == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
            
-            con=new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
              
                InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name, "

@@ -275,7 +275,6 @@ public class CommitteeReport_A4_Bill implements Printable {
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             // The detail query is run again for every page, and the whole result is loaded into
             // arr. Then the slice for this page is drawn. The row order comes from "order by
             // m.slno", and it must match between calls, or the pages would overlap or skip rows.

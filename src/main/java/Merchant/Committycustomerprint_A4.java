@@ -281,7 +281,6 @@ public class Committycustomerprint_A4 implements Printable
                int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
                int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-              con = new DbConn();
               Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
               ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
               int rowSize = 0;
