@@ -66,6 +66,27 @@ class CommitteeTest {
                 + "WHERE (C.BName='Abdul Stores' AND T.Trade='Grocery' OR C.BName='Beena Silks' AND T.Trade='Textiles') AND A.Area='Broadway' AND C.companyid=1"));
     }
 
+    /** Master > Customer (type 30): a member saved without a gender, opened after one with a gender, is updated without one. */
+    @Test
+    void memberOpenedAfterAnotherKeepsItsOwnGender() throws Exception {
+        C_Member_Pnl member = Screen.open(C_Member_Pnl::new);
+        for (String[] m : new String[][] {{"Girish", "Male"}, {"Hema", "Select"}}) {
+            Screen.type(member, "txt_C_FirstName", m[0]);
+            Screen.type(member, "txt_ContactNo", "9000000820");
+            Screen.type(member, "txt_BName", m[0] + " Stores");
+            ScreenData.pick(member, "cbo_Gender", m[1]);
+            ScreenData.pick(member, "cbo_Area", "Broadway");
+            ScreenData.pick(member, "cbo_Trade", "Grocery");
+            assertEquals(SAVED, Screen.click(member, "btnSave"));
+        }
+        for (String name : new String[] {"Girish", "Hema"}) {
+            int id = ScreenData.count("SELECT C_RegId FROM C_Customer WHERE C_FirstName=?", name);
+            assertEquals(List.of(), Screen.run(() -> member.Refill(id)));
+        }
+        assertEquals(List.of("Do you want to Update?", "Updated Successfully"), Screen.click(member, "btnSave"));
+        assertEquals("", ScreenData.value("SELECT Gender FROM C_Customer WHERE C_FirstName='Hema'"));
+    }
+
     /** Committee > Committee Master: two members take posts in a committee (sent to print); the committee report and the area-wise report list them. */
     @Test
     void committeeGetsMembersAndReportsListThem() throws Exception {
