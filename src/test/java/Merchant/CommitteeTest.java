@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
@@ -85,6 +86,22 @@ class CommitteeTest {
         }
         assertEquals(List.of("Do you want to Update?", "Updated Successfully"), Screen.click(member, "btnSave"));
         assertEquals("", ScreenData.value("SELECT Gender FROM C_Customer WHERE C_FirstName='Hema'"));
+    }
+
+    /** Chitty master customers in edit mode: a code picked from a part typed, a member added to it, Update saves that member under the code. */
+    @Test
+    void memberAddedToALoadedCodeIsSaved() throws Exception {
+        ScreenData.row("INSERT INTO C_Master (ChCode,ChChittyNam,ChSalaAmt,CompanyId,FinYearID) VALUES ('M77','Gold Chitty','100000',1,1)");
+        ScreenData.row("INSERT INTO C_MstrCstmr (SlNo,C_MstrCustCode,C_MstrId,C_CustId,UserId,EditUserId,CompanyId,FinYearId) "
+                + "SELECT 1,'77',M.ChId,C.C_RegId,1,0,1,1 FROM C_Master M, C_Customer C WHERE M.ChCode='M77' AND C.C_Code='901'");
+        Chitty_Master_Customer screen = Screen.open(Chitty_Master_Customer::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_Code", "7");
+        assertEquals(List.of(), Screen.key(screen, "txt_Code", KeyEvent.VK_ENTER, "77"));
+        assertEquals(List.of(), Screen.enterCell(screen, "tbl_Chitty", 1, 2, "M77", "M77"));
+        assertEquals(List.of(), Screen.enterCell(screen, "tbl_Chitty", 1, 5, "902", "902"));
+        assertEquals(List.of("Do you want to Update?"), Screen.click(screen, "btn_Save"));
+        assertEquals("901,902", ScreenData.value("SELECT GROUP_CONCAT(C.C_Code ORDER BY C.C_Code) FROM C_MstrCstmr M JOIN C_Customer C ON C.C_RegId=M.C_CustId WHERE M.C_MstrCustCode='77'"));
     }
 
     /** Committee > Committee Master: two members take posts in a committee (sent to print); the committee report and the area-wise report list them. */
