@@ -264,7 +264,7 @@ public class Chitty_Member_Bill_A4 implements Printable {
             // The image is scaled from the stored bytes and then drawn into a 120 by 100 area at
             // 440,130, inside the first box.
             ImageIcon imgicon = InfineLib_2.getImageIcon(InfineLib_2.fileBytes, 100, 120);
-            Image img = imgicon.getImage();
+            Image img = imgicon == null ? null : imgicon.getImage();
             g.drawImage(img, 440, 130, 120, 100, null);
 
             g.drawRoundRect(12, 285, 554, 167, 10, 10);
