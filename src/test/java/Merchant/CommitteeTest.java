@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
 import java.awt.event.KeyEvent;
+import java.awt.print.Printable;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JTable;
@@ -12,6 +13,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintPage;
 import testsupport.ScreenData;
 import testsupport.Screen;
 import testsupport.Session;
@@ -102,6 +104,17 @@ class CommitteeTest {
         assertEquals(List.of(), Screen.enterCell(screen, "tbl_Chitty", 1, 5, "902", "902"));
         assertEquals(List.of("Do you want to Update?"), Screen.click(screen, "btn_Save"));
         assertEquals("901,902", ScreenData.value("SELECT GROUP_CONCAT(C.C_Code ORDER BY C.C_Code) FROM C_MstrCstmr M JOIN C_Customer C ON C.C_RegId=M.C_CustId WHERE M.C_MstrCustCode='77'"));
+    }
+
+    /** Master > Customer (type 30) > Print: the member form of a member saved without DOB, blood group, nominee or photo draws whole. */
+    @Test
+    void memberFormPrintsWithEmptyColumns() throws Exception {
+        Global_2.BILL_NO = "901";
+        Chitty_Member_Bill_A4 form = new Chitty_Member_Bill_A4();
+        assertTrue(ScreenData.printed(Screen.run(form::Autoprint)));
+        PrintPage page = PrintPage.draw(form);
+        assertEquals(Printable.PAGE_EXISTS, page.result);
+        assertEquals(List.of(), page.messages);
     }
 
     /** Committee > Committee Master: two members take posts in a committee (sent to print); the committee report and the area-wise report list them. */
