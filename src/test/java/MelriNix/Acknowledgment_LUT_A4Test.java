@@ -8,6 +8,7 @@ import java.awt.print.Printable;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
 import testsupport.SampleBill;
+import testsupport.ScreenData;
 
 /** The A4 acknowledgment (LUT) that Inventory_Print_Bill_GST picks for form type 8 (A4, logo, emblem, GST 2), with the queries its main sets, for bill 1. */
 class Acknowledgment_LUT_A4Test {
@@ -29,5 +30,18 @@ class Acknowledgment_LUT_A4Test {
         assertEquals(SampleBill.CUSTOMER, bill.CustomerName);
         assertEquals(950f, bill.total_total);
         assertTrue(page.ink() > 1000);
+    }
+
+    /** The same bill for a company saved with no GSTIN: the header leaves the GSTIN out and the page draws whole. */
+    @Test
+    void drawsForACompanyWithoutGstin() throws Exception {
+        SampleBill.create();
+        String gstin = ScreenData.value("SELECT GSTIN FROM company WHERE CompanyId=1");
+        ScreenData.row("UPDATE company SET GSTIN=NULL WHERE CompanyId=1");
+        try {
+            drawsTheSavedBill();
+        } finally {
+            ScreenData.row("UPDATE company SET GSTIN=? WHERE CompanyId=1", gstin);
+        }
     }
 }
