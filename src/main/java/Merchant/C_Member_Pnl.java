@@ -584,6 +584,7 @@ public class C_Member_Pnl extends javax.swing.JPanel {
             while (rs.next()) {
                 txt_C_RegId.setText(rs.getString("C_RegId"));
                 txt_C_Code.setText(rs.getString("C_Code"));
+                dtp_C_RegDate.setDate(null);
                 if (rs.getString("C_RegDate") != null && !rs.getString("C_RegDate").isEmpty()) {
                     dtp_C_RegDate.setDate(dtpFormat.parse(rs.getString("C_RegDate")));
                 }
@@ -592,6 +593,7 @@ public class C_Member_Pnl extends javax.swing.JPanel {
                 txt_C_LastName.setText(rs.getString("C_LastName"));
                 cbo_Gender.setSelectedIndex(0);
                 setSelectedName(cbo_Gender, rs.getString("Gender"));
+                dtp_DOB.setDate(null);
                 if (rs.getString("DOB") != null && !rs.getString("DOB").isEmpty()) {
                     dtp_DOB.setDate(dtpFormat.parse(rs.getString("DOB")));
                 }
@@ -609,11 +611,13 @@ public class C_Member_Pnl extends javax.swing.JPanel {
                 txt_NomineeName.setText(rs.getString("NomineeName"));
                 txt_N_ContactNo.setText(rs.getString("N_ContactNo"));
                 txtA_N_Add.setText(rs.getString("N_Add"));
+                dtp_N_DOB.setDate(null);
                 if (rs.getString("N_DOB") != null && !rs.getString("N_DOB").isEmpty()) {
                     dtp_N_DOB.setDate(dtpFormat.parse(rs.getString("N_DOB")));
                 }
                 txt_N_Age.setText(rs.getString("N_Age"));
                 txt_BName.setText(rs.getString("BName"));
+                dtp_B_RegDate.setDate(null);
                 if (rs.getString("B_RegDate") != null && !rs.getString("B_RegDate").isEmpty()) {
                     dtp_B_RegDate.setDate(dtpFormat.parse(rs.getString("B_RegDate")));
                 }
