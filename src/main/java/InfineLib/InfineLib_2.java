@@ -105,9 +105,13 @@ public class InfineLib_2 {
     // ---------------------------------------------------------------- drawing (print classes)
 
     /**
-     * Draws s centred across a band w wide that starts at x = 0, on baseline y.
+     * Draws s centred across a band w wide that starts at x = 0, on baseline y; a null s (a company
+     * without a thank-you text or website) draws nothing.
      */
     public static void drawCenteredString(String s, int w, int y, Graphics g) {
+        if (s == null) {
+            return;
+        }
         FontMetrics fm = g.getFontMetrics();
         int x = (w - fm.stringWidth(s)) / 2;
         g.drawString(s, x, y);
