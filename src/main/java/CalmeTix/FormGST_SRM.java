@@ -577,7 +577,7 @@ public class FormGST_SRM implements Printable{
 
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
 				g.drawString("Thank You for Making Business with Us",205, 760);
-				g.drawString(Website,240, 775);
+				if (Website != null) g.drawString(Website,240, 775);
 
 		} catch(Exception ex) {
 			javax.swing.JOptionPane.showMessageDialog(null,ex.getMessage());

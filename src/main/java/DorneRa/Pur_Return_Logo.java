@@ -507,7 +507,7 @@ public class Pur_Return_Logo implements Printable {
             
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us",200,775);
-            g.drawString(Website,210,785);
+            if (Website != null) g.drawString(Website,210,785);
  
 
         } catch (Exception ex) {

@@ -283,8 +283,8 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable {
             g.drawLine(565, 124, 565, YAxisChar + 3-20);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);
-            g.drawString(Website, 245, YAxisChar + 18);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, YAxisChar + 5);
+            if (Website != null) g.drawString(Website, 245, YAxisChar + 18);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }

@@ -466,8 +466,8 @@ public class Crab_Bill implements Printable{
                     g.drawLine(765, 104, 765, YAxis + 3-20);
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(Global_2.ThankYou,279,YAxis+23);
-                g.drawString(Website,326,YAxis+38);
+                if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou,279,YAxis+23);
+                if (Website != null) g.drawString(Website,326,YAxis+38);
                     
         }
         catch(Exception ex)

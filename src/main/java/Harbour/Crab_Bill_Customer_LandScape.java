@@ -590,9 +590,9 @@ public class Crab_Bill_Customer_LandScape implements Printable {
             // Keeps the bottom of the table so later drawing can be placed below it; it is only
             // written here.
             GYAxisChar = YAxisChar + 3;
-            g.drawString(Global_2.ThankYou, 205, YAxisChar + 23);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, YAxisChar + 23);
 
-            g.drawString(Website, 245, YAxisChar + 38);
+            if (Website != null) g.drawString(Website, 245, YAxisChar + 38);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

@@ -565,8 +565,8 @@ System.out.println("privilege "+InfineLib_2.sql);
             // relative to it.
             GYAxisChar = YAxisChar1 + 3;
 
-            g.drawString(Global_2.ThankYou, 205, GYAxisChar + 20);
-            g.drawString(Website, 245, GYAxisChar + 35);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, GYAxisChar + 20);
+            if (Website != null) g.drawString(Website, 245, GYAxisChar + 35);
 
 
         } catch (Exception ex) {

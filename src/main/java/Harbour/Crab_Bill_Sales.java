@@ -542,8 +542,8 @@ public class Crab_Bill_Sales implements Printable
          g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 9));  
          
          // Placed 20 or more pixels below the table's bottom edge.
-         g.drawString(Global_2.ThankYou,279,YAxisChar+23);
-         g.drawString(Website,326,YAxisChar+38);
+         if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou,279,YAxisChar+23);
+         if (Website != null) g.drawString(Website,326,YAxisChar+38);
       }catch(Exception ex){ JOptionPane.showMessageDialog(null, ex.getMessage()); }     
    }
 

@@ -298,7 +298,8 @@ public class Bill_Hotel_Rcpt implements Printable {
             g.drawString("Amount in words :" + str1 + str2 + " Only", 17, yAxisChar + 25);
             g.setFont(new Font("Roman PS", Font.PLAIN, 10));
             // Discount, roundoff and website are printed only when non-empty and not a literal
-            // zero. A null value throws here and aborts the rest of the footer.
+            // zero. A null discount or roundoff throws here and aborts the rest of the footer; a
+            // null website is left out.
             if (!AddDiscount.isEmpty()) {
                 // This compares strings, so a stored value such as "0.0" or "0.000" still prints
                 // as a discount.
@@ -321,7 +322,7 @@ public class Bill_Hotel_Rcpt implements Printable {
             g.setFont(new Font("Roman PS", Font.PLAIN, 10));
             g.drawString("Cashier : ", 200, yAxisChar + 55);
             g.drawString("Thank You for Making Business with Us", 120, yAxisChar + 85);
-            if (!Website.isEmpty()) {
+            if (Website != null && !Website.isEmpty()) {
                 // A website stored as "0" is treated as meaning none.
                 if (Website.equalsIgnoreCase("0")) {
 

@@ -313,7 +313,7 @@ public class Form8B_Dotmatrix implements Printable {
             g.drawString("Cashier : ", 400, yAxiseChar + 55);
             g.drawString("Thank You for Making Business with Us", 200, yAxiseChar + 75);
 
-            if (!(Website.isEmpty()) && !(Website.equalsIgnoreCase("0"))) {
+            if (Website != null && !(Website.isEmpty()) && !(Website.equalsIgnoreCase("0"))) {
                 g.drawString(Website, 250, yAxiseChar + 85);
             }
 

@@ -256,7 +256,7 @@ public class Form8_6Inches implements Printable {
             g.drawString("Cashier : ", 200, (yAxisChar + 55));
             
             g.drawString("Thank You for Making Business with Us", 120, (yAxisChar + 85));
-            if (!Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
+            if (Website != null && !Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
                 g.drawString(Website, 170, (yAxisChar + 95));
             }
 

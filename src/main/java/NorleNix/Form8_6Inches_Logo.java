@@ -280,7 +280,7 @@ public class Form8_6Inches_Logo implements Printable {
             g.setFont(new Font("Roman PS", Font.PLAIN, 10));
             g.drawString("Cashier : ", 200, yAxisChar + 55);
             g.drawString("Thank You for Making Business with Us", 120, yAxisChar + 85);
-            if (!Website.isEmpty()) {
+            if (Website != null && !Website.isEmpty()) {
                 if (!Website.equalsIgnoreCase("0")) {
                     g.drawString(Website, 170, yAxisChar + 95);
                 }

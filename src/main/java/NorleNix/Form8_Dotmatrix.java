@@ -290,7 +290,7 @@ public class Form8_Dotmatrix implements Printable {
             g.setFont(new Font("Roman PS", Font.PLAIN, 10));
             g.drawString("Cashier : ", 400, yAxisChar + 55);
             g.drawString("Thank You for Making Business with Us", 200, yAxisChar + 85);
-            if (!Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
+            if (Website != null && !Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
                 g.drawString(Website, 250, yAxisChar + 95);
             }
 

@@ -305,7 +305,7 @@ public class Estimate_BILL_BANK implements Printable
             g.drawString("Authorized Signatory",400, 730);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us",205,760);
-            g.drawString(Website,245,775);
+            if (Website != null) g.drawString(Website,245,775);
         }
         catch (Exception ex)
         {

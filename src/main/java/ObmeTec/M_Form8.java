@@ -473,7 +473,7 @@ public class M_Form8 implements Printable{
             g.drawString("date of bill.", 22, 705);  
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 760);
-            g.drawString(Website, 210, 775);
+            if (Website != null) g.drawString(Website, 210, 775);
            
         } catch (Exception e) {
             javax.swing.JOptionPane.showMessageDialog(null, e.getMessage());

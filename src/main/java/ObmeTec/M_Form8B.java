@@ -426,7 +426,7 @@ public class M_Form8B implements Printable
             g.drawString("date of bill.",33,705);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us",205,760);
-            g.drawString(Website,245,775);
+            if (Website != null) g.drawString(Website,245,775);
         }
         catch (Exception ex) {
         JOptionPane.showMessageDialog(null, ex.getMessage());}

@@ -507,7 +507,7 @@ public class M_Form8H_IntSate implements Printable
 			 
 			  g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
 				g.drawString("Thank You for Making Business with Us", 205, 760);
-				g.drawString(Website, 240, 775);
+				if (Website != null) g.drawString(Website, 240, 775);
 		}
 		catch (Exception ex)
 		{

@@ -328,7 +328,7 @@ public class Estimate implements Printable
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 775);
-            g.drawString(Website, 210, 785);
+            if (Website != null) g.drawString(Website, 210, 785);
 
         }
 

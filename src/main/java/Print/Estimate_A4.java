@@ -270,7 +270,7 @@ public class Estimate_A4 implements Printable {
             g.drawString("(with Status & Seal)", 380, 732);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11)); g.drawString("Thank You for Making Business with Us", 200, 775);
-            g.drawString(Website, 210, 785);
+            if (Website != null) g.drawString(Website, 210, 785);
 
 
 

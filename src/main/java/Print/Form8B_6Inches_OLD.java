@@ -293,7 +293,7 @@ public class Form8B_6Inches_OLD implements Printable {
 
             g.drawString("Cashier : ", 200, yAxisChar + 55);
             g.drawString("Thank You for Making Business with Us", 120, yAxisChar + 85);
-            if (!Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
+            if (Website != null && !Website.isEmpty() && !Website.equalsIgnoreCase("0")) {
                 g.drawString(Website, 170, yAxisChar + 95);
             }
         } catch (Exception ex) {

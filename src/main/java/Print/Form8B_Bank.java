@@ -541,7 +541,7 @@ public class Form8B_Bank implements Printable
 
             g.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us",200,775);
-            g.drawString(Website,210,785);
+            if (Website != null) g.drawString(Website,210,785);
 			
             
             

@@ -376,7 +376,7 @@ public class Form8B_Terms_Bank implements Printable {
             g.drawString("as on the date of this Bill.", 17, 755);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 775);
-            g.drawString(Website, 210, 785);
+            if (Website != null) g.drawString(Website, 210, 785);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

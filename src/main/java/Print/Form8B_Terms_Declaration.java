@@ -325,7 +325,7 @@ public class Form8B_Terms_Declaration implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 775);
 
-            if (!Website.isEmpty()) {
+            if (Website != null && !Website.isEmpty()) {
                 g.drawString(Website, 210, 785);
             }
 

@@ -257,7 +257,7 @@ public class Form8_6Inches_old implements Printable {
             g.setFont(new Font("Roman PS", Font.PLAIN, 10));
             g.drawString("Cashier : ", 200, yAxisChar + 55);
             g.drawString("Thank You for Making Business with Us", 120, yAxisChar + 85);
-            if (Website.isEmpty() != true && Website.equalsIgnoreCase("0") != true) {
+            if (Website != null && Website.isEmpty() != true && Website.equalsIgnoreCase("0") != true) {
                 g.drawString(Website, 170, yAxisChar + 95);
             }
         } catch (Exception ex) {

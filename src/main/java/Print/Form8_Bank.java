@@ -502,7 +502,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             g.drawString("as on the date of this Bill.", 17, 755);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 775);
-            g.drawString(Website, 210, 785);
+            if (Website != null) g.drawString(Website, 210, 785);
 
 
         } catch (Exception ex) {

@@ -402,7 +402,7 @@ public class Form8_Emblem implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 750);
-            g.drawString(Website, 210, 765);
+            if (Website != null) g.drawString(Website, 210, 765);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

@@ -440,7 +440,7 @@ public class Form8_Terms_Bank implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             g.drawString("Thank You for Making Business with Us", 200, 775);
-            g.drawString(Website, 210, 785);
+            if (Website != null) g.drawString(Website, 210, 785);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

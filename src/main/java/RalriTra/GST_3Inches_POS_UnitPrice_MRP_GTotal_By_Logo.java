@@ -439,7 +439,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
             g.drawString("COMPOUNTED TAX PAYER NOT ELIGIBLE TO COLLECT TAX", 5, yAxisChar+60);
             
             g.setFont(new Font("Sans Serif",Font.BOLD,8));
-            g.drawString(Global_2.ThankYou, 20, yAxisChar+75);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 20, yAxisChar+75);
             
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
             g.setFont(new Font("Sans Serif", Font.BOLD, 8));

@@ -442,7 +442,7 @@ public class GST_3Inches_POS_GSTper_MRP_Max4U implements Printable {
                         g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
 
                          rowCount=rowCount*10;
-			g.drawString(Global_2.ThankYou, 20, yAxisChar + 160);
+			if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 20, yAxisChar + 160);
                         
                       
 

@@ -339,7 +339,7 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
             }
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             rowCount *= 10;
-            g.drawString(Global_2.ThankYou, 20, yAxisChar + 110);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 20, yAxisChar + 110);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

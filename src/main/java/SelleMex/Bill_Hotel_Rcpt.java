@@ -236,8 +236,8 @@ String str2="";
         g.setFont(new Font("Roman PS", Font.PLAIN, 10));
         g.drawString("Cashier : ", 200, yAxisChar+55);
         g.drawString("Thank You for Making Business with Us",120,yAxisChar+85);
-        // Website must not be null; "" or "0" hides the line.
-        if(!(Website.isEmpty()) && !(Website.equalsIgnoreCase("0"))){
+        // A null, "" or "0" website hides the line.
+        if(Website != null && !(Website.isEmpty()) && !(Website.equalsIgnoreCase("0"))){
         g.drawString(Website,170,yAxisChar+95);
     }
       }catch(Exception ex){   

@@ -309,8 +309,8 @@ public class Voucher_Rpt_A4 implements Printable {
             g.drawLine(565, 173, 565, YAxisChar + 3 - 20);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             GYAxisChar = YAxisChar + 3;
-            g.drawString(Global_2.ThankYou, 205, GYAxisChar + 20);
-            g.drawString(Website, 245, GYAxisChar + 35);
+            if (Global_2.ThankYou != null) g.drawString(Global_2.ThankYou, 205, GYAxisChar + 20);
+            if (Website != null) g.drawString(Website, 245, GYAxisChar + 35);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
