@@ -29,7 +29,7 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable {
     SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
     DecimalFormat df = new DecimalFormat("########0.00");
     
-    String Ac_Head; float Open_Bal;
+    String Ac_Head; double Open_Bal;
     
     DbConn con;
     private PrintService[] printService;
@@ -244,9 +244,9 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable {
 
                     g.drawString(Global_2.arr[line][2].toString(), 298, YAxisChar);
 
-                    // Open balance must parse as a float; a non-numeric value throws and stops the
+                    // Open balance must parse as a number; a non-numeric value throws and stops the
                     // rest of the page from being drawn.
-                    Open_Bal = Float.parseFloat(Global_2.arr[line][3].toString());
+                    Open_Bal = Double.parseDouble(Global_2.arr[line][3].toString());
                     int intOpen_Bal = fm.stringWidth(df.format(Open_Bal));
                     // Right-aligned so the text ends at x = 512, e.g. text 30 units wide starts at
                     // 482.
