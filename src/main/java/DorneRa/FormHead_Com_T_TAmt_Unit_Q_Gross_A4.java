@@ -307,7 +307,6 @@ import javax.swing.UIManager;
                     ? textLines.length : pageBreaks[pageIndex];
             // The detail query runs again on each call, so the rows read here must match the count
             // taken in initTextLines.
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -327,6 +326,7 @@ import javax.swing.UIManager;
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
        
             // Rows start at y 280 and step 20. Fourteen rows reach y 540, which stays above the
