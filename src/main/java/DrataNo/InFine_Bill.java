@@ -485,7 +485,6 @@ public class InFine_Bill implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -502,6 +501,7 @@ public class InFine_Bill implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 309;
 

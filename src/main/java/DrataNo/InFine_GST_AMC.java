@@ -657,7 +657,6 @@ public class InFine_GST_AMC implements Printable {
         System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
         int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
         int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-        con = new DbConn();
         Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
         int rowSize = 0;
@@ -899,6 +898,7 @@ public class InFine_GST_AMC implements Printable {
             }
             i++;
         }
+        stmt.close();
         // grouped HSN rows can be fewer than the item rows
         for (int line = start; line < end && line < arr.length; line++) {
             g.drawString(arr[line][0], 22, yAxisChar2);

@@ -644,7 +644,6 @@ public class InFine_GST_Quot implements Printable {
             //Item Detail    
             PreparedStatement stmt;
             ResultSet rslt;
-            con = new DbConn();
             // The column positions used below follow this query's select list: 0 slno, 4 ItemName,
             // 5 DUnit, 6 DQty, 7 DUnit1, 8 DQty1, 10 SGST, 11 CGST, 12 IGST, 14 MRPRate, 15
             // SalesRate, 16 Qty, 17 Total, 18 Disc, 20 TaxableValue, 28 Com_Code, 29 sQty.
@@ -668,6 +667,7 @@ public class InFine_GST_Quot implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 312;
             int yAxisChar2 = 540;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -895,6 +895,7 @@ public class InFine_GST_Quot implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             // grouped rows can be fewer than the item lines of this page
             int groupEnd = Math.min(end, arr.length);
             for (int line = start; line < groupEnd; line++) {

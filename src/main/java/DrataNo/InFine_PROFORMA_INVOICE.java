@@ -635,7 +635,6 @@ public class InFine_PROFORMA_INVOICE implements Printable {
             // [35]. Page 0 covers rows 0 to 34, and page 1 covers rows 35 to 39.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             // The details are read again on every call. Row indices line up with the pagination
             // only if the row count hasn't changed since initTextLines counted it.
             ResultSet rslt = query(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -661,6 +660,7 @@ public class InFine_PROFORMA_INVOICE implements Printable {
                     i = i + 1;
                 }
             }
+            rslt.getStatement().close();
             // Each row is drawn twice: once in the item table starting at 312 and once in the tax
             // grid starting at 540. Both move down by 18 for each row, so row n lands at 312 + 18n
             // and 540 + 18n.

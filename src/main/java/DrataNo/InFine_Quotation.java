@@ -683,8 +683,6 @@ public class InFine_Quotation implements Printable {
             // initTextLines. The query is re-run below, and dbData must hold at least that many
             // rows.
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            // Another new connection is opened for every page drawn.
-            con = new DbConn();
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             bind(stmt, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
             ResultSet rslt = stmt.executeQuery();
@@ -708,6 +706,7 @@ public class InFine_Quotation implements Printable {
                     dbData[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 309;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             float gtotal = 0.0f;

@@ -618,9 +618,8 @@ public class InFine_Statement implements Printable {
             // end.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            // The details are fetched again on every page, with a new connection each time, and
-            // copied into a String array so rows can be indexed by position.
-            con = new DbConn();
+            // The details are fetched again on every page, on the bill's connection, and copied
+            // into a String array so rows can be indexed by position.
             PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             bind(stmt, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
             ResultSet rslt = stmt.executeQuery();
@@ -642,6 +641,7 @@ public class InFine_Statement implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 312;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             float gtotal = 0, SaleRate = 0, SaleRate_total = 0, itemgst = 0, sgst = 0, sgst_tot = 0, cgst = 0,
