@@ -292,7 +292,6 @@ public class Print_A5_GST implements Printable {
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -308,6 +307,7 @@ public class Print_A5_GST implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 152;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {

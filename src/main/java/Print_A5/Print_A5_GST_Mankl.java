@@ -312,7 +312,6 @@ public class Print_A5_GST_Mankl implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -331,6 +330,7 @@ public class Print_A5_GST_Mankl implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar;
             yAxisChar = 152;
             g.setFont(new Font("Serif", Font.PLAIN, 7));
