@@ -63,7 +63,6 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
         FontMetrics metrics = g.getFontMetrics(font);
         // Get the line height in pixels
         int lineHeight = metrics.getHeight();
-        con = new DbConn();
         try {
             ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
             System.out.println("Global.print_Sales " + Global_2.print_Sales);
@@ -317,7 +316,6 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
                     ? textLines.length : pageBreaks[pageIndex];
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.localhost = Global_2.localhost;
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -333,6 +331,7 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 270;//First Row Align
             g.setFont(new Font("Serif", Font.PLAIN, 11));

@@ -501,7 +501,6 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             int rowSize = 0;
             java.sql.Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -521,6 +520,7 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             TCS_Total = 0;
             for (int r = 0; r < rowSize; r++) {

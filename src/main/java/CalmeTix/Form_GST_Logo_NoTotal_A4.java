@@ -395,7 +395,6 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -412,6 +411,7 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {

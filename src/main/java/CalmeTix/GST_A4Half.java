@@ -360,7 +360,6 @@ public class GST_A4Half implements Printable {
             int end = pageIndex == pageBreaks.length ? textLines.length
                     : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -378,6 +377,7 @@ public class GST_A4Half implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 175;
 

@@ -485,7 +485,6 @@ public class GST_A4_MRP implements Printable{
                     : pageBreaks[pageIndex-1];
             int end   = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
 	       
@@ -504,6 +503,7 @@ public class GST_A4_MRP implements Printable{
                       arr[i][j]=rslt.getString(j+1);                     
                    }
                }
+               stmt.close();
              //----------------------------------------------START-------------------------------------------  
            int yAxisChar=180;
                   
