@@ -320,7 +320,6 @@ public class DailyStatement_A4 implements Printable {
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
             String line1 = "";
             String line2 = "";
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -485,6 +484,7 @@ public class DailyStatement_A4 implements Printable {
 
                 yAxisChar += 20;
             }
+            stmt.close();
              g.drawLine(7,  yAxisChar-160, 7,  yAxisChar +12);
             g.drawLine(245, yAxisChar-160, 245, yAxisChar +12);
 

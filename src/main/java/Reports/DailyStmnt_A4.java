@@ -303,7 +303,6 @@ public class DailyStmnt_A4 implements Printable
             // print_Salesdetails query.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex-1];
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex]; 
-            con = new DbConn();
             Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
             
@@ -346,6 +345,7 @@ public class DailyStmnt_A4 implements Printable
                         arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             
             // Left table: rows whose Count column is 0
             int yAxisChar = 148;

@@ -265,7 +265,6 @@ public class Daily_PaymentStmnt_A4 implements Printable{
           int end   = (pageIndex == pageBreaks.length)
 			    ? textLines.length : pageBreaks[pageIndex];
            
-          con = new DbConn();
           Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
           ResultSet rslt=(ResultSet)stmt.executeQuery(Global_2.print_Salesdetails);
             
@@ -302,6 +301,7 @@ public class Daily_PaymentStmnt_A4 implements Printable{
                   arr[i][j] = rslt.getString(j+1);												
               } // for j
           }// for i
+          stmt.close();
            int yAxisChar = 148;
            g.setFont(new Font("Serif",Font.PLAIN,9));
           for (int line=start; line < end; line++) {

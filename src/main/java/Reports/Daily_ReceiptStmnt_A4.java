@@ -254,10 +254,9 @@ public class Daily_ReceiptStmnt_A4 implements Printable {
             // 90-99.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
-            // The detail query runs again on each page through a fresh connection. The rows must
+            // The detail query runs again on each page. The rows must
             // match the count taken in initTextLines, or arr[line] can go out of range or hold
             // nulls.
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             g.setFont(new Font("Sans Serif", Font.BOLD, 9));
@@ -287,6 +286,7 @@ public class Daily_ReceiptStmnt_A4 implements Printable {
                 }
                 row++;
             }
+            stmt.close();
             int yAxisChar = 148;
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
