@@ -171,7 +171,6 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             }
 
             // generate Data in Array 
-            con = new DbConn();
             Statement stmt = (Statement) con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -191,6 +190,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
 
                 }
             }
+            stmt.close();
 
             for (int line = 0; line < rowSize; line++) {
 
@@ -504,7 +504,6 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             end = (pageIndex == pageBreaks.length) ? textLines.length
                     : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = (Statement) con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -523,6 +522,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
 
                 }
             }
+            stmt.close();
 
             int yAxisChar = 50;
 
