@@ -529,7 +529,6 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
                          pageBreaks[pageIndex-1];
             int end   = (pageIndex == pageBreaks.length)
                          ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -548,6 +547,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
                   int yAxis_Char = 297;
                 
