@@ -375,7 +375,6 @@ public class Print_A6_Compounding implements Printable {
             // calls, end can differ from arr's size and the row loop can step out of bounds.
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -399,6 +398,7 @@ public class Print_A6_Compounding implements Printable {
                 }
 
             }
+            stmt.close();
 
             int yAxisChar = 152;
 
