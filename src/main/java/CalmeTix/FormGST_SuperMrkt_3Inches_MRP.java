@@ -288,7 +288,7 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
             // The paise part is added only when it is non-zero, so "125.00" reads as rupees only.
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g2d.setFont(new Font("Sans Serif", Font.ITALIC, 8));

@@ -534,7 +534,7 @@ public class GST_A4Half implements Printable {
             if (paise != 0) {
                 str2 = str2 + " and";
                 temp = w.convert(paise);
-                str2 = temp + " Paise";
+                str2 = str2 + " " + temp + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 10));
             g.drawString(str1 + str2 + " Only", 105, 285);

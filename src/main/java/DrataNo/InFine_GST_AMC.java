@@ -1072,7 +1072,7 @@ public class InFine_GST_AMC implements Printable {
         int paise = Integer.parseInt(amt.split("\\.")[1]);
         if (paise != 0) {
             str2 = str2 + " and";
-            str2 = w.convert(paise);
+            str2 = str2 + " " + w.convert(paise);
             str2 = str2 + " Paise";
         }
         //Font size for Signature and Footer Terms

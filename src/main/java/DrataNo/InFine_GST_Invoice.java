@@ -1247,7 +1247,7 @@ return NO_SUCH_PAGE;
             if (paise != 0) 
             {
                 paiseWords =paiseWords+ " and";
-                paiseWords=  w.convert(paise);               
+                paiseWords=  paiseWords + " " + w.convert(paise);               
                 paiseWords += " Paise";
             }
             

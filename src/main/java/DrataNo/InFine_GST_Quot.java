@@ -1078,7 +1078,7 @@ public class InFine_GST_Quot implements Printable {
             if (paise == 0) {
             } else {
                 str2 = str2 + " and";
-                str2 = w1.convert(paise);
+                str2 = str2 + " " + w1.convert(paise);
                 str2 = str2 + " Paise";
 
             }

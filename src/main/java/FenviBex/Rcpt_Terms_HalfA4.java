@@ -291,7 +291,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 += " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 if(Global_2.COM_Name.matches("Example Merchants Ltd.")){
                     str2 += " ";
                 }else {

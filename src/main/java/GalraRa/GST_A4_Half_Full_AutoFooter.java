@@ -609,7 +609,7 @@ public class GST_A4_Half_Full_AutoFooter implements Printable
                 if(paise!=0)
                 {
                    str2  +=" and"; 
-                   str2 = w.convert(paise);//converts the paise to words
+                   str2 = str2 + " " + w.convert(paise);//converts the paise to words
                    str2  +=" Paise"; 
                 }
                 

@@ -649,9 +649,8 @@ public class GST_A4_half implements Printable{
         paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
         if (paise != 0)
         {
-            // str2 is overwritten on the next line, so "and" never reaches the printed words.
             str2 = str2 + " and";
-            str2=w.convert (paise);
+            str2=str2 + " " + w.convert (paise);
             str2 = str2 + " Paise";
         }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 10));

@@ -361,9 +361,7 @@ public void header(Graphics g, PageFormat pf){
             if(paise!=0)
             {
                 str2 += " and";
-                // This assignment replaces str2, so the " and" added just above does not appear in
-                // the printed words.
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 +=" Paise";
             }
             

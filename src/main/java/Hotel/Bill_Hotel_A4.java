@@ -340,7 +340,7 @@ public class Bill_Hotel_A4 implements Printable{
                     if(intpaisa != 0)
                     {
                         str2 = str2+ " and";
-                        str2 = w.convert(intpaisa);
+                        str2 = str2 + " " + w.convert(intpaisa);
                         paisaword=str2+" Paise";
                     }
                     

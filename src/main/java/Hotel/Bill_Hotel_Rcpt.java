@@ -288,9 +288,7 @@ public class Bill_Hotel_Rcpt implements Printable {
             int2 = Integer.parseInt(dollars);
             if (int2 != 0) {
                 str2 = str2 + " and";
-                // This assignment replaces str2, so the " and" added on the line before never
-                // reaches the printed text.
-                str2 = w.convert(int2);
+                str2 = str2 + " " + w.convert(int2);
                 str2 = str2 + " Paise";
             }
             

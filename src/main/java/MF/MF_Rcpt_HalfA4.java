@@ -261,8 +261,7 @@ public class MF_Rcpt_HalfA4 implements Printable {
             int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 += " and";
-                // This assignment replaces the " and" added on the line before.
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 9));

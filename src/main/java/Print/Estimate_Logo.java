@@ -257,7 +257,7 @@ public class Estimate_Logo implements Printable
             if(paise!=0)
             {
                 str2 = str2+" and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2+" Paise";
 
             }

@@ -468,7 +468,7 @@ public class Print_A5_GST implements Printable {
             int paise = Integer.parseInt((String) amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 10));

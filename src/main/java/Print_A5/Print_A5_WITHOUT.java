@@ -482,7 +482,7 @@ public class Print_A5_WITHOUT implements Printable {
 
                                 if (paise != 0) {
                                     paiseWords = paiseWords+" and";
-                                    paiseWords = numberConverter.convert(paise);
+                                    paiseWords = paiseWords + " " + numberConverter.convert(paise);
                                     paiseWords=paiseWords+" Paise";
                                 }
                 

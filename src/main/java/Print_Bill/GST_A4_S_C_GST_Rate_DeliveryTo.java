@@ -749,7 +749,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 += " Paise";
 
             }

@@ -419,7 +419,7 @@ public class GST_3Inches_POS_GSTper_MRP_Max4U implements Printable {
 			int paise = Integer.parseInt(amt.split("\\.")[1]);
 			if (paise != 0) {
 				str2 = str2 + " and";
-				str2 = w.convert(paise);
+				str2 = str2 + " " + w.convert(paise);
 				str2 = str2 + " Paise";
 			}
 

@@ -307,7 +307,7 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
 
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new Font("Sans Serif", Font.ITALIC, 8));

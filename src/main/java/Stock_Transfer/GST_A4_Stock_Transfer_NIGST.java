@@ -411,7 +411,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
             int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
             if (paise != 0) {
                 str2 = str2 + " and";
-                str2 = w.convert(paise);
+                str2 = str2 + " " + w.convert(paise);
                 str2 = str2 + " Paise";
             }
             g.setFont(new java.awt.Font("Sans Serif", Font.ITALIC, 10));

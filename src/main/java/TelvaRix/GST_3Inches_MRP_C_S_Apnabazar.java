@@ -328,7 +328,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
 
                 if (paise != 0) {
                     str2 = str2 + " " + "and";
-                    str2 = w.convert(paise);
+                    str2 = str2 + " " + w.convert(paise);
                     str2 = str2 + " Paise";
                 }
                

@@ -1128,11 +1128,9 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
                 String str1 = w.convert(rupees);
                 str1 = str1 + " Rupees ";
                 int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
-                // The " and" is overwritten on the next line, so the words read as rupees followed
-                // directly by paise.
                 if (paise != 0) {
                     str2 = str2 + " and";
-                    str2 = w.convert(paise);
+                    str2 = str2 + " " + w.convert(paise);
                     str2 = str2 + " Paise";
                 }
 

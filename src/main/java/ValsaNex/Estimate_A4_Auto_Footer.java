@@ -776,7 +776,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                if(paise!=0)
                  {
                     c2=c2+" and";
-                    c2= w.convert(paise);
+                    c2= c2 + " " + w.convert(paise);
                     c2=c2+" Paise";
                  }
               g.setFont(new Font("Sans Serif",Font.ITALIC,10 ));
@@ -915,7 +915,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                if(paise!=0)
                  {
                     c2=c2+" and";
-                    c2= w.convert(paise);
+                    c2= c2 + " " + w.convert(paise);
                     c2=c2+" Paise";
                  }
               String line3 = "Amount in words : " + str + c2+" Only" ;

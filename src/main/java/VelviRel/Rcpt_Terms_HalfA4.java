@@ -376,7 +376,7 @@ public class Rcpt_Terms_HalfA4 implements Printable
         // Zero paise adds nothing, so the text reads "<words> Rupees Only".
         if (paise != 0) {
             paiseWords = paiseWords + " and";
-            paiseWords = converter.convert(paise);
+            paiseWords = paiseWords + " " + converter.convert(paise);
             if (Global_2.COM_Name.matches("Northwind Commerce Ltd.")) {
                 paiseWords = paiseWords + " ";
             } else {
