@@ -75,7 +75,8 @@ public class CARE_SYSTEMS implements Printable {
                 GrandTotal = rs_sales.getString("GrandTotal");
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID").trim();
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 CustomerName = rs_sales.getString("PartyName");
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");

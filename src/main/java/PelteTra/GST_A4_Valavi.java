@@ -87,7 +87,8 @@ public class GST_A4_Valavi implements Printable {
 				CustomerName = rs_sales.getString("PartyName");
 				// DeliveryId is trimmed so that a padded "0" still matches the "no delivery party"
 				// check below.
-				DeliveryId = rs_sales.getString("DeliveryId").trim();
+				DeliveryId = rs_sales.getString("DeliveryId");
+				DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
 				V_Amt = rs_sales.getString("V_Amt");
 				VehicleNo = rs_sales.getString("VehicleNo");
 				DriverID = rs_sales.getString("DriverID");

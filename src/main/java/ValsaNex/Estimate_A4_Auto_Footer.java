@@ -99,7 +99,8 @@ public class Estimate_A4_Auto_Footer implements Printable
                 this.NetAmount = rs_sales.getString("NetAmount"); 
                 this.FormPartyID = rs_sales.getString("PartyID") ;
                 this.CustomerName = rs_sales.getString("PartyName") ;
-                this.DeliveryId = rs_sales.getString("DeliveryId").trim() ;
+                this.DeliveryId = rs_sales.getString("DeliveryId") ;
+                this.DeliveryId = (this.DeliveryId == null) ? "" : this.DeliveryId.trim() ;
                 this.VehicleNo = rs_sales.getString("VehicleNo") ;
                  this.DriverID = rs_sales.getString("DriverID") ;
                 this.DriverName = rs_sales.getString("DriverName") ;

@@ -202,7 +202,8 @@ public int  print(Graphics g, PageFormat pf, int pIndex) throws PrinterException
     DriverID=rs_sales.getString("DriverID");
     DriverName=rs_sales.getString("DriverName");
     DriverDLNo=rs_sales.getString("DriverDLNo");
-    DeliveryId=rs_sales.getString("DeliveryId").trim();
+    DeliveryId=rs_sales.getString("DeliveryId");
+    DeliveryId=(DeliveryId == null) ? "" : DeliveryId.trim();
     CessTotal=rs_sales.getString("CessTotal"); 
      }
        //Company Details
