@@ -336,7 +336,7 @@ public class IPS_Student_Rcpt_HalfA4 implements Printable {
     public static void main(String[] args) {
         Global_2.BILL_NO = "1";
         /* RECEIPT SQL */
-        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo LIKE '%" + Global_2.BILL_NO + "%' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
+        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo = '" + Global_2.BILL_NO + "' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
 
         /* COMPANY SQL */
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";

@@ -297,7 +297,7 @@ public class Voucher_Student_Rcpt_HalfA4 implements Printable {
 
     public static void main(String[] args) {
 
-        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo LIKE '%" + Global_2.BILL_NO + "%' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
+        InfineLib_2.sql = "SELECT RcptNo ,AcHead,V_Amt,V_Date,R.StudentId, R.FirstName+' '+ R.MiddleName+' '+ R.LastName as 'StudentName',V_Narration FROM Student_Rcpt left join Student_Reg R on R.StudentId =  Student_Rcpt.StudentId WHERE Student_Rcpt.RcptNo = '" + Global_2.BILL_NO + "' AND Student_Rcpt.companyid= '" + Global_2.COM_ID + "' and Student_Rcpt.FinYearID= '" + Global_2.FIN_ID + "' order by RcptNo asc";
         Global_2.print_Sales = InfineLib_2.sql;
         Global_2.print_Salesdetails = InfineLib_2.sql;
         UIManager.put("swing.boldMetal", Boolean.FALSE);
