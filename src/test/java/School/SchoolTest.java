@@ -131,6 +131,22 @@ class SchoolTest {
                 + "WHERE T.RcptNo=? AND R.FirstName='Meera'", no));
     }
 
+    /** Student > Student Receipt > Edit, Print: receipt 7 prints its own line, not that of receipt 17. */
+    @Test
+    void receiptPrintSelectsOnlyItsOwnNumber() throws Exception {
+        for (String[] r : new String[][] {{"7", "300"}, {"17", "500"}}) {
+            ScreenData.row("INSERT INTO Student_Rcpt (RcptNo,V_Date,StudentId,V_SlNo,AcHead,V_Amt,V_CrDr,companyid,FinYearID) "
+                    + "SELECT ?,'01-06-2026',StudentId,1,'Bus Fee',?,'Cr',?,? FROM Student_Reg WHERE FirstName='Arjun'",
+                    r[0], r[1], String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID));
+        }
+        Student_Receipt rcpt = Screen.open(Student_Receipt::new);
+        assertEquals(List.of(), Screen.click(rcpt, "btnEdit"));
+        Screen.type(rcpt, "txt_RcptNo", "7");
+        List<String> said = Screen.click(rcpt, "btnPrint");
+        assertTrue(ScreenData.printed(said), said.toString());
+        assertEquals(1, ScreenData.count("SELECT COUNT(*) FROM (" + Global_2.print_Sales + ") T"));
+    }
+
     /** Student > T.C: the admission number is asked for, then two certificates are saved. */
     @Test
     void transferCertificatesAreSaved() throws Exception {
