@@ -80,7 +80,8 @@ public class GST_A4_Estimation_NIGST implements Printable {
                 NetAmount = rs_sales.getString("NetAmount");
                 FormPartyID = rs_sales.getString("PartyID");
                 CustomerName = rs_sales.getString("PartyName");
-                DeliveryId = rs_sales.getString("DeliveryId").trim();
+                DeliveryId = rs_sales.getString("DeliveryId");
+                DeliveryId = (DeliveryId == null) ? "" : DeliveryId.trim();
                 VehicleNo = rs_sales.getString("VehicleNo");
                 DriverID = rs_sales.getString("DriverID");
                 DriverName = rs_sales.getString("DriverName");

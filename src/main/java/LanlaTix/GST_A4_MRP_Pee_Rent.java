@@ -987,7 +987,7 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
-                        str2 = w.convert((int) paise);
+                        str2 = str2 + " " + w.convert((int) paise);
                         str2 = str2 + " Paise";
                     }
 
