@@ -78,13 +78,12 @@ public class Charity_Rcpt_HalfA4 implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Connection settings are copied again and a new DbConn is opened on every print call,
+        // The queries run again on every print call, on the connection the constructor opened,
         // because the printer may call print several times.
         InfineLib_2.localhost = Global_2.localhost;
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
-        con = new DbConn();
         // Only page 0 exists. Any later index ends the job.
         if (pageIndex > 0) {
             return NO_SUCH_PAGE;
