@@ -403,6 +403,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                         arr[i][j] = rslt.getString(j + 1);
                 }
             }
+                stmt.close();
                 System.out.println("rowSize"+rowSize);              
                 int yAxisChar = 361;
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
@@ -460,6 +461,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                         arr_KVVES[i][j] = rs_KVVES.getString(j + 1);
                     }
                 }
+                stmt1.close();
                 
                 int yChar = 611;
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));

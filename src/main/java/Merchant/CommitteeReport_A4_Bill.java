@@ -294,6 +294,7 @@ public class CommitteeReport_A4_Bill implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             System.out.println("rowSize" + rowSize);
             int yAxisChar = 178;
             // Details

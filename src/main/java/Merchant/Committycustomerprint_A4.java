@@ -298,6 +298,7 @@ public class Committycustomerprint_A4 implements Printable
                       arr[i][j] = rslt.getString(j + 1);
                   }
               }
+              stmt.close();
               
               float GTotal=0;
               float Cr=0;
