@@ -141,7 +141,6 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                     custStateCode = rs_Customer.getString("SCode");
                 }
             }
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -159,6 +158,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             for (int line = 0; line < rowSize; line++) {
 
@@ -419,7 +419,6 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length)
                     ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -436,6 +435,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 50, yAxisStart = 0;
             if (pageIndex == 0) {
