@@ -579,7 +579,6 @@ public class GST_A4_Valavi implements Printable {
 			int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
 			int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-			con = new DbConn();
 			PreparedStatement stmt = prepareSalesDetails();
 			ResultSet rslt = stmt.executeQuery();
 
@@ -601,6 +600,7 @@ public class GST_A4_Valavi implements Printable {
 				}
 				i++;
 			}
+			stmt.close();
 			int yAxisChar = 307;
 			g.setFont(new Font("Serif", Font.PLAIN, 9));
 			for (int line = start; line < end; line++) {
