@@ -589,7 +589,6 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                     ? textLines.length
                     : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -604,6 +603,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             System.out.println("rowSize" + rowSize);
             int yAxisChar = 198;
             g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
