@@ -130,8 +130,8 @@ public class NP_Rcpt_HalfA4 implements Printable
     }
 
     /**
-     * The framework may call this more than once for page 0, so every call opens a fresh DbConn
-     * and reruns all queries.
+     * The framework may call this more than once for page 0, so every call reruns all queries on
+     * the connection the constructor opened.
      */
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException
     {
@@ -139,8 +139,6 @@ public class NP_Rcpt_HalfA4 implements Printable
         InfineLib.InfineLib_2.DatabaseName = Global.Global_2.DatabaseName;
         InfineLib.InfineLib_2.DUName = Global.Global_2.UName;
         InfineLib.InfineLib_2.DPwd = Global.Global_2.UPwd;
-
-        con = new DbConn();
 
         // Only page 0 exists; the receipt is never split across pages.
         if (pageIndex > 0)

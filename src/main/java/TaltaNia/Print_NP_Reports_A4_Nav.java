@@ -195,6 +195,9 @@ public class Print_NP_Reports_A4_Nav implements Printable
                 // the same grand total.
                 DayTotal = DayTotal + Float.parseFloat(rslt.getString("Amount"));
             }
+            rslt.close();
+            stmt.close();
+            con.connection.close();
 
             int count = 1;
             int yAxisLine = 25;
