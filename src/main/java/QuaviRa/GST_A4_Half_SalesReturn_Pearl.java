@@ -287,7 +287,6 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
             // total row count.
             int end = (pageIndex == pageBreaks.length)? textLines.length : pageBreaks[pageIndex];
               
-            con = new DbConn();
             ResultSet rslt = executePrintQuery(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);         
              
             int i=0,j=0, rowSize=0;  
@@ -305,6 +304,7 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                 }
                 i++;
             }
+            rslt.getStatement().close();
             
             g.setFont(new Font("Serif",Font.PLAIN,8));
             Graphics2D g2d = (Graphics2D) g;
@@ -526,7 +526,6 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
             int end = (pageIndex == pageBreaks.length) ?  textLines.length : pageBreaks[pageIndex];
             int i = 0, rowSize = 0;     
             
-            con = new DbConn();
             ResultSet rslt = executePrintQuery(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
 
             System.out.println("start"+start);
@@ -546,6 +545,7 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                 }
                 i++;
             }    
+            rslt.getStatement().close();
             yAxisChar=200;        
             
              g.setFont(new Font("Serif",Font.PLAIN,8));

@@ -284,7 +284,6 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
             // Exclusive end row for this page; the last page runs to the final row.
             int end = (pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex]);
-            con = new DbConn();
             PreparedStatement stmt = salesDetailsStatement();
             ResultSet rslt = stmt.executeQuery();
             int rowSize = 0;
@@ -303,6 +302,7 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             g.setFont(new Font("Serif", Font.PLAIN, 8));
             Graphics2D g2d = (Graphics2D) g;
             // Moves the origin to the printable area's corner; every later coordinate on this page
@@ -541,7 +541,6 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
             int start = (pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1]);
             int end = (pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex]);
-            con = new DbConn();
             PreparedStatement stmt = salesDetailsStatement();
             ResultSet rslt = stmt.executeQuery();
             System.out.println("start" + start);
@@ -562,6 +561,7 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             // Item rows start at y 200 and step by 20, so four rows reach y 260, inside the line
             // drawn at 262.

@@ -368,9 +368,6 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
                 // end is the detail row where this page stops. The tax loops below sum rows 0 to
                 // end, so on the last page they cover every row of the bill.
                 int end= (pageIndex == pageBreaks.length)?textLines.length:pageBreaks[pageIndex];
-                // This replaces the shared connection that print uses. Each header call opens a
-                // new DbConn.
-                con = new DbConn();
 
             ResultSet rslt = openSalesDetails();
             int rowSize = 0;
@@ -389,6 +386,7 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
 
             g.setFont(new Font("Serif", Font.PLAIN,8));
             Graphics2D g2d = (Graphics2D) g;
@@ -615,7 +613,6 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
       int start= (pageIndex == 0)?0:pageBreaks[pageIndex-1];
                 int end= (pageIndex == pageBreaks.length)?textLines.length:pageBreaks[pageIndex];
                
-                con = new DbConn();
 
             ResultSet rslt = openSalesDetails();
                 System.out.println("start"+start);
@@ -635,6 +632,7 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
                     arr[i][j] = rslt.getString(j + 1);
                 }
             } 
+            rslt.getStatement().close();
 	int yAxisChar=200;
         g.setFont(new Font("Serif", Font.PLAIN,8));
          // Each row is drawn 20 units below the one before, starting at y=200. Four rows fit above

@@ -248,7 +248,6 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                     FontMetrics fm = g.getFontMetrics(font);
                     System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
                     int end   = (pageIndex == pageBreaks.length)? textLines.length: pageBreaks[pageIndex];
-                    con = new DbConn();
                     java.sql.Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                     ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                     int rowSize=0;
@@ -263,6 +262,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                                 arr[i][j]=rslt.getString(j+1);
                         }
                     }
+                    stmt.close();
                     // top edge of the item table
                     int y1 = 165;
                     g.setFont(new Font("Serif", Font.PLAIN, 8));
@@ -468,7 +468,6 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                     System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
                     int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
                     int end   = (pageIndex == pageBreaks.length)? textLines.length: pageBreaks[pageIndex];
-                    con = new DbConn();
                     java.sql.Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                     ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                     System.out.println("start"+start);
@@ -485,6 +484,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                                     arr[i][j]=rslt.getString(j+1);
                             }
                     }
+                    stmt.close();
                     int yAxisChar=200;
                         g.setFont(new Font("Serif", Font.PLAIN, 8));
                         for(int index = start; index < end; index++)

@@ -272,7 +272,6 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
             // The tax totals cover rows 0 up to the end of the current page, not just the rows on
             // this page. The CGST/SGST shown on the last page are therefore the bill-wide totals.
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             PreparedStatement stmt = prepareSalesDetails();
             ResultSet rslt = stmt.executeQuery();
             int rowSize = 0;
@@ -291,6 +290,7 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             g.setFont(new Font("Serif", Font.PLAIN, 8));
             Graphics2D g2d = (Graphics2D) g;
@@ -501,7 +501,6 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
             // end.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             PreparedStatement stmt = prepareSalesDetails();
             ResultSet rslt = stmt.executeQuery();
             System.out.println("start" + start);
@@ -520,6 +519,7 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 190;
 

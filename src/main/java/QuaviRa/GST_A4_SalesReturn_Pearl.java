@@ -514,7 +514,6 @@ public class GST_A4_SalesReturn_Pearl implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -530,6 +529,7 @@ public class GST_A4_SalesReturn_Pearl implements Printable {
                     arr[i][j] = (rslt.getString(j + 1));
                 }
             }
+            stmt.close();
 
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));

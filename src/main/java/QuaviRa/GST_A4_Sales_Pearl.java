@@ -488,7 +488,6 @@ public class GST_A4_Sales_Pearl implements Printable {
 
             // The detail query is run again on every page, and the whole result is copied into arr
             // so rows can be indexed by their position in the bill.
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -511,6 +510,7 @@ public class GST_A4_Sales_Pearl implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 270;
 

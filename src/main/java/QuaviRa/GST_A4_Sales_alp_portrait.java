@@ -262,7 +262,6 @@ public class GST_A4_Sales_alp_portrait implements Printable {
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
             String[][] arr;
             int rowSize = 0;
-            con = new DbConn();
             PreparedStatement stmt = prepareSalesDetails();
             java.sql.ResultSet rslt = stmt.executeQuery();
             // Jumping to the last row and reading its number gives the row count used to size the
@@ -278,6 +277,7 @@ public class GST_A4_Sales_alp_portrait implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 8));
             Graphics2D g2d = (Graphics2D) g;
             // Moves the origin to the printable area, so every coordinate that follows is measured
@@ -424,7 +424,6 @@ public class GST_A4_Sales_alp_portrait implements Printable {
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
             String[][] arr;
             int rowSize = 0;
-            con = new DbConn();
             PreparedStatement stmt = prepareSalesDetails();
             java.sql.ResultSet rslt = stmt.executeQuery();
             System.out.println("start" + start);
@@ -441,6 +440,7 @@ public class GST_A4_Sales_alp_portrait implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             int yAxisChar = 200;
             // Draw each line of text
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 8));
