@@ -271,7 +271,6 @@ import javax.swing.UIManager;
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
             int end = pageIndex == pageBreaks.length
                 ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -287,6 +286,7 @@ import javax.swing.UIManager;
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             g.setFont(new Font(Font.SERIF, Font.PLAIN, 8));
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
@@ -531,7 +531,6 @@ import javax.swing.UIManager;
             int start = pageIndex == 0? 0: pageBreaks[pageIndex-1];
             int end = pageIndex == pageBreaks.length
                 ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             System.out.println("start"+start);
@@ -549,6 +548,7 @@ import javax.swing.UIManager;
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             
             int yAxisChar = 313;
             g.setFont(new Font(Font.SERIF, Font.PLAIN, 8));

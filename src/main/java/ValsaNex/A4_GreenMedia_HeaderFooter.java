@@ -387,7 +387,6 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails + "");
             // end is worked out here but not used in this method.
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -403,6 +402,7 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             g.setFont(new Font("Serif", Font.PLAIN, 8));
 
             Graphics2D g2d = (Graphics2D) g;
@@ -658,7 +658,6 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
             // row 16.
             int start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             int end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -676,6 +675,7 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 343;
             g.setFont(new Font("Serif", Font.PLAIN, 8));

@@ -525,8 +525,6 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
             // Computed here but not used below. Navigation works out its own row range.
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            // A fresh DbConn is made before the query, replacing the connection used by print.
-            con = new DbConn();
             ResultSet rslt = salesDetails();
 
             int rowSize = 0;
@@ -543,6 +541,7 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
                     str[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
             g.setFont(new Font("Serif", Font.PLAIN, 8));
             Graphics2D g2d = (Graphics2D) (g);
             g2d.translate(pf.getImageableX(), pf.getImageableY());
@@ -794,7 +793,6 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             ResultSet rslt = salesDetails();
 
             System.out.println("start" + start);
@@ -811,6 +809,7 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
                     str[i][j] = rslt.getString(j + 1);
                 }
             }
+            rslt.getStatement().close();
             // The first row baseline is at 343 and each row adds 20. A full page of 8 rows ends at
             // 483, just above the fixed total line at 490. Raising linesPerPage would push rows
             // past that line.

@@ -516,7 +516,6 @@ public class A4_Qatar_CashBill implements Printable {
             start = pageIndex == 0 ? 0 : pageBreaks[pageIndex - 1];
             end = pageIndex == pageBreaks.length ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             java.sql.Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -533,6 +532,7 @@ public class A4_Qatar_CashBill implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             System.out.println("rowSize" + rowSize);
             int yAxisChar = 198;
             g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));

@@ -502,7 +502,6 @@ public class A4_Qatar_DeliveryNote implements Printable {
             int end = pageIndex == pageBreaks.length
                     ? textLines.length : pageBreaks[pageIndex];
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -520,6 +519,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
             System.out.println("rowSize"+rowSize);
             int yAxisChar = 198;
            

@@ -262,7 +262,6 @@ public class BlueBerry_Logo implements Printable {
 
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.localhost = Global_2.localhost;
-            con = new DbConn();
 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -283,6 +282,7 @@ public class BlueBerry_Logo implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             // Rows start at y = 270 and step by 20. Fifteen rows end at about 550, just inside the
             // bottom rule at 555.
@@ -398,7 +398,6 @@ public class BlueBerry_Logo implements Printable {
         Font font = new Font("Serif", Font.PLAIN, 10);
         FontMetrics metrics = g.getFontMetrics(font);    // get metrics from the graphics
         metrics.getHeight();
-        con = new DbConn();
         try {
 
             ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);

@@ -264,7 +264,6 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
             // The detail query runs again on every page, and the whole result is copied into arr,
             // so row indexes match the ones used for the page breaks. The query needs a scrollable
             // result so last() can give the row count before reading.
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -286,6 +285,7 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int yAxisChar = 270;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
 

@@ -290,7 +290,6 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1]; /* first line in the page to be printed */
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex]; /* last line in the page to be printed */
 
-            con = new DbConn(); // For countage
 
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -318,6 +317,7 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 270;
             String line1;

@@ -566,7 +566,6 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
 ////////////////////////// new row initialize code ////////////////////////////
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -586,6 +585,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             int yAxisChar = 223;
             g.setFont(new Font("Serif", Font.PLAIN, 9));

@@ -208,7 +208,6 @@ public class Estimate_A4_Auto_Footer implements Printable
          gross_total = 0;gross = 0;MRP_total = 0;MRP = 0;MRP_GTotal = 0; SaleRate_total = 0;SaleRate = 0;
          TaxableValue = 0;disc_total = 0.0f ;
         
-             con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
              ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -225,6 +224,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                     arr[i][j]= rslt.getString(j+1);
                 }
             }
+            stmt.close();
             
             int line=0;
             float GSTPer = 0;
@@ -588,7 +588,6 @@ public class Estimate_A4_Auto_Footer implements Printable
               System.out.println("start = " + start + " end = " 
                      + end + " pageBreaks.length = " +pageBreaks.length
                      + "  pageIndex = "+pageIndex);
-              con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
              ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -605,6 +604,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                     arr[i][j]= rslt.getString(j+1);
                 }
             }
+            stmt.close();
             
          int yAxisChar = 50;
          int yAxisStart = 0;

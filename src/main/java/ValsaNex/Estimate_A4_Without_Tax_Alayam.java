@@ -280,7 +280,6 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
 
             //Display data in an array
 
-            con = new DbConn();
 
             // A scrollable result set is needed so last() can count the rows before reading them.
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
@@ -309,6 +308,7 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
                     arr[i][j] = rslt.getString(j + 1);
                 }
             }
+            stmt.close();
 
             // Rows start at y 270 and step 20, so 14 rows end at 530, above the table's bottom
             // line at 555. More rows per page would run past it.

@@ -221,7 +221,6 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
             TaxableValue = 0;
             disc_total = 0;
 
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -240,6 +239,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 }
                 i++;
             }
+            stmt.close();
             int line = 0;
             float GSTPer = 0;
             Taxable0Value = 0;
@@ -579,7 +579,6 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
             pageStart = start;
             pageEnd = end;
             System.out.println("start = " + start + " end = " + end + " pageBreaks.length = " + pageBreaks.length + "  pageIndex = " + pageIndex);
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize = 0;
@@ -596,6 +595,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             int yAxisChar = 50;
             int yAxisStart = 0;

@@ -565,7 +565,6 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                     ? textLines.length : pageBreaks[pageIndex];
 
             //Sales details
-            con = new DbConn();
             // The details are fetched again on every page, and the page slice is taken from the
             // full array. The count must match what initTextLines saw, or arr[line] can go out of
             // range.
@@ -591,6 +590,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 }
                 i++;
             }
+            stmt.close();
 
             // The first row is at y 209, and each row adds 15. With 35 rows the last is at 209 +
             // 34*15 = 719, inside the table bottom at 725.
