@@ -3,6 +3,7 @@ package testsupport;
 import Global.Global_2;
 import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
+import java.sql.ResultSetMetaData;
 
 /**
  * Saves sales bill 1 (form type 1, company 1, financial year 1) of two items for customer 1, once
@@ -108,6 +109,39 @@ public final class SampleBill {
                 + "s.MFGCode as MFGCode from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno='" + Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "'  and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' order by s.slno";
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo from company where CompanyId='" + Global_2.COM_ID + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
+    }
+
+    /**
+     * Saves the bill again as form type formType, with its two items itemCopies times over, the
+     * first time it is called for that form type; leaves Global_2 set to print it.
+     */
+    public static synchronized void createCopy(String formType, int itemCopies) throws Exception {
+        create();
+        DbConn con = new DbConn();
+        try {
+            if (!con.stmt.executeQuery("SELECT 1 FROM sales WHERE BillNo='1' AND FormType='" + formType + "'").next()) {
+                copy(con, "sales", formType, 1);
+                copy(con, "Salesdetails", formType, itemCopies);
+            }
+        } finally {
+            con.close();
+        }
+        Global_2.Prn_FormTypeId = formType;
+    }
+
+    private static void copy(DbConn con, String table, String formType, int times) throws Exception {
+        ResultSetMetaData md = con.stmt.executeQuery("SELECT * FROM " + table + " WHERE 1=0").getMetaData();
+        String columns = "", values = "";
+        for (int i = 1; i <= md.getColumnCount(); i++) {
+            if (!md.isAutoIncrement(i)) {
+                String c = md.getColumnName(i);
+                columns += (columns.isEmpty() ? "" : ",") + c;
+                values += (values.isEmpty() ? "" : ",") + (c.equalsIgnoreCase("FormType") ? "'" + formType + "'" : c);
+            }
+        }
+        for (int t = 0; t < times; t++) {
+            con.stmt.executeUpdate("INSERT INTO " + table + " (" + columns + ") SELECT " + values + " FROM " + table + " WHERE BillNo='1' AND FormType='1'");
+        }
     }
 
     private static void run(DbConn con, String sql, String... values) throws Exception {
