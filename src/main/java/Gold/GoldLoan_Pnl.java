@@ -464,6 +464,18 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
         }
     }
 
+    // Inserts the ornament row held in LoanNo, LoanDate, SlNo, OrmntId, Qty, Weight and Rate
+    private void insert_Ornament() throws SQLException {
+        sql = "INSERT INTO GL_Ornaments(LoanNo,LoanDate,SlNo,OrmntId,Qty,Weight,Rate,UserId,EditUserId,FinYearId,CompanyId) "
+                + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
+        System.out.println(sql);
+        pst = con.connection.prepareStatement(sql);
+        bind_Params(pst, LoanNo, LoanDate, SlNo, OrmntId, Qty, Weight, Rate,
+                Global_2.USR_ID, Global_2.FIN_ID, Global_2.COM_ID);
+        pst.execute();
+        sql = "";
+    }
+
     // Doubles single quotes so the text stays inside its SQL string literal
     private String quote_Escape(CharSequence text) {
         return text.toString().replace("'", "''");
@@ -586,14 +598,7 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
                 }
                 // GL_OrmntId and the ornament name are read but not inserted; the database assigns
                 // the id.
-                sql = "INSERT INTO GL_Ornaments(LoanNo,LoanDate,SlNo,OrmntId,Qty,Weight,Rate,UserId,EditUserId,FinYearId,CompanyId) "
-                        + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
-                System.out.println(sql);
-                pst = con.connection.prepareStatement(sql);
-                bind_Params(pst, LoanNo, LoanDate, SlNo, OrmntId, Qty, Weight, Rate,
-                        Global_2.USR_ID, Global_2.FIN_ID, Global_2.COM_ID);
-                pst.execute();
-                sql = "";
+                insert_Ornament();
             }
             // After a successful save the form is cleared, which also assigns the next loan number
             // and refreshes both reports.
@@ -684,14 +689,7 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
                     GL_OrmntId = tbl_Ormnts_Details.getValueAt(i, GLOrmntId_Field).toString();
                 }
                 if (GL_OrmntId.isEmpty()) {
-                    sql = "INSERT INTO GL_Ornaments(LoanNo,LoanDate,SlNo,OrmntId,Qty,Weight,Rate,UserId,EditUserId,FinYearId,CompanyId) "
-                            + "VALUES(?,?,?,?,?,?,?,?,'0',?,?)";
-                    System.out.println(sql);
-                    pst = con.connection.prepareStatement(sql);
-                    bind_Params(pst, LoanNo, LoanDate, SlNo, OrmntId, Qty, Weight, Rate,
-                            Global_2.USR_ID, Global_2.FIN_ID, Global_2.COM_ID);
-                    pst.execute();
-                    sql = "";
+                    insert_Ornament();
                     continue;
                 }
                 sql = "Update GL_Ornaments set LoanDate=?,OrmntId=?,Qty=?,"
