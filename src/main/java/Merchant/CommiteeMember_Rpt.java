@@ -187,6 +187,7 @@ public class CommiteeMember_Rpt extends javax.swing.JPanel {
                     No = rs.getString("CommitteeNo");
                 }
                 txt_CommitteeNo.setText(No);
+                btn_Print.setEnabled(!No.isEmpty());
                 Fill_CommiteeMember_Rpt(No);
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -220,6 +221,7 @@ public class CommiteeMember_Rpt extends javax.swing.JPanel {
                 Id = Integer.valueOf(rs.getString("CommitteeId"));
             }
             InfineLib_2.setSelectedValue(cbo_Cmte, Id);
+            txt_Code.setText(str.toString());
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -593,9 +595,9 @@ public class CommiteeMember_Rpt extends javax.swing.JPanel {
      */
     private void txt_CommitteeNoKeyReleased(KeyEvent evt) {
         try {
-            // Selecting a committee here may fire Reports_ActionListener, which fills the field
-            // and table from the chosen committee. The fill below then reloads the table with the
-            // text exactly as typed.
+            // Selecting a committee here may fire Reports_ActionListener, which fills the table
+            // from the chosen committee; the typed text is then put back. The fill below then
+            // reloads the table with the text exactly as typed.
             Set_CommitteeCbo(txt_CommitteeNo, cbo_Committee);
             StringBuilder str = new StringBuilder();
             String strSearch = txt_CommitteeNo.getText();
