@@ -364,8 +364,8 @@ public class MemberAdding extends javax.swing.JPanel {
                 } else {
                     MemberId = "";
                 }
-                System.out.println("tbl_CommitteAdding.getValueAt(i, Designation_Field).toString()" + tbl_CommitteAdding.getValueAt(i, Designation_Field).toString());
-                if (!tbl_CommitteAdding.getValueAt(i, Designation_Field).toString().isEmpty() && tbl_CommitteAdding.getValueAt(i, Designation_Field) != null) {
+                System.out.println("tbl_CommitteAdding.getValueAt(i, Designation_Field).toString()" + tbl_CommitteAdding.getValueAt(i, Designation_Field));
+                if (tbl_CommitteAdding.getValueAt(i, Designation_Field) != null && !tbl_CommitteAdding.getValueAt(i, Designation_Field).toString().isEmpty()) {
                     Designation = tbl_CommitteAdding.getValueAt(i, Designation_Field).toString();
                 } else {
                     Designation = "";
@@ -399,6 +399,7 @@ public class MemberAdding extends javax.swing.JPanel {
             // On success the form is reset, which also computes the next committee number for the
             // following entry.
             btn_ResetActionPerformed(null);
+            Print();
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -420,9 +421,9 @@ public class MemberAdding extends javax.swing.JPanel {
                 // parses back without change.
                 dtp_Date.setDate((dtpFormat.parse(rs.getString("CommiteeDate"))));
             }
-            // This filter has no FinYearId, unlike the header query, so rows with the same number
-            // from another financial year of the company would also be listed.
-            sql1 = "select m.MemberId ,cust.C_Code ,cust.C_FirstName+' '+cust.C_MiddleName+' '+cust.C_LastName as Name,cust.ContactNo,A.Area as  Area,cust.BName as ShopName,m.Designation  from CommitteeMAdd M inner join Committee c on c.CommitteeId=m.CommitteeId inner join C_Customer cust on cust.C_RegId=m.MemberId inner join setArea A on A.AreaId=cust.Area  where m.CommitteeNo= '" + value + "' and m.CompanyId = '" + Global_2.COM_ID + "' order by SlNo ";
+            // This filter, like the header query, is limited to the current company and financial
+            // year.
+            sql1 = "select m.MemberId ,cust.C_Code ,cust.C_FirstName+' '+cust.C_MiddleName+' '+cust.C_LastName as Name,cust.ContactNo,A.Area as  Area,cust.BName as ShopName,m.Designation  from CommitteeMAdd M inner join Committee c on c.CommitteeId=m.CommitteeId inner join C_Customer cust on cust.C_RegId=m.MemberId inner join setArea A on A.AreaId=cust.Area  where m.CommitteeNo= '" + value + "' and m.CompanyId = '" + Global_2.COM_ID + "' and m.FinYearId = '" + Global_2.FIN_ID + "' order by SlNo ";
             System.out.println("sql1" + sql1);
             ResultSet rs1 = con.stmt.executeQuery(sql1);
             DefaultTableModel dm = (DefaultTableModel) tbl_CommitteAdding.getModel();
@@ -866,17 +867,14 @@ public class MemberAdding extends javax.swing.JPanel {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Save_response == JOptionPane.YES_OPTION) {
                     Insert_Update = "Insert";
+                    // Insert_Update prints the report itself, only after the save has succeeded.
                     Insert_Update();
-                    // Print runs even if Insert_Update showed an error and returned early, because
-                    // Insert_Update reports failures itself and doesn't throw them.
-                    Print();
                 }
             } else if (!btn_Edit.isEnabled() && !txt_CommitteeMAddId.getText().isEmpty()) {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
                 if (Update_response == JOptionPane.YES_OPTION) {
                     Insert_Update = "Update";
                     Insert_Update();
-                    Print();
                 }
             }
         } catch (Exception ex) {
@@ -1003,6 +1001,7 @@ public class MemberAdding extends javax.swing.JPanel {
                 // The value is reset to "0" afterwards, so an old choice isn't used again if the
                 // same dialog object is read once more.
                 if (Integer.parseInt(sdf.IdValue1) != 0) {
+                    txt_CommitteeNo.setText(sdf.IdValue1);
                     Refill_BillNo(Integer.parseInt(sdf.IdValue1));
                 }
                 sdf.IdValue1 = "0";
