@@ -119,7 +119,7 @@ public class SalesReturn_GST_Barcode_SuperMrkt_Pnl extends Sales_Barcode_SuperMr
             str = str.replace("'", "''");
             sql = "SELECT so.BillNo,CONVERT(varchar(10),so.SalesDate,105) as SalesDate,isnull(customer.CustomerName,so.PartyName) as CustomerName,so.NetAmount "
                     + "FROM sales so left JOIN customer ON customer.customerId = so.PartyID where so.FormType = '" + FormTypeGetId + "' and so.companyid = '"
-                    + Global_2.COM_ID + "' and so.FinYearId= '" + Global_2.FIN_ID + "' and customer.CustomerName like '%" + str + "%' order by so.BillNo desc";
+                    + Global_2.COM_ID + "' and so.FinYearId= '" + Global_2.FIN_ID + "' and isnull(customer.CustomerName,so.PartyName) like '%" + str + "%' order by so.BillNo desc";
             SearchDlgForm ps = new SearchDlgForm(null, true);
             ps.setTable(str, sql);
             ps.setTitle("Search Sales Bill");
