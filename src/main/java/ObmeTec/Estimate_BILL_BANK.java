@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Shape;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -43,6 +44,9 @@ public class Estimate_BILL_BANK implements Printable
     String BankName = "",Branch = "",AcNo = "",IFSC = "";
 
     DbConn con = new DbConn();
+    // Item rows that fit from 275 to the totals line at 540, one every 20 points
+    static final int ROWS_PER_PAGE = 14;
+    int currentPage = 0;
 
     public Estimate_BILL_BANK()
     {
@@ -52,10 +56,11 @@ public class Estimate_BILL_BANK implements Printable
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException
     {
-        if(pageIndex > 0)
+        if(pageIndex > 0 && pageIndex >= pageCount())
         {
             return Printable.NO_SUCH_PAGE;
         }
+        currentPage = pageIndex;
         try
         {
             // The four queries share con.stmt, so each result is read before the next one runs.
@@ -227,7 +232,9 @@ public class Estimate_BILL_BANK implements Printable
 
             // Item rows, one every 20 points below the column header
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            int yAxisChar = 275;
+            int yAxisChar = 275 - currentPage*ROWS_PER_PAGE*20;
+            Shape gridClip = g.getClip();
+            g.clipRect(22, 261, 534, 279);
             while(rs.next())
             {
                 g.setFont(new Font("Serif", Font.BOLD, 9));
@@ -256,6 +263,7 @@ public class Estimate_BILL_BANK implements Printable
                 Total = Total+Float.valueOf(rs.getString("Total").trim());
                 yAxisChar = yAxisChar+20;
             }
+            g.setClip(gridClip);
             int intTotalFreeQty = fm.stringWidth(df.format(TotalFreeQty));
             g.drawString(df.format(TotalFreeQty), 355-intTotalFreeQty, 550);
             int intTotalQty = fm.stringWidth(df.format(TotalQty));
@@ -315,6 +323,24 @@ public class Estimate_BILL_BANK implements Printable
 
     public void footer(Graphics g, PageFormat pf)
     {
+    }
+
+    private int pageCount()
+    {
+        int rows = 0;
+        try
+        {
+            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while(rs.next())
+            {
+                rows++;
+            }
+        }
+        catch (Exception ex)
+        {
+            return 1;
+        }
+        return (rows + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
     }
 
     public void Autoprint()
