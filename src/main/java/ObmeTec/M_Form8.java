@@ -46,6 +46,10 @@ public class M_Form8 implements Printable{
         printService = PrinterJob.lookupPrintServices();
     }
 
+    private static String trimOrNull(String s) {
+        return s == null ? null : s.trim();
+    }
+
     public void salesBill_navigation(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
@@ -89,10 +93,10 @@ public class M_Form8 implements Printable{
                 GrandTotal = rs_sales.getString("GrandTotal").trim();
                 NetAmount = rs_sales.getString("NetAmount").trim();
                 FormPartyID = rs_sales.getString("PartyID").trim();
-                VehicleNo = rs_sales.getString("VehicleNo").trim();
-                DriverID = rs_sales.getString("DriverID").trim();
-                DriverName = rs_sales.getString("DriverName").trim();
-                DriverDLNo = rs_sales.getString("DriverDLNo").trim();
+                VehicleNo = trimOrNull(rs_sales.getString("VehicleNo"));
+                DriverID = trimOrNull(rs_sales.getString("DriverID"));
+                DriverName = trimOrNull(rs_sales.getString("DriverName"));
+                DriverDLNo = trimOrNull(rs_sales.getString("DriverDLNo"));
             }
 
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
