@@ -91,19 +91,18 @@ public class M_Form8B implements Printable
                     String ds2 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                     System.out.println(ds2);
                     Sdate = ds2;
-                    // Each trim() throws on a SQL NULL column. That aborts the rest of this
-                    // method, and the header then draws with whatever fields are still null.
-                    TotalMRP = rs_sales.getString("TotalMRP").trim();
-                    TotalTax = rs_sales.getString("TotalTax").trim();
-                    Roundoff = rs_sales.getString("Roundoff").trim();
-                    AddDiscount = rs_sales.getString("AddDiscount").trim();
-                    GrandTotal = rs_sales.getString("GrandTotal").trim();
-                    NetAmount = rs_sales.getString("NetAmount").trim();
-                    FormPartyID = rs_sales.getString("PartyID").trim();
-                    VehicleNo = rs_sales.getString("VehicleNo").trim();
-                    DriverID = rs_sales.getString("DriverID").trim();
-                    DriverName = rs_sales.getString("DriverName").trim();
-                    DriverDLNo = rs_sales.getString("DriverDLNo").trim();
+                    // A SQL NULL column is read as an empty string.
+                    TotalMRP = trimmed(rs_sales.getString("TotalMRP"));
+                    TotalTax = trimmed(rs_sales.getString("TotalTax"));
+                    Roundoff = trimmed(rs_sales.getString("Roundoff"));
+                    AddDiscount = trimmed(rs_sales.getString("AddDiscount"));
+                    GrandTotal = trimmed(rs_sales.getString("GrandTotal"));
+                    NetAmount = trimmed(rs_sales.getString("NetAmount"));
+                    FormPartyID = trimmed(rs_sales.getString("PartyID"));
+                    VehicleNo = trimmed(rs_sales.getString("VehicleNo"));
+                    DriverID = trimmed(rs_sales.getString("DriverID"));
+                    DriverName = trimmed(rs_sales.getString("DriverName"));
+                    DriverDLNo = trimmed(rs_sales.getString("DriverDLNo"));
                 }
                 ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
                 if(rs_Header.next())
@@ -433,6 +432,10 @@ public class M_Form8B implements Printable
     }
     public void footer(Graphics g, PageFormat pf)
     {
+    }
+    private static String trimmed(String s)
+    {
+        return s == null ? "" : s.trim();
     }
     public void Autoprint()
     {
