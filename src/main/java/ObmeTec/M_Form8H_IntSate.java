@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Shape;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -51,6 +52,9 @@ public class M_Form8H_IntSate implements Printable
 
 	DbConn con=new DbConn();
 	float TotalQty=0,TotalFreeQty=0,TotalPrice=0,MRPTotal=0,Total=0;
+	// item rows that fit between the column headings and the totals line
+	private static final int ROWS_PER_PAGE = 13;
+	private int pageNo = 0;
 	public M_Form8H_IntSate()
 	{
 		      // The list of available print services is read once when the object is built.
@@ -78,12 +82,9 @@ public class M_Form8H_IntSate implements Printable
 	@Override
 	public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException
 	{
-		// Only one page is ever produced; any rows that do not fit above the totals line are still
-		// drawn on this same page.
-		if (pageIndex > 0) 
-		{
-			return NO_SUCH_PAGE;
-		}
+		// Each page holds ROWS_PER_PAGE item rows; later pages repeat the header and carry the
+		// following rows, and the totals and summary are drawn on the last page only.
+		int rowCount = 0;
 		try
 		{
 			// print may be called more than once for page 0 by the print system, so these queries
@@ -152,11 +153,22 @@ public class M_Form8H_IntSate implements Printable
 				}
 			}
 
+			ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+			while (rs_count.next())
+			{
+				rowCount++;
+			}
+
 		}
 		catch (Exception ex)
 		{
 			JOptionPane.showMessageDialog(null,ex.getMessage());
 		}
+		if (pageIndex > 0 && pageIndex * ROWS_PER_PAGE >= rowCount)
+		{
+			return NO_SUCH_PAGE;
+		}
+		pageNo = pageIndex;
 		// Drawing runs even if loading failed, so the fields read in header may still be null;
 		// header catches the resulting exception and shows it as a dialog.
 		header(g,pf);
@@ -320,10 +332,17 @@ public class M_Form8H_IntSate implements Printable
 			int yAxisChar = 290; // Character start Position
 			int yAxisLine = 275; //line start Position
 			int xAxisLine = 275;
+			int firstRow = pageNo * ROWS_PER_PAGE;
+			int rowNo = 0;
+			Shape pageClip = g.getClip();
 
 			System.out.println("ExpiryDate == " +Global_2.print_Salesdetails);
 			while (rs.next())
 			{
+				rowNo++;
+				// rows of other pages are still read for the totals but clipped out of this page
+				boolean onPage = rowNo > firstRow && rowNo <= firstRow + ROWS_PER_PAGE;
+				if (onPage) { g.setClip(pageClip); } else { g.setClip(0, 0, 0, 0); }
 				g.setFont(new Font("Serif", Font.BOLD, 9));
 
 				g.drawString(rs.getString("slno").trim(),25, yAxisChar);
@@ -410,10 +429,19 @@ public class M_Form8H_IntSate implements Printable
 				System.out.println("Total" + Total + "-" + rs.getString("Total").trim());
 
 
-				yAxisChar = yAxisChar + 20; //for increase Line
+				if (onPage)
+				{
+					yAxisChar = yAxisChar + 20; //for increase Line
+				}
 				yAxisLine = yAxisLine + 20;
 				xAxisLine = xAxisLine + 20;
 
+			}
+			g.setClip(pageClip);
+			if (rowNo > firstRow + ROWS_PER_PAGE)
+			{
+				TotalQty=0; TotalFreeQty=0; TotalPrice=0;   MRPTotal=0;  Total=0;
+				return;
 			}
 
 		    // Column totals print on the row between y=540 and y=555, using the same right-edge
