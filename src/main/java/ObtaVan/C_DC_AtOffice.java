@@ -227,6 +227,11 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
         return text.replace("'", "''");
     }
 
+    private boolean isBlankCell(int row, int col) {
+        Object cell = tbl_DailyCollection.getValueAt(row, col);
+        return cell == null || cell.toString().trim().isEmpty();
+    }
+
     private void set_DailyCollectionNo() {
         try {
             sql = "SELECT    COALESCE(MAX(CollectionNo), 0) as maxCollectionNo FROM C_DailyCollection where  companyid='" + Global_2.COM_ID + "' ";
@@ -465,15 +470,15 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
             sql = "";
             sql1 = "";
             System.out.println(sql);
-            int tbl_RowCount = tbl_DailyCollection.getRowCount() - 1;
+            int tbl_RowCount = tbl_DailyCollection.getRowCount();
             System.out.println("tbl_RowCount" + tbl_RowCount);
             int ChkedRowCount = 1;
             List<String> insertParams = new ArrayList<String>();
             
 
             for (int i = 0; i < tbl_RowCount; i++) {
-                if ((tbl_DailyCollection.getValueAt(i, ChittyId_Field).equals(false)) 
-                        || (tbl_DailyCollection.getValueAt(i, CustId_Field).equals(false))) {                   
+                if (isBlankCell(i, ChittyId_Field)
+                        || isBlankCell(i, CustId_Field)) {                   
                     rowCount = rowCount - ChkedRowCount;
                     System.out.println("rowCount=" + rowCount + "ChkedRowCount=" + ChkedRowCount);
                     System.out.println("Counting 1st=" + rowCount);
@@ -484,7 +489,10 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
                 }
             }
             System.out.println("ChkedRowCount+= " + ChkedRowCount + "tbl_RowCount-" + rowCount);
-            for (int i = 0; i < rowCount; i++) {
+            for (int i = 0; i < tbl_RowCount; i++) {
+                if (isBlankCell(i, ChittyId_Field) || isBlankCell(i, CustId_Field)) {
+                    continue;
+                }
                 System.out.println("SlNo_Field" + SlNo_Field + " Row Count-" + tbl_DailyCollection.getRowCount() + " tbl_DailyCollection- " + tbl_DailyCollection.getValueAt(i, SlNo_Field).toString());
                 value = tbl_DailyCollection.getValueAt(i, SlNo_Field).toString();
                 System.out.println(value);
@@ -536,7 +544,13 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
                     pst.setString(8, CollectionNo);
                     pst.setString(9, value);
                     pst.setString(10, String.valueOf(Global_2.COM_ID));
-                    pst.execute();
+                    if (pst.executeUpdate() == 0) {
+                        pst = con.connection.prepareStatement("INSERT INTO C_DailyCollection (CollectionNo,DailyColctnDate,AgentId,Slno,RcptNo,ChittyId,RegId,RcptAmt,UserId,EditUserId,CompanyId,FinYearID ) VALUES (?,?,?,?,?,?,?,?,?,'0',?,? )");
+                        for (int p = 0; p < 11; p++) {
+                            pst.setString(p + 1, insertParams.get(insertParams.size() - 11 + p));
+                        }
+                        pst.execute();
+                    }
                 }
                
             }
@@ -855,10 +869,10 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
             Total_RcptAmt = 0;
             int tbl_RowCount = tbl_After_Paid_Rcpt_Reports1.getRowCount();
             for (int i = 0; i < tbl_RowCount; i++) {
-                if (tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 8) == null) {
+                if (tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 9) == null) {
                     TaxRs = 0;
                 } else {
-                    TaxRs = Float.parseFloat(tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 8).toString());
+                    TaxRs = Float.parseFloat(tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 9).toString());
                 }
                 Total_RcptAmt += TaxRs;
                 TaxRs = 0;
@@ -907,12 +921,12 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
             int Declaration = 0;
             String S_FormName = "";
             Global_2.print_Salesdetails = "SELECT V_No ,V_Date ,AcHead,V_Amt,T_Type,V_Narration,checkNo,checkDate,"
-                    + "Clear_Bounce,CB_Date,PartyId FROM v_contra WHERE v_contra.V_No='" + Global_2.BILL_NO + "'  and "
+                    + "Clear_Bounce,CB_Date,PartyId FROM v_contra WHERE v_contra.V_No='" + escapeSqlLiteral(String.valueOf(Global_2.BILL_NO)) + "'  and "
                     + "v_contra.Companyid = '" + Global_2.COM_ID + "' and  T_Type='1' order by V_No asc";
             Global_2.print_Salesdetails = "SELECT C_Customer.C_FirstName+' '+C_Customer.C_MiddleName+' '+C_Customer.C_LastName as CustomerName, C_Customer.C_Code, C_Reg.RegCode, C_Master.ChChittyNam, C_Master.ChCode, C_Master.ChSalaAmt, C_DailyCollection.ChittyId, C_DailyCollection.RcptNo, C_DailyCollection.AgentId,C_Agent.AgentName, C_Agent.AgentCode,C_DailyCollection.CollectionNo, "
                     + "C_DailyCollection.Slno, C_DailyCollection.DailyColctnDate, C_DailyCollection.CollectionNo, C_DailyCollection.DailyCltnId, C_DailyCollection.RcptAmt,  C_DailyCollection.RegId FROM  C_DailyCollection "
                     + "INNER JOIN C_Reg ON C_DailyCollection.RegId = C_Reg.RegId INNER JOIN C_Master ON C_Reg.RegChittyId = C_Master.ChId INNER JOIN  C_Customer ON "
-                    + "C_Reg.RegCustId = C_Customer.C_RegId INNER JOIN C_Agent ON C_DailyCollection.AgentId = C_Agent.AgentID WHERE C_DailyCollection.CollectionNo = '" + Global_2.BILL_NO + "'  AND C_DailyCollection.companyid='" + Global_2.COM_ID + "' order by C_DailyCollection.Slno asc";
+                    + "C_Reg.RegCustId = C_Customer.C_RegId INNER JOIN C_Agent ON C_DailyCollection.AgentId = C_Agent.AgentID WHERE C_DailyCollection.CollectionNo = '" + escapeSqlLiteral(String.valueOf(Global_2.BILL_NO)) + "'  AND C_DailyCollection.companyid='" + Global_2.COM_ID + "' order by C_DailyCollection.Slno asc";
 
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
             // Company Details ****************
