@@ -450,7 +450,9 @@ public class C_Rcpt extends JPanel {
                         ps.setString(1, RcptDate);
                         ps.setInt(2, Integer.parseInt(RcptNo));
                         ps.setInt(3, Global_2.COM_ID);
-                        ps.executeUpdate();
+                        if (ps.executeUpdate() == 0) {
+                            throw new Exception("Receipt not found, please load the Receipt....");
+                        }
                     }
                     sql = "DELETE FROM C_Rcpt_Details WHERE RcptNo=? AND RegId IN (SELECT RegId FROM C_Reg WHERE companyid=?)";
                     try (PreparedStatement ps = con.connection.prepareStatement(sql)) {
