@@ -287,6 +287,25 @@ public class C_Reg extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !RegId.isEmpty()) {
+                try {
+                    RegCode = String.valueOf(Integer.parseInt(RegCode));
+                } catch (NumberFormatException nfe) {
+                    JOptionPane.showMessageDialog(this, "Please enter a valid Reg Code....", "Chitty Registration", JOptionPane.ERROR_MESSAGE);
+                    txt_RegCode.requestFocus();
+                    return;
+                }
+                sql = "SELECT COUNT(*) FROM C_Reg WHERE companyid=? AND RegCode=? AND RegId<>?";
+                try (PreparedStatement ps = con.connection.prepareStatement(sql)) {
+                    ps.setInt(1, Global_2.COM_ID);
+                    ps.setString(2, RegCode);
+                    ps.setString(3, RegId);
+                    ResultSet rs = ps.executeQuery();
+                    if (rs.next() && rs.getInt(1) > 0) {
+                        JOptionPane.showMessageDialog(this, "Reg Code already exists....", "Chitty Registration", JOptionPane.ERROR_MESSAGE);
+                        txt_RegCode.requestFocus();
+                        return;
+                    }
+                }
                 if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
                     return;
                 }
