@@ -297,7 +297,7 @@ public class C_Reports_Pnl extends JPanel {
                     TotalColumn = "Due Amt";
                     break;
             }
-            float Total = 0;
+            double Total = 0;
             try (PreparedStatement ps = con.connection.prepareStatement(sql)) {
                 for (int p = 0; p < params.size(); p++) {
                     ps.setString(p + 1, params.get(p));
@@ -320,7 +320,7 @@ public class C_Reports_Pnl extends JPanel {
                     }
                     if (TotalColumn != null && rs.getString(TotalColumn) != null) {
                         try {
-                            Total += Float.parseFloat(rs.getString(TotalColumn).trim());
+                            Total += Double.parseDouble(rs.getString(TotalColumn).trim());
                         } catch (NumberFormatException ex) {
                             // an empty or text amount adds nothing
                         }
