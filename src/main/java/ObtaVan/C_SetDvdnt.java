@@ -249,7 +249,7 @@ public class C_SetDvdnt extends JPanel {
             if (!InfineLib_2.FloatCheck(txt_AuctionDvdnt)) {
                 return;
             }
-            if (btnEdit.isEnabled() && !Check_Instalment(ChittyId, InstlNo)) {
+            if ((btnEdit.isEnabled() || !DvdntId.isEmpty()) && !Check_Instalment(ChittyId, InstlNo)) {
                 return;
             }
 
@@ -430,10 +430,11 @@ public class C_SetDvdnt extends JPanel {
 
     /** Each instalment of a chitty gets one dividend; tells the user and returns false otherwise. */
     private boolean Check_Instalment(String ChittyId, String InstlNo) throws Exception {
-        sql = "SELECT COUNT(*) FROM C_setDivident WHERE CAST(ChittyId AS varchar(50)) = ? AND CAST(InstlNo AS varchar(50)) = ?";
+        sql = "SELECT COUNT(*) FROM C_setDivident WHERE CAST(ChittyId AS varchar(50)) = ? AND CAST(InstlNo AS varchar(50)) = ? AND CAST(DvdntId AS varchar(50)) <> ?";
         try (PreparedStatement ps = con.connection.prepareStatement(sql)) {
             ps.setString(1, ChittyId);
             ps.setString(2, InstlNo);
+            ps.setString(3, txt_DvdntId.getText());
             ResultSet rs = ps.executeQuery();
             if (rs.next() && rs.getInt(1) > 0) {
                 JOptionPane.showMessageDialog(this, "The dividend of instalment " + InstlNo + " is already set....", "Chitty Set Divident", JOptionPane.ERROR_MESSAGE);
