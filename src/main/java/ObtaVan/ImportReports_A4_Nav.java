@@ -210,6 +210,9 @@ public class ImportReports_A4_Nav implements Printable {
 
             if (pageBreaks == null) {
                 initTextLines(g);
+                if (textLines == null) {
+                    return Printable.NO_SUCH_PAGE;
+                }
              
                 System.out.println("rowCount1-" + textLines.length);
                 int linesPerPage = 50;
