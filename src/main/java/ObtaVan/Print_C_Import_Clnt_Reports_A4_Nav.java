@@ -207,6 +207,9 @@ public class Print_C_Import_Clnt_Reports_A4_Nav implements Printable {
 
             if (pageBreaks == null) {
                 initTextLines(g);
+                if (textLines == null) {
+                    return Printable.NO_SUCH_PAGE;
+                }
 
                 System.out.println("rowCount1-" + textLines.length);
                 int linesPerPage = 50;
