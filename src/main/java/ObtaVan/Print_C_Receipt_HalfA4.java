@@ -39,7 +39,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
     
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     
-    /** The rows of the receipt whose number Global_2.BILL_NO holds when the object is created. */
+    /** The rows of the receipt whose number Global_2.BILL_NO holds when the receipt is printed. */
     String sql = "SELECT     "
             + "C_Rcpt.RcptNo,C_Rcpt_Details.SlNo,C_Master.ChCode,C_Master.ChCode,C_Master.ChChittyNam, "
             + "C_Reg.RegCode, C_Customer.C_FirstName+' '+C_Customer.C_MiddleName+' '+C_Customer.C_LastName as CustomerName, "
@@ -49,7 +49,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
             + "INNER JOIN C_Rcpt ON C_Rcpt_Details.RcptNo = C_Rcpt.RcptNo "
             + "INNER JOIN  c_customer INNER JOIN C_Reg ON c_customer.C_RegId = C_Reg.RegCustId ON C_Rcpt_Details.RegId = C_Reg.RegId ON C_setDivident.DvdntId = C_Rcpt_Details.DvdntId  "
             + "INNER JOIN C_Master ON C_setDivident.ChittyId = C_Master.ChId "
-            + "WHERE C_Rcpt.RcptNo = '"+Global.Global_2.BILL_NO+"'  AND C_Rcpt.companyid='"+Global.Global_2.COM_ID+"'";
+            + "WHERE C_Rcpt.RcptNo = ?  AND C_Rcpt.companyid = ?";
     
     /**
      * Company and bank queries concatenate Global_2.COM_ID when the object is created; a later
@@ -208,7 +208,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
             g.drawString("Customer Name and Address ", 18, 80);
             g.drawString(CustomerCode+"- "+ CustomerName, 18, 95);
             g.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 9));
-            g.drawString(custAddress1, 18, 110);
+            g.drawString(custAddress1 == null ? "" : custAddress1, 18, 110);
             g.drawString(custMobile + " - " + custtelOffice, 18, 125);
            
             /////// Customer Details/////////
@@ -226,7 +226,10 @@ public class Print_C_Receipt_HalfA4  implements Printable{
             g.drawLine(17, 190,550, 190);//line-after all column
 
 
-            ResultSet rs = con.stmt.executeQuery(sql);
+            PreparedStatement ps_Rows = con.connection.prepareStatement(sql);
+            ps_Rows.setString(1, Global.Global_2.BILL_NO);
+            ps_Rows.setInt(2, Global.Global_2.COM_ID);
+            ResultSet rs = ps_Rows.executeQuery();
             int yAxisChar = 210;
             // yAxisLine and xAxisLine grow per row but are never read; only yAxisChar moves the
             // rows down by 15 units.
