@@ -168,6 +168,7 @@ public class EntryPass_CheckOut_pnl extends javax.swing.JPanel {
             while (rs.next()) {
                 found = true;
                 txt_EntryNo.setText(rs.getString("EntryNo"));
+                txt_CheckOut_Time.setText(sdfTime.format(Calendar.getInstance().getTime()));
                 String out = rs.getString("CheckOut_Time");
                 lbl_Details.setText("<html><b>" + rs.getString("Name") + "</b><br>OEM : " + nvl(rs.getString("OEM"))
                         + "<br>Purpose : " + nvl(rs.getString("PurposeOfVisit")) + "<br>Check-In : " + nvl(rs.getString("CheckIn_Time"))
