@@ -218,7 +218,7 @@ public class Ledger_PDF {
             table.setHorizontalAlignment(Element.ALIGN_LEFT);
             table.setTotalWidth(500);
             table.setLockedWidth(true);
-            float Cr = 0, Dr = 0, TotalCr = 0, TotalDr = 0, Balance = 0;
+            double Cr = 0, Dr = 0, TotalCr = 0, TotalDr = 0, Balance = 0;
             float[] widths = new float[]{25f, 60f, 120f, 50f, 65f, 65f, 65f};
             table.setWidths(widths);
             addCell_Center(table, "SL NO", 1);
@@ -242,18 +242,18 @@ public class Ledger_PDF {
                 // and ends the table. The outer catch then shows only a message, and Ledger_PDF
                 // still closes the document.
                 if (Float.parseFloat(arr[line][3]) > 0) {
-                    addCell_Right(table, df.format(Float.parseFloat(arr[line][3])), 1);
+                    addCell_Right(table, df.format(Double.parseDouble(arr[line][3])), 1);
                 } else {
                     addCell_Right(table, " ", 1);
                 }
                 if (Float.parseFloat(arr[line][4]) > 0) {
-                    addCell_Right(table, df.format(Float.parseFloat(arr[line][4])), 1);
+                    addCell_Right(table, df.format(Double.parseDouble(arr[line][4])), 1);
                 } else {
                     addCell_Right(table, " ", 1);
                 }
 
-                Dr = Float.parseFloat(arr[line][3].toString());
-                Cr = Float.parseFloat(arr[line][4].toString());
+                Dr = Double.parseDouble(arr[line][3].toString());
+                Cr = Double.parseDouble(arr[line][4].toString());
                 TotalDr += Dr;
                 TotalCr += Cr;
                 // The balance is a running total of debits minus credits over every earlier row.
