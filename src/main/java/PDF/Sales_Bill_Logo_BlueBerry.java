@@ -296,16 +296,24 @@ public class Sales_Bill_Logo_BlueBerry
           table = new PdfPTable(2);
           table.setTotalWidth(525);
           
-          Image image=Image.getInstance("C:\\Users\\user\\Desktop\\Logo.png");
-          image.scaleAbsolute(200, 60);
-          image.setAlignment(Element.ALIGN_LEFT);
+          Image image=null;
+          try
+          {
+              image=Image.getInstance("C:\\Users\\user\\Desktop\\Logo.png");
+              image.scaleAbsolute(200, 60);
+              image.setAlignment(Element.ALIGN_LEFT);
+          }
+          catch(Exception exImg)
+          {
+              image=null;
+          }
           
           float [] widths={250,250};
             table.setWidths(widths);
              
                      font = FontFactory.getFont("Helvetica-Bold",12,Font.BOLD,new CMYKColor(200,69,00,9));
 
-             addCell_Left_Img(table,image,1,0,font);
+             if(image!=null) addCell_Left_Img(table,image,1,0,font); else addCell_Left_Cust(table,"",1,0,font);
             addCell_Left_Cust(table,"",1,0,font);
             
             addCell_Left_Cust(table, ComName,1,0,font);
@@ -336,6 +344,7 @@ public class Sales_Bill_Logo_BlueBerry
             addCell_Left_Cust(table, "",1,0,font);
 
             table = new PdfPTable(6);
+            table.setTotalWidth(500);
             float [] widths1={25,200,65,65,65,65};
             table.setWidths(widths1);
             
@@ -347,9 +356,6 @@ public class Sales_Bill_Logo_BlueBerry
             addCell_Center(table,"Amount",1);
             
             tableHeight = table.getTotalHeight();
-        }
-        catch(IOException e1) {
-            JOptionPane.showMessageDialog(null, e1.getMessage());
         }
         catch (DocumentException e)
         {
