@@ -453,6 +453,7 @@ public class Sales_Bill_PDF_Logo {
         } catch (DocumentException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(null, e.getMessage());
         }
     }
 
@@ -488,11 +489,11 @@ public class Sales_Bill_PDF_Logo {
             //Column-3
             addCell_Center(tbl_Footer, "", 1);
             //Column-4
-            addCell_Right(tbl_Footer, df.format(TotalDr), 1);
+            addCell_Right(tbl_Footer, df.format(Float.parseFloat(NetAmount)), 1);
             //Column-5
-            addCell_Right(tbl_Footer, df.format(TotalCr), 1);
+            addCell_Right(tbl_Footer, df.format(Float.parseFloat(TotalTax)), 1);
             //Column-6
-            addCell_Right(tbl_Footer, df.format(Balance), 1);
+            addCell_Right(tbl_Footer, df.format(Float.parseFloat(GrandTotal)), 1);
 
             document.add(tbl_Footer);
         } catch (Exception ex) {
