@@ -131,12 +131,13 @@ public class Sales_Infine_PDF {
             Global_2.SentTo = custEmail;
             // The file name and the export path are both built from the upper-cased customer name,
             // so two documents for the same customer and form type write to the same file.
-            Global_2.FileName = "SOFTWARE " + Global_2.FormTypeName.toUpperCase() + " FOR " + CustomerName.toUpperCase() + ".pdf";
+            String fileCustomerName = CustomerName.toUpperCase().replaceAll("[\\\\/]", "_");
+            Global_2.FileName = "SOFTWARE " + Global_2.FormTypeName.toUpperCase() + " FOR " + fileCustomerName + ".pdf";
             Global_2.Subject = "EXAMPLE SOFTWARE " + Global_2.FormTypeName.toUpperCase();
 
             // Sets RESULT in both places; Head() writes to this path, so it must run after this
             // method.
-            Global_2.RESULT = RESULT = Global_2.ChittyExportPath + "SOFTWARE " + Global_2.FormTypeName.toUpperCase() + " FOR " + CustomerName.toUpperCase() + ".pdf";
+            Global_2.RESULT = RESULT = Global_2.ChittyExportPath + "SOFTWARE " + Global_2.FormTypeName.toUpperCase() + " FOR " + fileCustomerName + ".pdf";
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
