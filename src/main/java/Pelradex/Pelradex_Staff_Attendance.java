@@ -206,7 +206,7 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
                 sql = "select  A.RecordNo,A.SlNo,A.RecordDate,O.StaffId as StaffId, Code as Code, O.Name, O.Address1+' ' +O.Address2 + ' '+O.Address3 +' ' +O.PinCode as Address, O.Email, "
                         + "O.MobileNo,O.JoinDate, CASE A.ForeNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as ForeNoon,  CASE A.AfterNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as AfterNoon  "
                         + "from  O_Staff_Reg  O "
-                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId where A.RecordNo ='" + df.IdValue1 + "' order by cast(A.RecordNo as int),cast(A.SlNo as int) ";
+                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId where A.RecordNo ='" + df.IdValue1 + "' and A.companyid='" + Global_2.COM_ID + "' and A.FinYearId='" + Global_2.FIN_ID + "' order by cast(A.RecordNo as int),cast(A.SlNo as int) ";
                 System.out.println("sql= " + sql);
                 ResultSet rs = con.stmt.executeQuery(sql);
 
@@ -418,18 +418,19 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
         try {
             SimpleDateFormat month_date = new SimpleDateFormat("MM", Locale.ENGLISH);
             String month_name = month_date.format(dtp_Att_Month.getDate());
+            String year_name = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(dtp_Att_Month.getDate());
             System.out.println("Month :" + month_name);
             if (Id == null) {
                 sql = "select  A.RecordNo,A.RecordDate,O.Code, O.Name, O.Address1+' ' +O.Address2 + ' '+O.Address3 +' ' +O.PinCode as Address, O.Email, "
                         + "O.MobileNo,O.JoinDate,  CASE A.ForeNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as ForeNoon,  "
                         + "CASE A.AfterNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as AfterNoon  "
                         + "from  O_Staff_Reg  O "
-                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId WHERE  month(RecordDate) = '" + month_name + "' order by A.RecordDate,o.StaffId ";
+                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId WHERE  month(RecordDate) = '" + month_name + "' and year(RecordDate) = '" + year_name + "' order by A.RecordDate,o.StaffId ";
             } else {
                 sql = "select  A.RecordNo,A.RecordDate,O.Code, O.Name, O.Address1+' ' +O.Address2 + ' '+O.Address3 +' ' +O.PinCode as Address, O.Email, "
                         + "O.MobileNo,O.JoinDate, CASE A.ForeNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as ForeNoon,  CASE A.AfterNoon WHEN 1 THEN 'Present' ELSE 'Absent' End as AfterNoon  "
                         + "from  O_Staff_Reg  O "
-                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId where o.StaffId ='" + Id + "' AND  month(RecordDate) = '" + month_name + "' order by A.RecordDate,o.StaffId ";
+                        + "inner join Staff_Att_Reg A on A.staffId=O.StaffId where o.StaffId ='" + Id + "' AND  month(RecordDate) = '" + month_name + "' and year(RecordDate) = '" + year_name + "' order by A.RecordDate,o.StaffId ";
 
             }
             ResultSet rs = con.stmt.executeQuery(sql);
@@ -499,11 +500,12 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
             SimpleDateFormat month_date = new SimpleDateFormat("MM", Locale.ENGLISH);
             String month_name = month_date.format(dtp_Att_Month.getDate());
             System.out.println("Month :" + month_name);
+            String year_name = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(dtp_Att_Month.getDate());
             float Add = 0;
             if (Integer.parseInt(Id) > 0) {
                 sql = "select  A.RecordNo,A.RecordDate,O.Code, O.Name, O.Address1+' ' +O.Address2 + ' '+O.Address3 +' ' +O.PinCode as Address, O.Email, "
                         + "O.MobileNo,O.JoinDate,  ForeNoon, AfterNoon  from  O_Staff_Reg  O inner join Staff_Att_Reg A on A.staffId=O.StaffId "
-                        + "where o.StaffId ='" + Id + "' AND  month(A.RecordDate) = '" + month_name + "'order by A.RecordDate,o.StaffId ";
+                        + "where o.StaffId ='" + Id + "' AND  month(A.RecordDate) = '" + month_name + "' and year(A.RecordDate) = '" + year_name + "' order by A.RecordDate,o.StaffId ";
                 ResultSet rs = con.stmt.executeQuery(sql);
                 while (rs.next()) {
                     Add = 0.0f;
@@ -1079,7 +1081,7 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
             if (!btn_Edit.isEnabled() == true && !txt_RecordNo.getText().isEmpty()) {
                 int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
                 if (Delete_response == JOptionPane.YES_OPTION) {
-                    sql = "Delete from Staff_Att_Reg where  RecordNo='" + RecordNo + "' and RecordDate ='" + Date + "'";
+                    sql = "Delete from Staff_Att_Reg where  RecordNo='" + RecordNo + "' and RecordDate ='" + Date + "' and companyid='" + Global_2.COM_ID + "' and FinYearId='" + Global_2.FIN_ID + "'";
                     System.out.println(sql);
                     int result = con.stmt.executeUpdate(sql);
                     if (result > 0) {
