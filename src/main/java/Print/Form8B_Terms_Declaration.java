@@ -158,13 +158,13 @@ public class Form8B_Terms_Declaration implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            if (!GSTIN.isEmpty()) {
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("TIN No :" + GSTIN, 15, 20);
             }
-            if (!CSTNo.isEmpty()) {
+            if (CSTNo != null && !CSTNo.isEmpty()) {
                 g.drawString("CST No:" + CSTNo, 15, 35);
             }
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
                 g.drawString("FSSAI No :" + FSSAINo, 15, 50);
             }
 
