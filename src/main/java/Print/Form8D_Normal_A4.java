@@ -23,7 +23,7 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
- * Prints a single-page sales bill on A4 from the current sale, company, bank and customer rows
+ * Prints a sales bill on A4, twelve item rows to a page, from the current sale, company, bank and customer rows
  * that the Global_2 queries select.
  */
 public class Form8D_Normal_A4 implements Printable {
@@ -47,6 +47,7 @@ public class Form8D_Normal_A4 implements Printable {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     DbConn con = new DbConn();
     private String text;
+    private int pageNo, lastPage;
 
     public Form8D_Normal_A4() {
         printService = PrinterJob.lookupPrintServices();
@@ -65,11 +66,23 @@ public class Form8D_Normal_A4 implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Only page 0 exists, so the whole bill must fit on one page. The printing system may call
-        // print for the same page more than once, and the queries below run again on each call.
-        if (pageIndex > 0) {
+        // Item rows are split twelve to a page, and pages after the last one do not exist. The
+        // printing system may call print for the same page more than once, and the queries below
+        // run again on each call.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        lastPage = Math.max(0, (rows - 1) / 12);
+        if (pageIndex > lastPage) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
 
         // Any failed query or parse shows a dialog, but drawing still goes ahead with whatever the
         // fields already hold. If a query returns no row, values from an earlier call stay in
@@ -256,7 +269,11 @@ public class Form8D_Normal_A4 implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
             while (rs.next()) {
+                if (row++ / 12 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));  //item row
                 g.drawString((rs.getString("slno")), 19, yAxisChar);
                 g.drawString((rs.getString("ItemName")), 50, yAxisChar);
@@ -276,6 +293,9 @@ public class Form8D_Normal_A4 implements Printable {
                 yAxisLine = yAxisLine + 20;
                 xAxisLine = xAxisLine + 20;
 
+            }
+            if (pageNo < lastPage) {
+                return;
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 9));
