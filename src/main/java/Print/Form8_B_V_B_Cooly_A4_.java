@@ -47,6 +47,9 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
         String BankName="",Branch="",AcNo="",IFSC="";
                                       
     DbConn con = new DbConn();
+    private static final int ROWS_PER_PAGE = 12;
+    private int currentPage = 0;
+    private boolean lastPage = true;
     
     public Form8_B_V_B_Cooly_A4_() {
         printService = PrinterJob.lookupPrintServices();
@@ -73,10 +76,21 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
      public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
          
       // The printing system may call print more than once for the same page, so every query below
-      // runs again on each call. Only index 0 is a page, so the bill is always a single sheet.
-      if (pageIndex > 0) {
+      // runs again on each call. Each page holds up to ROWS_PER_PAGE item rows, and the totals
+      // are drawn on the last page.
+      int rowCount = 0;
+      try {
+        ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+        while (rs_count.next()) { rowCount++; }
+      } catch (Exception ex) {
+        JOptionPane.showMessageDialog(null, ex.getMessage());
+      }
+      int pageCount = Math.max(1, (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE);
+      if (pageIndex >= pageCount) {
         return NO_SUCH_PAGE;
       }
+      currentPage = pageIndex;
+      lastPage = pageIndex == pageCount - 1;
        
        try {
             
@@ -325,13 +339,16 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
          ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
                     // Rows start at baseline 290 and step down 25 each. Row n sits at 290 +
                     // 25(n-1), so rows 1 to 12 (up to 565) stay above the table's closing line at
-                    // 570. Row 13 lands at 590, inside the totals area.
+                    // 570. Later rows go on the next page.
+                    int rowIndex = 0;
                     int yAxisChar=290;
                     int yAxisLine=275;
                     int xAxisLine=275;
                     
             while(rs.next())
                     {
+                        if (rowIndex++ < currentPage * ROWS_PER_PAGE) { continue; }
+                        if (rowIndex > (currentPage + 1) * ROWS_PER_PAGE) { break; }
                         g.setFont(new Font("Serif",Font.PLAIN,9));  
                         g.drawString(rs.getString("slno"), 19, yAxisChar);
                         g.drawString(rs.getString("ItemName"), 50, yAxisChar);                      
@@ -365,6 +382,7 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
                        yAxisLine+=20;
                         xAxisLine+=20;
                     }
+                    if (!lastPage) { return; }
                    
                   g.setFont(new Font("Sans Serif",Font.ITALIC,10));  
                   g.drawString("E.& O.E.", 17, 585); 
