@@ -200,7 +200,7 @@ public class Form8_Emblem implements Printable {
             g.drawString("TIN No :" + GSTIN, 15, 40);
             // CST number and email lines are drawn only when the header row holds a non-empty
             // value.
-            if (!CSTNo.isEmpty()) {
+            if (CSTNo != null && !CSTNo.isEmpty()) {
                 g.drawString("CST No:" + CSTNo, 15, 55);
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
@@ -246,10 +246,9 @@ public class Form8_Emblem implements Printable {
             if (!custCSTNo.isEmpty()) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
-            // The vehicle number is printed only when it is non-empty and contains no "0"
-            // character anywhere.
-            if (!VehicleNo.isEmpty()) {
-                if (!VehicleNo.contains("0")) {
+            // The vehicle number is printed only when it is present, non-empty and not just "0".
+            if (VehicleNo != null && !VehicleNo.isEmpty()) {
+                if (!VehicleNo.equals("0")) {
                     g.drawString("Vehicle No :", 400, 212);
                     g.drawString(VehicleNo, 472, 212);
                 }
