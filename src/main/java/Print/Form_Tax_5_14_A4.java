@@ -162,6 +162,7 @@ public class Form_Tax_5_14_A4 implements Printable {
                     this.Pincode = rs_Header.getString("Pincode");
                     this.Email = rs_Header.getString("Email");
                     this.PhOff = rs_Header.getString("PhOff");
+                    this.PhRes = rs_Header.getString("PhRes");
                     this.Website = rs_Header.getString("Website");
                     this.GSTIN = rs_Header.getString("GSTIN");
                     this.DLNo = rs_Header.getString("DLNo");
