@@ -153,10 +153,9 @@ public class Customer_Pharma extends javax.swing.JPanel {
     }
 
     private void SetTable_Customer(String search) {
-        try {
-            PreparedStatement pst = con.connection.prepareStatement("SELECT CustomerId,isnull(customercode,''),CustomerName,isnull(Address1,''),isnull(Mobile,''),"
+        try (PreparedStatement pst = con.connection.prepareStatement("SELECT CustomerId,isnull(customercode,''),CustomerName,isnull(Address1,''),isnull(Mobile,''),"
                     + "isnull(GSTIN,''),isnull(DLNo,''),isnull(ContactPerson,'') FROM Customer WHERE GroupUnder='33' and CompanyId=? "
-                    + "and (CustomerName like ? or Mobile like ?) ORDER BY CustomerName");
+                    + "and (CustomerName like ? or Mobile like ?) ORDER BY CustomerName")) {
             bind(pst, Global_2.COM_ID, "%" + search + "%", "%" + search + "%");
             ResultSet rs = pst.executeQuery();
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
