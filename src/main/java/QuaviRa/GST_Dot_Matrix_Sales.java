@@ -239,10 +239,10 @@ DbConn con;
 
             ps.println(strLine);           
             // A GSTIN of "0" is treated the same as an empty one and is not printed.
-            if(!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))){
+            if(!(GSTIN == null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))){
                 ps.println("GSTIN No:" + GSTIN);
             }
-            if(!(CSTNo.isEmpty() || CSTNo.equalsIgnoreCase("0"))){
+            if(!(CSTNo == null || CSTNo.isEmpty() || CSTNo.equalsIgnoreCase("0"))){
                 ps.println("CST No:" + CSTNo);
             }  
             // The font field is only assigned here. The stream output is plain text.
@@ -382,7 +382,9 @@ DbConn con;
         try {
             PrintService service = PrintServiceLookup.lookupDefaultPrintService();
             PrintServiceLookup.lookupDefaultPrintService();
-            System.out.println(service.getName());
+            if (service != null) {
+                System.out.println(service.getName());
+            }
             String setPrinterName = "\\\\192.168.15.53\\EPSON LX-1170 II";
             // The printer share is opened as a file path, and raw bytes are written to it.
             os = new FileOutputStream(setPrinterName);
