@@ -343,7 +343,7 @@ public class GST_3Inches_SilkLine_Balance implements Printable {
                 NetTotal = NetTotal + (Total);
                 Total = 0;
                 MRP = (Float.valueOf(rs.getString("MRPRate").toString()));
-                MRP_Total = MRP_Total + (MRP);
+                MRP_Total = MRP_Total + (MRP * QtyN);
                 MRP = 0;
                 Qty = (Float.valueOf(rs.getString("IntQty").toString()));
                 Qty_Total = Qty_Total + (Qty);
