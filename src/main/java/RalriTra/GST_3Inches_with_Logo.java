@@ -264,7 +264,7 @@ public class GST_3Inches_with_Logo implements Printable {
             int yAxisChar = 138;
             int yAxisLine = 290, xAxisLine = 290;
             // Per bill: SubTotal sums Base_Total, GTotal sums TaxableValue, NetTotal sums
-            // GrandTotal_Round, MRP_Total sums the per-unit MRP, and Qty_Total sums IntQty.
+            // GrandTotal_Round, MRP_Total sums MRP times IntQty, and Qty_Total sums IntQty.
             float SubTotal = 0, Total = 0, GTotal = 0, NetTotal = 0, MRP = 0, MRP_Total = 0, Qty = 0, Qty_Total = 0;
             float CGST = 0, SGST = 0, IGST = 0;
             // The tax totals are fields, so they are zeroed here; a second call would otherwise
@@ -332,8 +332,8 @@ public class GST_3Inches_with_Logo implements Printable {
                 NetTotal += Total;
                 Total = 0;
                 MRP = Float.valueOf(rs.getString("MRPRate").toString());
-                // MRP is added once per line, not multiplied by quantity.
-                MRP_Total += MRP;
+                // MRP is multiplied by the line quantity before it is added.
+                MRP_Total += MRP * QtyN;
                 MRP = 0;
                 Qty = Float.valueOf(rs.getString("IntQty").toString());
                 Qty_Total += Qty;
