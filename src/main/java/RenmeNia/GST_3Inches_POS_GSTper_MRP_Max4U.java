@@ -217,12 +217,12 @@ public class GST_3Inches_POS_GSTper_MRP_Max4U implements Printable {
 				 
 				g.drawString(rs.getString("slno"),8, yAxisChar);
 	                      	g.drawString(rs.getString("ItemName") + " / "+ rs.getString("Com_Code"),22, yAxisChar);
-                                if (!rs.getString("MRPRate").toString().isEmpty() && rs.getString("MRPRate")!=null) {
+                                if (rs.getString("MRPRate")!=null && !rs.getString("MRPRate").toString().isEmpty()) {
 				MRP=Float.valueOf(rs.getString("MRPRate").toString());
                                 }else{
                                     MRP=0;
                                 }
-                                if (!rs.getString("sQty").toString().isEmpty() && rs.getString("sQty")!=null) {
+                                if (rs.getString("sQty")!=null && !rs.getString("sQty").toString().isEmpty()) {
                                 MRP_Qty=Float.valueOf(rs.getString("sQty").toString());
                                 }else{
                                     MRP_Qty=0;
@@ -246,7 +246,6 @@ public class GST_3Inches_POS_GSTper_MRP_Max4U implements Printable {
 				GTotal=GTotal+Total;    
 				Total=0;
 
-				MRP=Float.valueOf(rs.getString("MRPRate").toString());
 				String Qty =rs.getString("sQty").toString();      
 				MRP=MRP*Float.valueOf(Qty);    
 				MRP_Total=MRP_Total+MRP;    
