@@ -264,7 +264,7 @@ public class Item_Discount_Update extends javax.swing.JPanel {
                     + "CAST(((cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)))*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) as 'PROFIT + GST',"
                     + "CAST(cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)) "
                     + "- ((cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)))*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) as 'FINAL PROFIT',"
-                    + " CASE (cast(isnull(MRPRate,'0') as float)-cast(isnull(P_Rate,'0') as float)) WHEN 0 THEN 0 ELSE \n" 
+                    + " CASE WHEN (cast(isnull(MRPRate,'0') as float)-cast(isnull(P_Rate,'0') as float)) = 0 OR CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) = 0 THEN 0 ELSE \n" 
                     + " CAST( CAST(cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)) "
                     + "- ((cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)))*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2))  / CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) *100 AS numeric(36,0))   END AS 'FINAL PROFIT %',"
                     + " isnull(DiscPerc,'0') as 'Disc %' " + "  from Item I LEFT JOIN unit SU ON I.S_U_Value = SU.UnitID "
@@ -280,7 +280,7 @@ System.out.println("CategoryId="+CategoryId);
             } else if (ItemName.isEmpty() && Integer.parseInt(BrandId) == 0 && Integer.parseInt(CategoryId) > 0 && Integer.parseInt(MarginPerId) > 0) {
                 // Filter on the computed final profit % falling inside the selected margin range
                 sql2 = " where" + "   c.CategoryId  = '" + CategoryId + "'   and"
-                        + " CASE (cast(isnull(MRPRate,'0') as float)-cast(isnull(P_Rate,'0') as float)) WHEN 0 THEN 0 ELSE \n" 
+                        + " CASE WHEN (cast(isnull(MRPRate,'0') as float)-cast(isnull(P_Rate,'0') as float)) = 0 OR CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) = 0 THEN 0 ELSE \n" 
                     + " CAST( CAST(cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)) "
                     + "- ((cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)))*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2))  / CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) *100 AS numeric(36,0))   END"
                         + " between "+  MarginFrom + " and  " + MarginTo +" and I.CompanyId='" + Global_2.COM_ID + "' ";
@@ -289,6 +289,13 @@ System.out.println("CategoryId="+CategoryId);
 
             } else if (ItemId.isEmpty() && Integer.parseInt(BrandId) == 0 && Integer.parseInt(CategoryId) == 0) {
                 sql2 = " where I.CompanyId='" + Global_2.COM_ID + "' ";
+                if (Integer.parseInt(MarginPerId) > 0) {
+                    sql2 = sql2 + " and"
+                        + " CASE WHEN (cast(isnull(MRPRate,'0') as float)-cast(isnull(P_Rate,'0') as float)) = 0 OR CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) = 0 THEN 0 ELSE \n"
+                        + " CAST( CAST(cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)) "
+                        + "- ((cast(isnull(MRPRate,'0') as float)-(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)))*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2))  / CAST(cast(isnull(P_Rate,'0') as float)+(cast(isnull(P_Rate,'0') as float)*cast(isnull(SIGST,'0') as float)/100)AS numeric(36,2)) *100 AS numeric(36,0))   END"
+                        + " between " + MarginFrom + " and " + MarginTo + " ";
+                }
 
                 sql2 = sql2 + "  order by I.ItemId ";
             }
@@ -296,7 +303,6 @@ System.out.println("CategoryId="+CategoryId);
             sql2 = "";
 
             System.out.println("Item_search_rpt= " + sql);
-            DbConn con = new DbConn();
             ResultSet rs = con.stmt.executeQuery(sql);
 
             DefaultTableModel dm = (DefaultTableModel) tbl_WM_Normal_rpt.getModel();
