@@ -401,6 +401,8 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
                         System.out.println("LocalIP.matches(Global.localhost)");
                         BackUp_Pnl.copyFile(source, dest);
                     }
+                } else {
+                    JOptionPane.showMessageDialog(this, "Backup failed. Exit code: " + processComplete, "Backup", JOptionPane.ERROR_MESSAGE);
                 }
 
             } catch (Exception ex) {
@@ -649,6 +651,9 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
      */
     private void btnSaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnSaveActionPerformed
         try {
+            if (tbl_WM_Normal_rpt.isEditing()) {
+                tbl_WM_Normal_rpt.getCellEditor().stopCellEditing();
+            }
             int Update_BkUP_response = JOptionPane.showConfirmDialog(null, "Do you want to take Backup?", "Backup", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
             if (Update_BkUP_response == JOptionPane.YES_OPTION) {
                 DB_Backup_New();
