@@ -266,8 +266,9 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
       sql = sql + sql1;
       System.out.println(sql);
       ResultSet rs;
+      PreparedStatement ps = null;
       if (Cust.length() > 0) {
-          PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
+          ps = con.stmt.getConnection().prepareStatement(sql);
           // The typed text is wrapped as %text% for a contains-match. Any % or _ the user types
           // still acts as a LIKE wildcard.
           ps.setString(1, "%" + Cust + "%");
@@ -308,11 +309,15 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
           row.addElement(rowCount); // SL No.
           for (int i = 1; i <= cols; i++) {
               // Values are kept as strings; the totals loop below parses them back with
-              // Float.parseFloat.
+              // Double.parseDouble.
               row.addElement(rs.getString(i));
           }
           data.add(row);
           rowCount++;
+      }
+      rs.close();
+      if (ps != null) {
+          ps.close();
       }
       rowCount = 1;
       // This replaces the whole model, column names included. The eight design-time columns are
@@ -320,16 +325,16 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
       dm.setDataVector(data, columnNames);
 
       // Totals
-      float Add = 0;
-      float Total_0_30 = 0, Total_31_60 = 0, Total_61_90 = 0, Total_91_120 = 0;
-      float Total_Old = 0;
+      double Add = 0;
+      double Total_0_30 = 0, Total_31_60 = 0, Total_61_90 = 0, Total_91_120 = 0;
+      double Total_Old = 0;
       // Only the data rows are read here, because the TOTAL row is added after the loop. A null or
       // empty cell counts as 0. A cell that is not a number throws, and the catch block shows that
       // message instead of a table.
       for (int i = 0; i < tbl_Aging.getRowCount(); i++) {
           // Age 0-15 days
           if (tbl_Aging.getValueAt(i, 3) != null && !tbl_Aging.getValueAt(i, 3).toString().isEmpty()) {
-              Add = Float.parseFloat(tbl_Aging.getValueAt(i, 3).toString());
+              Add = Double.parseDouble(tbl_Aging.getValueAt(i, 3).toString());
           } else {
               Add = 0;
           }
@@ -337,7 +342,7 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
 
           // Age 15-30 days
           if (tbl_Aging.getValueAt(i, 4) != null && !tbl_Aging.getValueAt(i, 4).toString().isEmpty()) {
-              Add = Float.parseFloat(tbl_Aging.getValueAt(i, 4).toString());
+              Add = Double.parseDouble(tbl_Aging.getValueAt(i, 4).toString());
           } else {
               Add = 0;
           }
@@ -345,7 +350,7 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
 
           // Age 30-45 days
           if (tbl_Aging.getValueAt(i, Cr_Field) != null && !tbl_Aging.getValueAt(i, Cr_Field).toString().isEmpty()) {
-              Add = Float.parseFloat(tbl_Aging.getValueAt(i, Cr_Field).toString());
+              Add = Double.parseDouble(tbl_Aging.getValueAt(i, Cr_Field).toString());
           } else {
               Add = 0;
           }
@@ -353,7 +358,7 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
 
           // Above 45
           if (tbl_Aging.getValueAt(i, Dr_Field) != null && !tbl_Aging.getValueAt(i, Dr_Field).toString().isEmpty()) {
-              Add = Float.parseFloat(tbl_Aging.getValueAt(i, Dr_Field).toString());
+              Add = Double.parseDouble(tbl_Aging.getValueAt(i, Dr_Field).toString());
           } else {
               Add = 0;
           }
@@ -369,7 +374,7 @@ public class Aging_15_Gap_CrDr extends javax.swing.JPanel {
 
       // The balance label shows the sum of the four bucket totals. Example: 100 + 50 + 0 + 25.5
       // gives "175.50".
-      float Total = Total_0_30 + Total_31_60 + Total_61_90 + Total_91_120;
+      double Total = Total_0_30 + Total_31_60 + Total_61_90 + Total_91_120;
 
       lbl_Balance_CF.setText(df.format(Total));
 
