@@ -128,6 +128,7 @@ public class Aging_Not_Active extends javax.swing.JPanel {
     }
 
     private void setTable_Active() {
+        PreparedStatement ps = null;
         try {
             if (cbo_Status.getSelectedItem() == null || dtp_AsOn.getDate() == null) {
                 return;
@@ -149,7 +150,7 @@ public class Aging_Not_Active extends javax.swing.JPanel {
                     + "max(L.V_Date) as LastDate,sum(cast(isnull(L.dr,0) as float)) as Dr,sum(cast(isnull(L.cr,0) as float)) as Cr "
                     + "from Customer C left join VW_Combined_Ledger L on L.CustomerId = C.CustomerId and L.V_Date <= ? "
                     + "where isnull(C.CustomerName,'') like ? group by C.CustomerId order by max(C.CustomerName)";
-            PreparedStatement ps = con.connection.prepareStatement(sql);
+            ps = con.connection.prepareStatement(sql);
             ps.setString(1, AsOn);
             ps.setString(2, "%" + Cust + "%");
             ResultSet rs = ps.executeQuery();
@@ -191,6 +192,13 @@ public class Aging_Not_Active extends javax.swing.JPanel {
             InfineLib_2.tbl_Align_Column_Right(tbl_Active, Balance_Field);
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
+        } finally {
+            try {
+                if (ps != null) {
+                    ps.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 
