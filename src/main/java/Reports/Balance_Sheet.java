@@ -229,10 +229,10 @@ public class Balance_Sheet extends javax.swing.JPanel {
           // example, a type '1' contra of 1000 counts -1000 in hand and +1000 at bank when its
           // checkNo is empty.
           sql = "--WITHDRAW\n" +
-                  "SELECT 'withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,VC.AcHead AS head,-CAST(V_Amt AS float) as Amt FROM v_Contra VC  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2'\n" +
+                  "SELECT 'withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,VC.AcHead AS head,-CAST(V_Amt AS float) as Amt FROM v_Contra VC  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2'\n" +
                   "UNION ALL\n" +
                    "--DEPOSITE\n" +
-                  "SELECT 'Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,VC.AcHead AS head,V_Amt as Amt FROM v_Contra VC  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1'   \n" +
+                  "SELECT 'Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,VC.AcHead AS head,V_Amt as Amt FROM v_Contra VC  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1'   \n" +
                   "UNION ALL\n" +
                    "--CARD AND PAYTM\n" +
                   "SELECT 'Sales Bill No :' AS narration,CAST(BillNo AS VARCHAR) as billno,SalesDate as V_Date,CustomerName as CustomerName,'' AS head,NetAmount as Amt FROM sales S LEFT join Customer C on C.CustomerId=S.PartyID WHERE S.BillType='3' or S.BillType='4' \n" +
@@ -342,8 +342,8 @@ public class Balance_Sheet extends javax.swing.JPanel {
                 float closingstock=0,closingstockadd=0;
                    while (rs.next()) 
             {
-                ClosingStocklist.add(new MyDataNode(rs.getString("ItemName"), rs.getString("BQty")+" "+rs.getString("UnitName"), null, df.format(Float.parseFloat(rs.getString("Stock").toString())),null));
-                if (rs.getString("Stock").toString()!=null){   closingstockadd=Float.parseFloat(rs.getString("Stock").toString());             }
+                ClosingStocklist.add(new MyDataNode(rs.getString("ItemName"), rs.getString("BQty")+" "+rs.getString("UnitName"), null, rs.getString("Stock")==null?null:df.format(Float.parseFloat(rs.getString("Stock").toString())),null));
+                if (rs.getString("Stock")!=null){   closingstockadd=Float.parseFloat(rs.getString("Stock").toString());             }
                 closingstock+=closingstockadd;closingstockadd=0;
             }
               rootNodes.add(new MyDataNode("CLOSING STOCK :", " ", null, df.format(closingstock), ClosingStocklist));
@@ -413,13 +413,13 @@ public class Balance_Sheet extends javax.swing.JPanel {
 
              // Capital takes credits to heads in group '6' or directly under it: receipts, Cr
              // journals and contra type '1' rows with no checkNo. All amounts are positive here.
-             sql = "SELECT 'Receipt No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VR.AcHead +')' AS head,V_Amt as Amt FROM v_Receipt VR inner join AccountHead AH ON VR.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VR.CustomerId WHERE AH.GroupUnder='6' OR VR.AcHeadId='6'\n" +
+             sql = "SELECT 'Receipt No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VR.AcHead +')' AS head,V_Amt as Amt FROM v_Receipt VR inner join AccountHead AH ON VR.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VR.CustomerId WHERE AH.GroupUnder='6' OR VR.AcHeadId='6'\n" +
                   "UNION ALL\n" +
                   "--CREDIT\n" +
-                  "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Cr' AND  AH.GroupUnder='6' OR VJ.AcHeadId='6'\n" +
+                  "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Cr' AND  (AH.GroupUnder='6' OR VJ.AcHeadId='6')\n" +
                   "UNION ALL\n" +
                    "--DEPOSITE\n" +
-                  "SELECT 'Bank Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC inner join AccountHead AH ON VC.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1' AND VC.checkNo='' AND  AH.GroupUnder='6' OR VC.AcHeadId='6'";
+                  "SELECT 'Bank Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC inner join AccountHead AH ON VC.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')";
               
               rs = con.stmt.executeQuery(sql);
               System.out.println("sql- " + sql);
@@ -458,15 +458,15 @@ public class Balance_Sheet extends javax.swing.JPanel {
                      
                 //DRAWINGS
                 
-                sql = "SELECT 'Payment No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VP.AcHead +')' AS head,V_Amt as Amt FROM v_Payment VP inner join AccountHead AH ON VP.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VP.CustomerId WHERE AH.GroupUnder='6' OR VP.AcHeadId='6'\n" +
+                sql = "SELECT 'Payment No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VP.AcHead +')' AS head,V_Amt as Amt FROM v_Payment VP inner join AccountHead AH ON VP.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VP.CustomerId WHERE AH.GroupUnder='6' OR VP.AcHeadId='6'\n" +
                   "\n" +
                   "--DEBIT\n" +
                   "UNION ALL\n" +
-                  "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ  inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Dr' AND  AH.GroupUnder='6' OR VJ.AcHeadId='6'\n" +
+                  "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ  inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Dr' AND  (AH.GroupUnder='6' OR VJ.AcHeadId='6')\n" +
                   "  \n" +
                    "UNION ALL\n" +
                    "--WITHDRAW\n" +
-                  "SELECT 'Bank withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC  inner join AccountHead AH ON VC.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2' AND VC.checkNo='' AND  AH.GroupUnder='6' OR VC.AcHeadId='6'\n";
+                  "SELECT 'Bank withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC  inner join AccountHead AH ON VC.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')\n";
               rs = con.stmt.executeQuery(sql);
               System.out.println("sql- " + sql);
               float drawingadd = 0,drawing=0;
@@ -487,7 +487,7 @@ public class Balance_Sheet extends javax.swing.JPanel {
                    
               //LOAN LIABILITY TOTAL
               
-             sql="select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,abs(CAST(Cr AS float)-CAST(Dr AS float)) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='23' OR VCC.GroupId='23'";
+             sql="select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Dr AS float)-CAST(Cr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='23' OR VCC.GroupId='23'";
               rs = con.stmt.executeQuery(sql);
               System.out.println("sql- " + sql);
               float liability=0,liabilityadd=0;
@@ -503,7 +503,7 @@ public class Balance_Sheet extends javax.swing.JPanel {
                 
                 //CURRENT LIABILITY TOTAL
               
-               sql="select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,abs(CAST(Cr AS float)-CAST(Dr AS float)) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='9' OR VCC.GroupId='9'";
+               sql="select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Dr AS float)-CAST(Cr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='9' OR VCC.GroupId='9'";
                 rs = con.stmt.executeQuery(sql);
                 System.out.println("sql- " + sql);
                 float currentliability=0,currentliabilityadd=0;
