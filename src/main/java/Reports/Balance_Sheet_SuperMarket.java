@@ -131,8 +131,8 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             System.out.println("DatabaseName");
             con = new DbConn();
-            float InHand = 0;
-            float add = 0;
+            double InHand = 0;
+            double add = 0;
             // Cash-in-hand ledger built from signed amounts. Cash bills (BillType '1') from sales
             // and purchase returns add, while purchases and sales returns subtract. Receipts and
             // credit journals add, while payments and debit journals subtract. Contra rows with an
@@ -172,9 +172,9 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
 
                 // add is reset to 0 after every row, so a row with a null Amt contributes nothing
                 // instead of repeating the previous row's amount. Non-numeric text makes
-                // parseFloat throw. That jumps to the catch and skips every later section.
+                // parseDouble throw. That jumps to the catch and skips every later section.
                 if (rs.getString("Amt") != null) {
-                    add = Float.parseFloat(rs.getString("Amt").toString());
+                    add = Double.parseDouble(rs.getString("Amt").toString());
                 }
                 InHand = InHand + add;
                 add = 0;
@@ -362,10 +362,10 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             sql = "SELECT 'Receipt No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VR.AcHead +')' AS head,V_Amt as Amt FROM v_Receipt VR inner join AccountHead AH ON VR.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VR.CustomerId WHERE AH.GroupUnder='6' OR VR.AcHeadId='6'\n"
                     + "UNION ALL\n"
                     + "--CREDIT\n"
-                    + "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Cr' AND  AH.GroupUnder='6' OR VJ.AcHeadId='6'\n"
+                    + "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Cr' AND  (AH.GroupUnder='6' OR VJ.AcHeadId='6')\n"
                     + "UNION ALL\n"
                     + "--DEPOSITE\n"
-                    + "SELECT 'Bank Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC inner join AccountHead AH ON VC.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1' AND VC.checkNo='' AND  AH.GroupUnder='6' OR VC.AcHeadId='6'";
+                    + "SELECT 'Bank Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC inner join AccountHead AH ON VC.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
             float capitaladd = 0;
@@ -394,11 +394,11 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
                     + "\n"
                     + "--DEBIT\n"
                     + "UNION ALL\n"
-                    + "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ  inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Dr' AND  AH.GroupUnder='6' OR VJ.AcHeadId='6'\n"
+                    + "SELECT 'Journal No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VJ.AcHead +')' AS head,V_Amt as Amt FROM v_Journal VJ  inner join AccountHead AH ON VJ.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VJ.CustomerId WHERE VJ.V_CrDr='Dr' AND  (AH.GroupUnder='6' OR VJ.AcHeadId='6')\n"
                     + "  \n"
                     + "UNION ALL\n"
                     + "--WITHDRAW\n"
-                    + "SELECT 'Bank withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC  inner join AccountHead AH ON VC.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2' AND VC.checkNo='' AND  AH.GroupUnder='6' OR VC.AcHeadId='6'\n";
+                    + "SELECT 'Bank withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC  inner join AccountHead AH ON VC.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')\n";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
             float drawingadd = 0;
