@@ -64,7 +64,7 @@ public class Bank_Combined_Reports extends javax.swing.JPanel {
     final int Withdraw_Field = 11;
     final int Balance_Field = 12;
 
-    float DepositTotal = 0, WithdrawTotal = 0;
+    double DepositTotal = 0, WithdrawTotal = 0;
 
     public Bank_Combined_Reports() {
         initComponents();
@@ -171,13 +171,13 @@ public class Bank_Combined_Reports extends javax.swing.JPanel {
             }
             DepositTotal = 0;
             WithdrawTotal = 0;
-            float Balance = 0;
+            double Balance = 0;
             rowCount = 1;
             while (rs.next()) {
                 boolean isDeposit = "1".equals(rs.getString("T_Type") == null ? "" : rs.getString("T_Type").trim());
-                float Amt = rs.getFloat("V_Amt");
-                float Deposit = isDeposit ? Amt : 0;
-                float Withdraw = isDeposit ? 0 : Amt;
+                double Amt = rs.getDouble("V_Amt");
+                double Deposit = isDeposit ? Amt : 0;
+                double Withdraw = isDeposit ? 0 : Amt;
                 DepositTotal = DepositTotal + Deposit;
                 WithdrawTotal = WithdrawTotal + Withdraw;
                 Balance = Balance + Deposit - Withdraw;
