@@ -20,6 +20,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -344,8 +345,9 @@ public class Bank_Daily_Statement extends JPanel {
                     Sales_Pro_Card_GTotal = rs11.getString("Sales_Pro_Card_GTotal");
 
                 }
-                Sales_Pro_Total = Float.parseFloat(Sales_Pro_Cash_GTotal) + Float.parseFloat(Sales_Pro_Credit_GTotal) + Float.parseFloat(Sales_Pro_Card_GTotal);
-                dm.addRow(new Object[]{"Sales Provision", Sales_Pro_Cash_GTotal, Sales_Pro_Credit_GTotal, Sales_Pro_Card_GTotal, Sales_Pro_Total});
+                BigDecimal salesProSum = new BigDecimal(Sales_Pro_Cash_GTotal).add(new BigDecimal(Sales_Pro_Credit_GTotal)).add(new BigDecimal(Sales_Pro_Card_GTotal));
+                Sales_Pro_Total = salesProSum.floatValue();
+                dm.addRow(new Object[]{"Sales Provision", Sales_Pro_Cash_GTotal, Sales_Pro_Credit_GTotal, Sales_Pro_Card_GTotal, salesProSum.toPlainString()});
                 sql = "select max(CONVERT(varchar(10),CONVERT(date,sd.InventoryDate,105),23))as InventoryDate,sum(isnull(CASE  sd.SIGST  WHEN 0 THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float)+cast(sd.CessRs as float),2) as numeric(36,2))ELSE cast(round(cast(sd.SIGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float)+cast(sd.CessRs as float),2) as numeric(36,2)) END,'') )as Sales_Veg_Cash_GTotal "
                         + "from item i inner join Item_Medical im on Im.itemId=i.itemId inner join Category c on c.CategoryId=i.Category inner join SalesDetails sd on sd.ItemId=im.Item_MId "
                         + " inner join Sales s on s.BillNo=sd.BillNo where  CONVERT(varchar(10),CONVERT(date,sd.InventoryDate,105),23)='" + Date + "'  and s.Billtype='1' and i.Category='137' group by i.Category ";
