@@ -67,7 +67,7 @@ public class Cash_Flow extends javax.swing.JPanel {
     final int Cr_Field = 6;
     final int Voucher_Field = 7;
 
-    float DrTotal = 0, CrTotal = 0;
+    double DrTotal = 0, CrTotal = 0;
 
     public Cash_Flow() {
         initComponents();
@@ -136,6 +136,7 @@ public class Cash_Flow extends javax.swing.JPanel {
      * then a TOTAL row whose voucher number is "-" (the prints draw such a row as a total).
      */
     private void setTable_CashFlow() {
+        PreparedStatement ps = null;
         try {
             SimpleDateFormat sql_dF = new SimpleDateFormat("yyyy-MM-dd");
             String FromDate = sql_dF.format(dtp_CF_From.getDate());
@@ -146,7 +147,7 @@ public class Cash_Flow extends javax.swing.JPanel {
             sql = "select isnull(cast(VNo as varchar(50)),' ') as VNo,V_Date,isnull(CustomerName,' ') as CustomerName,isnull(GroupName,' ') as GroupName,"
                     + "cast(isnull(Dr,0) as float) as Dr,cast(isnull(Cr,0) as float) as Cr,isnull(Voucher,' ') as Voucher from VW_Combined_CashFlow ";
             sql1 = "where V_Date between ? and ? and isnull(CustomerName,'') like ? and isnull(GroupName,'') like ? order by V_Date,VNo";
-            PreparedStatement ps = con.connection.prepareStatement(sql + sql1);
+            ps = con.connection.prepareStatement(sql + sql1);
             ps.setString(1, FromDate);
             ps.setString(2, ToDate);
             ps.setString(3, "%" + Cust + "%");
@@ -161,8 +162,8 @@ public class Cash_Flow extends javax.swing.JPanel {
             CrTotal = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Dr = rs.getFloat("Dr");
-                float Cr = rs.getFloat("Cr");
+                double Dr = rs.getDouble("Dr");
+                double Cr = rs.getDouble("Cr");
                 DrTotal = DrTotal + Dr;
                 CrTotal = CrTotal + Cr;
                 dm.addRow(new Object[]{rowCount, rs.getString("VNo"),
@@ -179,6 +180,13 @@ public class Cash_Flow extends javax.swing.JPanel {
             InfineLib_2.tbl_Align_Column_Right(tbl_CashFlow, Cr_Field);
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
+        } finally {
+            try {
+                if (ps != null) {
+                    ps.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 
