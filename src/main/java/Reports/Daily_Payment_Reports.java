@@ -997,18 +997,19 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
     }
 
     /**
-     * Loads the rows of the typed record number for the current company into the report table.
+     * Loads the rows of the record selected in the search dialog for the current company into the report table.
      * Both values are bound as parameters.
      */
     private void Refill(int value) {
         try {
             PaymentRecordNo = txt_RecordNoRpt.getText();
             sql1 = "select Payment_Date,Descptn,Cash,Credit,Card,Total "
-                    + "from DailyStmnt_Payment  where Payment_RecordNo= ? and "
+                    + "from DailyStmnt_Payment  where Payment_RecordNo= (select Payment_RecordNo from "
+                    + "DailyStmnt_Payment where DailyStmnt_PaymentId = ?) and "
                     + "CompanyId = ? ";
             System.out.println("sql1" + sql1);
             PreparedStatement refillPst = con.connection.prepareStatement(sql1);
-            refillPst.setString(1, PaymentRecordNo);
+            refillPst.setInt(1, value);
             refillPst.setString(2, String.valueOf(Global_2.COM_ID));
             ResultSet rs1 = refillPst.executeQuery();
             DefaultTableModel dm = (DefaultTableModel) tbl_PaymentRpt.getModel();
@@ -1536,7 +1537,7 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
                 sql = "select max(DailyStmnt_PaymentId)as DailyStmnt_ReceiptId,max(Payment_RecordNo) as Payment_RecordNo,max(Payment_Date) as Payment_Date,max"
                         + "(FinYearId) as FinYearId "
                         + "from DailyStmnt_Payment where Payment_RecordNo LIKE '%" + str.toString().replace("'", "''") + "%' "
-                        + " order by Payment_RecordNo asc";
+                        + " group by Payment_RecordNo order by Payment_RecordNo asc";
                 System.out.println("sql" + sql);
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
