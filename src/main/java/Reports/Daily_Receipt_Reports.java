@@ -1507,7 +1507,7 @@ public class Daily_Receipt_Reports extends javax.swing.JPanel {
                 strSearch = "";
                 sql = "select max(DailyStmnt_ReceiptId)as DailyStmnt_ReceiptId,max(Receipt_RecordNo) as "
                         + "Receipt_RecordNo,max(Receipt_Date) as Receipt_Date,max(FinYearId) as FinYearId from DailyStmnt_Receipt "
-                        + "where Receipt_RecordNo LIKE '%" + quoteText(str.toString()) + "%'  order by Receipt_RecordNo asc";
+                        + "where Receipt_RecordNo LIKE '%" + quoteText(str.toString()) + "%' group by Receipt_RecordNo order by Receipt_RecordNo asc";
                 System.out.println("sql" + sql);
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
                 sdf.setTable(str.toString(), sql);
