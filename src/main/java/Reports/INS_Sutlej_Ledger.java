@@ -333,7 +333,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
             
             // Balance restarts at zero on every refill, so the cumulative column covers only the
             // rows shown under the current filters and dates.
-            float add = 0, Balance = 0 ;
+            double add = 0, Balance = 0 ;
              while (rs.next())
               {
                 row = new Vector(cols);
@@ -345,7 +345,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
                 // 250.50 give balances 100.00 and 350.50. A null or non-numeric cr throws here;
                 // the fill stops, the dialog appears, and the rows already added stay in the
                 // table.
-                add = Float.parseFloat(rs.getString("cr"));
+                add = Double.parseDouble(rs.getString("cr"));
                 Balance += add ;
               
                 for (int i = 1; i <= cols; i++) 
@@ -446,7 +446,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
             System.out.println(sql);
             // This overwrites the totals query left by the Income fill. Because this call always
             // comes second, this is the clause that remains in Global_2.
-            Global_2.print_Salesdetails ="select SUM(dr) AS Dr,SUM(cr) AS Cr,(SUM(dr) - SUM(cr)) AS Balance from VW_Combined_Ledger  "+sql1;
+            Global_2.print_Salesdetails ="select SUM(dr) AS Dr,SUM(cr) AS Cr,(SUM(dr) - SUM(cr)) AS Balance from VW_Combined_Ledger  "+sql1.replace("order by V_Date ", "");
              ResultSet rs = con.stmt.executeQuery(sql);
             
             DefaultTableModel dm = (DefaultTableModel)tbl_Ledger_Payment.getModel();
@@ -463,7 +463,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
             
             // Balance is the running sum of dr in V_Date order. For example, 40.00, 60.00 and
             // 15.25 give 40.00, 100.00 and 115.25.
-            float add = 0, Balance = 0 ;
+            double add = 0, Balance = 0 ;
              while (rs.next())
               {
                 row = new Vector(cols);
@@ -472,7 +472,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
                 
                 
                 // A null dr stops the fill here in the same way a null cr stops the Income fill.
-                add = Float.parseFloat(rs.getString("dr"));
+                add = Double.parseDouble(rs.getString("dr"));
                 Balance += add ;
               
                 for (int i = 1; i <= cols; i++) 
