@@ -241,7 +241,7 @@ public class Ledger extends javax.swing.JPanel {
 
         public void actionPerformed(ActionEvent ae) {
 
-            setTable_Ledger_New_Str("", "");
+            setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
         }
 
     }
@@ -468,8 +468,8 @@ public class Ledger extends javax.swing.JPanel {
             Vector row = new Vector(cols);
 
             {
-                float add = 0;
-                float Balance = 0;
+                double add = 0;
+                double Balance = 0;
 
                 while (rs.next()) {
 
@@ -477,7 +477,7 @@ public class Ledger extends javax.swing.JPanel {
                     row = new Vector(cols);
                     row.addElement(rowSlno);
 
-                    add = Float.parseFloat(rs.getString("dr")) - Float.parseFloat(rs.getString("cr"));
+                    add = Double.parseDouble(rs.getString("dr")) - Double.parseDouble(rs.getString("cr"));
 
                     Balance = Balance + add;
 
@@ -506,13 +506,13 @@ public class Ledger extends javax.swing.JPanel {
             }
 
             {
-                float Cr = 0;
-                float Dr = 0;
+                double Cr = 0;
+                double Dr = 0;
 
-                float totalCr = 0;
-                float totalDr = 0;
+                double totalCr = 0;
+                double totalDr = 0;
 
-                float bal = 0;
+                double bal = 0;
 
                 for (int i = 0; i < tbl_Ledger_New.getRowCount(); i++) {
 
@@ -520,14 +520,14 @@ public class Ledger extends javax.swing.JPanel {
 
                         Dr = 0;
                     } else {
-                        Dr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 5).toString());
+                        Dr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 5).toString());
                     }
 
                     if (tbl_Ledger_New.getValueAt(i, 6) == null || tbl_Ledger_New.getValueAt(i, 6).toString().isEmpty()) {
 
                         Cr = 0;
                     } else {
-                        Cr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 6).toString());
+                        Cr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 6).toString());
                     }
 
                     totalCr = totalCr + Cr;
@@ -978,7 +978,7 @@ public class Ledger extends javax.swing.JPanel {
                         txt_Led_Name.setText(rs.getString("CustomerName"));
                     }
 
-                    setTable_Ledger_New_Str("", "");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
 
                 }
 
