@@ -883,7 +883,7 @@ public class OpenigBalance extends javax.swing.JPanel  {
 
         try{
             Global_2.btn_Settings(btnEdit, "Edit",Global_2.Form_OpeningBalance, false);
-            Global_2.btn_Settings(btnSave, "Save",Global_2.Form_OpeningBalance,false);
+            Global_2.btn_Settings(btnSave, "Save",Global_2.Form_OpeningBalance,true);
             Global_2.btn_Settings(btnReset, "Reset",Global_2.Form_OpeningBalance,true);
             Global_2.btn_Settings(btnDelete, "Delete",Global_2.Form_OpeningBalance, true);
             Global_2.btn_Settings(btnPrint, "Print",Global_2.Form_OpeningBalance,true);
@@ -985,6 +985,14 @@ public class OpenigBalance extends javax.swing.JPanel  {
     }                                            
 
     private void tbl_OpeningBalanceKeyPressed(java.awt.event.KeyEvent evt) {                                              
+        // Enter in the name column ends the edit but is kept from moving the selection, so the
+        // release handler works on the same row and reads the typed name.
+        if (evt.getKeyCode()==evt.VK_ENTER && tbl_OpeningBalance.getSelectedColumn()==CustomerName_Field) {
+            if (tbl_OpeningBalance.isEditing()) {
+                tbl_OpeningBalance.getCellEditor().stopCellEditing();
+            }
+            evt.consume();
+        }
     }                                             
 
     /**
