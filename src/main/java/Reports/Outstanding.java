@@ -58,7 +58,7 @@ public class Outstanding extends javax.swing.JPanel {
     final int Cr_Field = 3;
     final int Dr_Field = 4;
 
-    float CrTotal = 0, DrTotal = 0;
+    double CrTotal = 0, DrTotal = 0;
 
     public Outstanding() {
         initComponents();
@@ -140,17 +140,19 @@ public class Outstanding extends javax.swing.JPanel {
             DrTotal = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Bal = rs.getFloat("Cr") - rs.getFloat("Dr");
-                if (Math.abs(Bal) < 0.005f) {
+                double Bal = rs.getDouble("Cr") - rs.getDouble("Dr");
+                if (Math.abs(Bal) < 0.005) {
                     continue;
                 }
-                float Cr = Bal > 0 ? Bal : 0;
-                float Dr = Bal > 0 ? 0 : -Bal;
+                double Cr = Bal > 0 ? Bal : 0;
+                double Dr = Bal > 0 ? 0 : -Bal;
                 CrTotal = CrTotal + Cr;
                 DrTotal = DrTotal + Dr;
                 dm.addRow(new Object[]{rowCount, rs.getString("CustomerName"), rs.getString("Mobile"), df.format(Cr), df.format(Dr)});
                 rowCount++;
             }
+            rs.close();
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "TOTAL : ", "-", df.format(CrTotal), df.format(DrTotal)});
             lbl_Balance.setText(df.format(CrTotal - DrTotal));
