@@ -130,7 +130,7 @@ public class Report_4S extends javax.swing.JPanel {
                     + "left join Customer C on C.CustomerId=s.PartyID "
                     + "where s.SalesDate between ? and ? and s.companyid = ? and isnull(s.CancelFlag,'0') <> '1' "
                     + "and isnull(C.CustomerName,isnull(s.PartyName,'')) like ? and i.ItemName like ? "
-                    + "group by s.PartyID,sd.ItemId order by max(C.CustomerName),max(i.ItemName)";
+                    + "group by s.PartyID,isnull(C.CustomerName,isnull(s.PartyName,'')),sd.ItemId order by max(C.CustomerName),max(i.ItemName)";
             PreparedStatement ps = con.connection.prepareStatement(sql);
             ps.setString(1, FromDate);
             ps.setString(2, ToDate);
@@ -143,11 +143,11 @@ public class Report_4S extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float QtyTotal = 0, Total = 0;
+            double QtyTotal = 0, Total = 0;
             rowCount = 1;
             while (rs.next()) {
-                QtyTotal = QtyTotal + rs.getFloat("Qty");
-                Total = Total + rs.getFloat("Amount");
+                QtyTotal = QtyTotal + rs.getDouble("Qty");
+                Total = Total + rs.getDouble("Amount");
                 dm.addRow(new Object[]{rowCount, rs.getString("CustomerName"), rs.getString("ItemName"), rs.getString("Brand"),
                     rs.getString("Qty"), df.format(rs.getFloat("Amount"))});
                 rowCount++;
