@@ -256,6 +256,9 @@ Category=txt_Category.getText();
         }
 System.out.println("sql"+sql);
             // the category filter is bound as a parameter instead of being spliced into the query
+if (pst != null) {
+    pst.close();
+}
 pst = con.stmt.getConnection().prepareStatement(sql);
 // The category text is wrapped in % on both sides, so an empty box matches every category name.
 // The LIKE test is false for rows with no category, so those sales never appear, even though
