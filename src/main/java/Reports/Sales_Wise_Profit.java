@@ -401,7 +401,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT) AS SQxSRATE,"
                         + "SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT) AS SQxPRATE,"
                         + "(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) AS PROFIT,"
-                        + "cast(((cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)))/(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)))*100 as Decimal(30,2))AS 'PROFIT %' "
+                        + "ISNULL(cast(((cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)))/NULLIF(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT),0))*100 as Decimal(30,2)),0)AS 'PROFIT %' "
                         + " from VW_MAX_PRATE_BATCH_SalesDetails "
                         + " WHERE ";
 
@@ -423,7 +423,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
                         + "cast(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT) as decimal(30,2))AS 'S.QTY x S.RATE',"
                         + "cast(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT) as decimal(30,2)) AS 'S.QTY x P.RATE',"
                         + "cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)) AS PROFIT ,"
-                        + "cast(((cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)))/(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)))*100 as Decimal(30,2))AS 'PROFIT %'"
+                        + "ISNULL(cast(((cast((SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(SalesRate) AS FLOAT)) -(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT)) as Decimal(30,2)))/NULLIF(SUM(CAST( SQTY AS FLOAT)) *CAST(MAX(P_Rate) AS FLOAT),0))*100 as Decimal(30,2)),0)AS 'PROFIT %'"
                         + " from VW_MAX_PRATE_SalesDetails "
                         + " WHERE ";
                 // Average-rate view. It multiplies quantity by AVG(rate) instead of MAX and
@@ -989,7 +989,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
 
                     sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  "
                             + "FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId "
-                            + "where   I.ItemName LIKE '%" + strSql + "%' or IM.BatchNo  LIKE '%" + strSql + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' "
+                            + "where   (I.ItemName LIKE '%" + strSql + "%' or IM.BatchNo  LIKE '%" + strSql + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' "
                             + "ORDER BY I.itemid,IM.BatchNo ASC";
                 } else {
                     sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  "
