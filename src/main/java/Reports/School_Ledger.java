@@ -149,7 +149,7 @@ public class School_Ledger extends javax.swing.JPanel {
 
         @Override
         public void actionPerformed(ActionEvent ae) {
-            setTable_Ledger_New_Str("", "");
+            setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
         }
     }
 
@@ -595,7 +595,7 @@ public class School_Ledger extends javax.swing.JPanel {
                         txt_CustId.setText(rs.getString("CustomerId"));
                         txt_Led_Name.setText(rs.getString("CustomerName"));
                     }
-                    setTable_Ledger_New_Str("", "");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }
                 sdf.IdValue1 = "0";
             }
@@ -650,7 +650,7 @@ public class School_Ledger extends javax.swing.JPanel {
                         txt_AC_HeadId.setText(rs.getString("GroupId"));
                         txt_LgAC_Head.setText(rs.getString("GroupName"));
                     }
-                    setTable_Ledger_New_Str("", "");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }
                 sdf.IdValue1 = "0";
             }
