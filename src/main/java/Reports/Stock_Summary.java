@@ -485,6 +485,7 @@ public class Stock_Summary extends javax.swing.JPanel {
 
                 dm.setDataVector(data, columnNames);
                 rowCount = 1;
+                rs.getStatement().close();
                 tbl_Stock.getColumnModel().getColumn(0).setMinWidth(50);
                 tbl_Stock.getColumnModel().getColumn(0).setMaxWidth(80);
                 tbl_Stock.getColumnModel().getColumn(1).setMinWidth(80);
@@ -659,6 +660,7 @@ public class Stock_Summary extends javax.swing.JPanel {
                 for (int i = 0; i <= tbl_Stock.getRowCount(); i++) {
                     InfineLib_2.setNewRenderedTable_Stock(tbl_Stock, 17);
                 }
+                rs.getStatement().close();
                 tbl_Stock.getColumnModel().getColumn(18).setMinWidth(0);
                 tbl_Stock.getColumnModel().getColumn(18).setMaxWidth(0);
              //Create Alignment manually
@@ -1054,7 +1056,7 @@ public class Stock_Summary extends javax.swing.JPanel {
                 
                 if(Global_2.Com_Type_Id==27)
                 {
-                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + strSql + "%' or IM.BatchNo  LIKE '%" + strSql + "%' and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' " +
+                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + strSql + "%' or IM.BatchNo  LIKE '%" + strSql + "%') and I.I_Value='1' and IM.CompanyId='" + Global_2.COM_ID + "' " +
                          "ORDER BY I.itemid,IM.BatchNo ASC" ;
                 }
                 else
