@@ -57,7 +57,7 @@ public class Trial_Balance extends javax.swing.JPanel {
     final int Dr_Field = 3;
     final int Cr_Field = 4;
 
-    float DrTotal = 0, CrTotal = 0;
+    double DrTotal = 0, CrTotal = 0;
 
     public Trial_Balance() {
         initComponents();
@@ -153,8 +153,8 @@ public class Trial_Balance extends javax.swing.JPanel {
             CrTotal = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Diff = rs.getFloat("Dr") - rs.getFloat("Cr");
-                if (Math.abs(Diff) < 0.005f) {
+                double Diff = rs.getDouble("Dr") - rs.getDouble("Cr");
+                if (Math.abs(Diff) < 0.005) {
                     continue;
                 }
                 String Dr = Diff > 0 ? df.format(Diff) : "0.00";
@@ -164,6 +164,8 @@ public class Trial_Balance extends javax.swing.JPanel {
                 dm.addRow(new Object[]{rowCount, rs.getString("GroupName"), Under_Name(rs.getString("GroupUnder")), Dr, Cr});
                 rowCount++;
             }
+            rs.close();
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "TOTAL : ", "-", df.format(DrTotal), df.format(CrTotal)});
 
@@ -187,8 +189,12 @@ public class Trial_Balance extends javax.swing.JPanel {
             PreparedStatement ps = con.connection.prepareStatement("select GroupName from AccountHead where cast(GroupId as varchar(20)) = ?");
             ps.setString(1, Under.trim());
             ResultSet rs = ps.executeQuery();
-            if (rs.next()) {
-                return rs.getString("GroupName");
+            boolean found = rs.next();
+            String name = found ? rs.getString("GroupName") : null;
+            rs.close();
+            ps.close();
+            if (found) {
+                return name;
             }
         } catch (Exception e) {
             System.out.println("Under_Name " + e.getMessage());
