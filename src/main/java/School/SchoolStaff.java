@@ -235,8 +235,11 @@ public class SchoolStaff extends javax.swing.JPanel {
         }
     }
 
-    /** Selects the item whose text is name; the list keeps its place when none matches. */
+    /** Selects the item whose text is name; the first item is selected when none matches. */
     private void setSelectedName(JComboBox combo, String name) {
+        if (combo.getItemCount() > 0) {
+            combo.setSelectedIndex(0);
+        }
         for (int i = 0; i < combo.getItemCount(); i++) {
             if (combo.getItemAt(i).toString().equals(name)) {
                 combo.setSelectedIndex(i);
