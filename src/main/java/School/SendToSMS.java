@@ -69,6 +69,7 @@ public class SendToSMS extends javax.swing.JPanel {
     PreparedStatement pst = null;
     String RecordNo, SendDate, SendToId, MediumId, CourseId, DivisionId, Stdnt_Tcr_Id, Message, MessageDate;
     String sql = "", sql1 = "", sql2 = "";
+    private static boolean sms_sent = false;
 
     public SendToSMS() {
 
@@ -748,8 +749,11 @@ public class SendToSMS extends javax.swing.JPanel {
             Str_Mobile = Str_Mobile.substring(0, Str_Mobile.length() - 1);
             Message = txtA_Message.getText();
             // send_sms shows its own failures and does not rethrow them, so Save_SendTo below runs
-            // whether or not the request succeeded.
+            // only when the request succeeded.
             send_sms(Str_Mobile, Message);
+            if (!sms_sent) {
+                return;
+            }
             // Saving happens only after sending, and Save_SendTo in turn calls Save_Msg, which
             // resets the page; that order keeps the record number on screen until both inserts
             // have used it.
@@ -860,6 +864,7 @@ public class SendToSMS extends javax.swing.JPanel {
     public static void send_sms(String Mob, String Msg) {
         try {
 
+            sms_sent = false;
             //Your authentication key
             String authkey = Global_2.sms_authkey;
             //Multiple mobiles numbers separated by comma
@@ -907,6 +912,7 @@ public class SendToSMS extends javax.swing.JPanel {
                 reader = new BufferedReader(new InputStreamReader(myURLConnection.getInputStream()));
 
                 reader.close();
+                sms_sent = true;
             } catch (IOException ex) {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
 
