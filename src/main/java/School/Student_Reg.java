@@ -1083,7 +1083,7 @@ public class Student_Reg extends javax.swing.JPanel {
     private void txt_FirstNameKeyPressed(KeyEvent evt) {
         try {
             if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
-                if (!btnEdit.isEnabled()) {
+                if (!btnEdit.isEnabled() && txt_StudentId.getText().isEmpty()) {
                     Search();
                     return;
                 }
