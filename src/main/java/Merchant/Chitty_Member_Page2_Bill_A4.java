@@ -127,7 +127,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                     pageBreaks[b] = (b + 1) * linesPerPage;
                 }
             }
-            if (pageIndex > pageBreaks.length) {
+            if (pageIndex > pageBreaks.length && pageBreaks2 != null && pageIndex > pageBreaks2.length) {
                 return NO_SUCH_PAGE;
             }
              if (pageBreaks2 == null) {
@@ -141,7 +141,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                     pageBreaks2[b] = (b + 1) * linesPerPage;
                 }
             }
-            if (pageIndex > pageBreaks2.length) {
+            if (pageIndex > pageBreaks2.length && pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
             
@@ -368,9 +368,9 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             g.getFontMetrics(font1);
             metrics.getHeight();
             
-            int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
+            int start = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks.length) ? textLines.length : pageBreaks[pageIndex - 1];
             int end = (pageIndex
-                    == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
+                    >= pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
            
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
              
@@ -424,8 +424,8 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                   
                 }
         // KVVES
-                int start2 = (pageIndex == 0) ? 0 : pageBreaks2[pageIndex - 1];
-            int end2 = (pageIndex == pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex];
+                int start2 = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex - 1];
+            int end2 = (pageIndex >= pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex];
         
             Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
   
