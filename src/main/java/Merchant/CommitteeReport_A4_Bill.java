@@ -195,7 +195,7 @@ public class CommitteeReport_A4_Bill implements Printable {
             InfineLib_2.drawCenteredString(ComName, 590, 50, g);
             g.setFont(new Font(StrFontStyle, Font.BOLD, 10));
             
-            InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 90, g);   InfineLib_2.drawCenteredString(State + " - " + StateCode + " " + Email, 590, 110, g);   InfineLib_2.drawCenteredString(PhOff + ", " + Mobile, 590, 135, g);
+            InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 70, g);   InfineLib_2.drawCenteredString(State + " - " + StateCode + " " + Email, 590, 90, g);   InfineLib_2.drawCenteredString(PhOff + ", " + Mobile, 590, 110, g);
             
           
             g.setFont(new Font(StrFontStyle, Font.BOLD, 10));
@@ -350,7 +350,7 @@ public class CommitteeReport_A4_Bill implements Printable {
      */
     public void Autoprint() {
             Global_2.print_Salesdetails = "select m.CommitteeNo,c.CommitteeName,m.CommiteeDate,m.SlNo,m.MemberId "
-                + ",cust.C_Code ,cust.C_FirstName+' '+cust.C_MiddleName+' '+cust.C_LastName as Name,cust.ContactNo,a.Area,cust.BName as ShopName,m.Designation "
+                + ",cust.C_Code ,cust.C_FirstName+' '+COALESCE(cust.C_MiddleName,'')+' '+cust.C_LastName as Name,cust.ContactNo,a.Area,cust.BName as ShopName,m.Designation "
                 + " from CommitteeMAdd M inner join Committee c on c.CommitteeId=m.CommitteeId  inner join C_Customer cust on cust.C_RegId=m.MemberId "
                 + "inner join SetArea a on a.AreaId=Cust.Area "
                 + "WHERE  m.CommitteeNo=? "
