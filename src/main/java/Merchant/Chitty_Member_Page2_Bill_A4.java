@@ -374,7 +374,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
            
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
              
-               InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name, "
+               InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+COALESCE(c.C_MiddleName,'')+' '+c.C_LastName as Name, "
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
                         + "case DeathBenifit when 0 then 'No' when 1 then 'Yes' end  as DeathBenifit,"
                         + "case DistrictShemaNidhi when 0 then 'No' when 1 then 'Yes' end as DistrictShemaNidhi,"
@@ -430,7 +430,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
   
             Sql2 = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,"
-                        + "c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name,"
+                        + "c.C_FirstName+' '+COALESCE(c.C_MiddleName,'')+' '+c.C_LastName as Name,"
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
                         + "case DeathBenifit when 0 then 'No' when 1 then 'Yes' end as DeathBenifit,"
                         + "case DistrictShemaNidhi when 0 then 'No' when 1 then 'Yes' end as DistrictShemaNidhi,"
