@@ -1003,6 +1003,7 @@ public class MemberAdding extends javax.swing.JPanel {
                 if (Integer.parseInt(sdf.IdValue1) != 0) {
                     txt_CommitteeNo.setText(sdf.IdValue1);
                     Refill_BillNo(Integer.parseInt(sdf.IdValue1));
+                    btn_Print.setEnabled(true);
                 }
                 sdf.IdValue1 = "0";
             } else {
