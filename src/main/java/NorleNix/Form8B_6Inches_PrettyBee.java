@@ -36,6 +36,7 @@ public class Form8B_6Inches_PrettyBee {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
 
     int intFormFeed = 0;
+    boolean dataLoaded;
     int intReverseFeed = 0;
 
     private static final char ESC = 27;
@@ -109,6 +110,7 @@ public class Form8B_6Inches_PrettyBee {
             System.out.println(Global.Global_2.print_Sales);
 
             if (rs_sales.next()) {
+                Sdate = sdf2.format(sdf1.parse(rs_sales.getString(1))); // SalesDate, or PurchaseDate of the purchase screen
                 TotalTax = rs_sales.getString("TotalTax");
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
@@ -174,9 +176,11 @@ public class Form8B_6Inches_PrettyBee {
                 rs_Customer.close();
                 pst_Customer.close();
             }
+            dataLoaded = true;
 
 
         } catch (Exception ex) {
+            dataLoaded = false;
 JOptionPane.showMessageDialog(null, ex.getMessage());
         }
 
@@ -187,18 +191,23 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
         String strLine ="----------------------------------------------------"; //52
         System.out.println("abccccc");
         ResultSet();
+        if (!dataLoaded) {
+            return;
+        }
         startPrinter();
-        if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+        if (ps == null) {
+            return;
+        }
+        if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
             ps.println("TIN No:" + GSTIN);
 
         }
 
-        if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+        if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
             ps.println("CST No:" + CSTNo);
         }
 
         font = new Font( Font.MONOSPACED, Font.BOLD, 12);
-       ps.format("\t\t"+ComName,font);
         ps.println("\t\t"+ComName);
 
 
@@ -271,7 +280,7 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
         ps.printf("\tThank You for Making Business with Us");
         ps.println();
         
-        if (!Website.isEmpty() && !Website.equalsIgnoreCase("0")) 
+        if (Website != null && !Website.isEmpty() && !Website.equalsIgnoreCase("0")) 
         {
             ps.printf("\t\t"+Website);
             ps.println();
@@ -287,8 +296,7 @@ JOptionPane.showMessageDialog(null, ex.getMessage());
     {
         try {
 PrintService service = PrintServiceLookup.lookupDefaultPrintService();
-System.out.println(service.getName());
-                 Global_2.setPrinterName="\\192.168.15.50/TVS MSP 250 Star";
+System.out.println(service);
 
                 System.out.println("service.getName()"+Global_2.setPrinterName);
                       os =  new FileOutputStream(Global_2.setPrinterName);
