@@ -168,7 +168,7 @@ public class Form8_6Inches_Logo implements Printable {
             }
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img, 17, 10, null);
             g.setFont(new Font("Roman PS", Font.PLAIN, 9));
 
