@@ -196,9 +196,7 @@ public class M_Form8B implements Printable
             FontMetrics fm1 = g.getFontMetrics(font1);
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            // The scaled image is discarded, so the logo is drawn at its natural size. Also, 50 is
-            // not one of the Image.SCALE_ constants.
-            img.getScaledInstance (80,100,50);
+            img = new ImageIcon(img.getScaledInstance (80,100,Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img,35,30,null);
             int intComName = fm1.stringWidth(ComName);
             System.out.println(intComName);
