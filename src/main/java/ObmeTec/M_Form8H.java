@@ -231,8 +231,8 @@ public class M_Form8H implements Printable {
 
             ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
             Image img= imgicon.getImage();
-            Image newimg=img.getScaledInstance(80, 100,50);
-            g.drawImage(img, 40, 30, null);
+            Image newimg=new ImageIcon(img.getScaledInstance(80, 100,Image.SCALE_SMOOTH)).getImage();
+            g.drawImage(newimg, 40, 30, null);
 
             int intComName=fm1.stringWidth(ComName);
             System.out.println(intComName);
