@@ -209,9 +209,7 @@ public class M_Form8H_IntSate implements Printable
 			FontMetrics fm1 = g.getFontMetrics(font1);
 			ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
 			Image img=imgicon.getImage();
-			// The scaled image is discarded, so the logo is drawn at its natural size from (40,30)
-			// and may overlap the company name box.
-			img.getScaledInstance(80, 100, 50);
+			img = new ImageIcon(img.getScaledInstance(80, 100, Image.SCALE_SMOOTH)).getImage();
 			g.drawImage(img,40,30,null);
 			int intComName=fm1.stringWidth(ComName);
 
