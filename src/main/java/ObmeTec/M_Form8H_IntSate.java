@@ -104,10 +104,10 @@ public class M_Form8H_IntSate implements Printable
 				NetAmount=rs_sales.getString("NetAmount").trim();
 
 				FormPartyID=rs_sales.getString("PartyID").trim();
-				VehicleNo=rs_sales.getString("VehicleNo").trim();
-				DriverID=rs_sales.getString("DriverID").trim();
-				DriverName=rs_sales.getString("DriverName").trim();
-				DriverDLNo=rs_sales.getString("DriverDLNo").trim();
+				VehicleNo=rs_sales.getString("VehicleNo");
+				DriverID=rs_sales.getString("DriverID");
+				DriverName=rs_sales.getString("DriverName");
+				DriverDLNo=rs_sales.getString("DriverDLNo");
 			}
 
 			ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
