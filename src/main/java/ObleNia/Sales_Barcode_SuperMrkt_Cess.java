@@ -1030,7 +1030,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
         return "SELECT so.BillNo,CONVERT(varchar(10),so.SalesDate,105) as SalesDate,isnull(customer.CustomerName,so.PartyName) as CustomerName,so.NetAmount "
                 + "FROM " + head_Table() + " so left JOIN customer ON customer.customerId = so.PartyID "
                 + "where so.FormType = '" + FormTypeGetId + "' and so.companyid = '" + Global_2.COM_ID + "' and so.FinYearId= '" + Global_2.FIN_ID + "' "
-                + "and (cast(so.BillNo as varchar(20)) like '%" + str + "%' or customer.CustomerName like '%" + str + "%') order by so.BillNo desc";
+                + "and (cast(so.BillNo as varchar(20)) like '%" + str + "%' or isnull(customer.CustomerName,so.PartyName) like '%" + str + "%') order by so.BillNo desc";
     }
 
     /** The table of the bill heads. */
