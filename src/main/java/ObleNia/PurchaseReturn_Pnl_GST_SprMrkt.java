@@ -73,7 +73,7 @@ public class PurchaseReturn_Pnl_GST_SprMrkt extends Sales_Barcode_SuperMrkt_Cess
         return "SELECT so.BillNo,so.PurchaseDate,isnull(customer.CustomerName,so.PartyName) as Supplier,so.NetAmount "
                 + "FROM " + head_Table() + " so left JOIN customer ON customer.customerId = so.PartyID where so.FormType = '" + FormTypeGetId + "' and so.companyid = '"
                 + Global_2.COM_ID + "' and so.FinYearId= '" + Global_2.FIN_ID + "' and (cast(so.BillNo as varchar(20)) like '%" + str
-                + "%' or customer.CustomerName like '%" + str + "%') order by so.BillNo desc";
+                + "%' or isnull(customer.CustomerName,so.PartyName) like '%" + str + "%') order by so.BillNo desc";
     }
 
     @Override
