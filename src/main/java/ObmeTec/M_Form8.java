@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Shape;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -41,6 +42,9 @@ public class M_Form8 implements Printable{
     String BankName="", Branch="", AcNo="", IFSC="";
         
     DbConn con = new DbConn();
+    // Item rows that fit from 290 to the totals line at 540, one every 20 points
+    static final int ROWS_PER_PAGE = 13;
+    int currentPage = 0;
 
     public M_Form8() {
         printService = PrinterJob.lookupPrintServices();
@@ -68,11 +72,12 @@ public class M_Form8 implements Printable{
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        // Printable may call print more than once for the same index; only index 0 is drawn, so
-        // the whole invoice must fit on one page.
-        if (pageIndex > 0) {
+        // Printable may call print more than once for the same index. Each page draws the next
+        // ROWS_PER_PAGE item rows in the grid.
+        if (pageIndex > 0 && pageIndex >= pageCount()) {
             return Printable.NO_SUCH_PAGE;
         }
+        currentPage = pageIndex;
 
         // Header Details
         // ===============
@@ -347,9 +352,11 @@ public class M_Form8 implements Printable{
             
             // The first item baseline is at y=290 and each row adds 20. Rows at 290, 310 … 530
             // give 13 rows above the rule at 540.
-            int yAxisChar = 290;
+            int yAxisChar = 290 - currentPage * ROWS_PER_PAGE * 20;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            Shape gridClip = g.getClip();
+            g.clipRect(17, 276, 533, 264);
             System.out.println("ExpiryDate == "+Global_2.print_Salesdetails);
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
@@ -385,6 +392,7 @@ public class M_Form8 implements Printable{
                 yAxisLine += 20;  // Increment Y- Axis
                 xAxisLine += 20;  // Increment X- Axis
             }
+            g.setClip(gridClip);
 
             // Number to Word
             String amt = NetAmount;
@@ -492,6 +500,19 @@ public class M_Form8 implements Printable{
      * Shows the system print dialog. Printing starts only if the user confirms; cancelling prints
      * nothing.
      */
+    private int pageCount() {
+        int rows = 0;
+        try {
+            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            return 1;
+        }
+        return (rows + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
+    }
+
     public void Autoprint() {
 
         PrinterJob job = PrinterJob.getPrinterJob();
