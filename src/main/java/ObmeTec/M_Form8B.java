@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Shape;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -40,6 +41,9 @@ public class M_Form8B implements Printable
     String BankName = "",Branch = "",AcNo = "",IFSC = "";    
 
     DbConn con=new DbConn();
+    // Item rows that fit from 290 to the totals line at 540, one every 20 points
+    static final int ROWS_PER_PAGE = 13;
+    int currentPage = 0;
 
     public M_Form8B() 
     {
@@ -68,14 +72,15 @@ public class M_Form8B implements Printable
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException 
     {
-        // Only one page is produced. The printing system may call print for page 0 more than once,
-        // and each call queries the database again and redraws everything.
-        if(pageIndex > 0)
+        // Each page draws the next ROWS_PER_PAGE item rows. The printing system may call print for
+        // a page more than once, and each call queries the database again and redraws everything.
+        if(pageIndex > 0 && pageIndex >= pageCount())
         {
             return Printable.NO_SUCH_PAGE;
         }
         else
         {
+            currentPage = pageIndex;
             try 
             {
                 // All four queries share con.stmt. Executing the next one closes the previous
@@ -297,9 +302,11 @@ public class M_Form8B implements Printable
             // Item rows, one every 20 points below the column header
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_Salesdetails);
             // Item rows start at y = 290 and move down by 20 each. The grid ends at y = 540, so
-            // after about 13 rows text runs past the totals line. Only the first of the three
+            // 13 rows fit; the rows of other pages are clipped out. Only the first of the three
             // counters is ever used for drawing.
-            int  yAxisChar=290,yAxisLine=275,xAxisLine=275;
+            int  yAxisChar=290-currentPage*ROWS_PER_PAGE*20,yAxisLine=275,xAxisLine=275;
+            Shape gridClip = g.getClip();
+            g.clipRect(22, 276, 533, 264);
             System.out.println("ExpiryDate == "+Global_2.print_Salesdetails);
             while(rs_Header.next())
             {
@@ -341,6 +348,7 @@ public class M_Form8B implements Printable
                 
                 yAxisChar=yAxisChar+20;yAxisLine=yAxisLine+20;xAxisLine=xAxisLine+20;
             }
+            g.setClip(gridClip);
             // The column sums are aligned to the same right edges as their columns. df pads them
             // to two decimals, so a sum of 3 prints as "3.00".
             int intTotalPrice = fm.stringWidth(String.valueOf(df.format(TotalPrice)).trim());
@@ -434,6 +442,23 @@ public class M_Form8B implements Printable
     private static String trimmed(String s)
     {
         return s == null ? "" : s.trim();
+    }
+    private int pageCount()
+    {
+        int rows = 0;
+        try
+        {
+            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while(rs.next())
+            {
+                rows++;
+            }
+        }
+        catch (Exception ex)
+        {
+            return 1;
+        }
+        return (rows + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
     }
     public void Autoprint()
     {
