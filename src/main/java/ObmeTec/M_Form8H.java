@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Shape;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -74,6 +75,9 @@ public class M_Form8H implements Printable {
     String IFSC="";
 
     DbConn con =new DbConn();
+    // Item rows that fit from 290 to the totals line at 540, one every 20 points
+    static final int ROWS_PER_PAGE = 13;
+    int currentPage = 0;
 
     float TotalQty=0 ;
     float TotalFreeQty=0 ;
@@ -106,10 +110,11 @@ public class M_Form8H implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int page) throws PrinterException {
 
-        // The bill is always a single page, so any page index after the first ends the job.
-        if (page > 0) {
+        // Each page draws the next ROWS_PER_PAGE item rows; a page index past the last ends the job.
+        if (page > 0 && page >= pageCount()) {
             return Printable.NO_SUCH_PAGE;
         }
+        currentPage = page;
         // All queries run before any drawing because header() reads the fields they fill. The Java
         // print system may call print() more than once for the same page, so these queries run
         // again on every call.
@@ -357,9 +362,11 @@ public class M_Form8H implements Printable {
             g.drawLine(22,555, 555, 555);
 
             //---------------------For the Item Write----------------//
-            int yAxisChar=290;
+            int yAxisChar=290-currentPage*ROWS_PER_PAGE*20;
             int yAxisLine=275;
             int xAxisLine=275;
+            Shape gridClip = g.getClip();
+            g.clipRect(22, 276, 533, 264);
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
             System.out.println("ExpiryDate == " + Global_2.print_Salesdetails);
 
@@ -440,6 +447,7 @@ public class M_Form8H implements Printable {
                 yAxisLine+=20;
                 xAxisLine+=20;
             }
+            g.setClip(gridClip);
             // Column totals use the format ######0.00, so 12.5 prints as 12.50 and 0 prints as
             // 0.00.
             int intFreeTotalQty=fm.stringWidth(String.valueOf(df.format(TotalFreeQty)).trim());
@@ -559,6 +567,24 @@ public class M_Form8H implements Printable {
 
     }
     //====================================================================================//
+    private int pageCount()
+    {
+        int rows = 0;
+        try
+        {
+            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while(rs.next())
+            {
+                rows++;
+            }
+        }
+        catch (Exception ex)
+        {
+            return 1;
+        }
+        return (rows + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
+    }
+
     public void Autoprint()
     {
         PrinterJob job = PrinterJob.getPrinterJob();
