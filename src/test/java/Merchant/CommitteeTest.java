@@ -117,6 +117,28 @@ class CommitteeTest {
         assertEquals(List.of(), page.messages);
     }
 
+    /** Master > Customer (type 30) > Print, page 2: a member in twelve KMWS chitties and one KVVES chitty gets a second page for the KMWS rows past ten. */
+    @Test
+    void memberChittiesGoOnToASecondPage() throws Exception {
+        ScreenData.row("INSERT INTO C_Customer (C_Code,C_RegDate,C_FirstName,C_MiddleName,C_LastName,ContactNo,C_ContactNo,BName,Benevolent,DeathBenifit,"
+                + "DistrictShemaNidhi,StateShemaNidhi,HealthInsurance,Insurance,LEducational,LPersonal,companyid,FinYearId) "
+                + "VALUES ('903','2026-04-10','Rasheed','','K','9000000830','','Rasheed Stores','1','0','1','0','0','1','0','0',1,1)");
+        ScreenData.row("INSERT INTO C_Master (ChCode,ChChittyNam,ChSalaAmt,CompanyId,FinYearID) VALUES ('K12','Welfare Chitty','50000',1,1)");
+        for (int i = 0; i < 12; i++) {
+            ScreenData.row("INSERT INTO C_KMWS (C_CustId,C_MstrCustCode,C_MstrId) SELECT C.C_RegId,'903',M.ChId FROM C_Customer C, C_Master M "
+                    + "WHERE C.C_Code='903' AND C.C_FirstName='Rasheed' AND M.ChCode='K12'");
+        }
+        ScreenData.row("INSERT INTO C_KVVES (C_CustId,C_MstrCustCode,C_MstrId) SELECT C.C_RegId,'903',M.ChId FROM C_Customer C, C_Master M "
+                + "WHERE C.C_Code='903' AND C.C_FirstName='Rasheed' AND M.ChCode='K12'");
+        Global_2.BILL_NO = "903";
+        Chitty_Member_Page2_Bill_A4 form = new Chitty_Member_Page2_Bill_A4();
+        assertTrue(ScreenData.printed(Screen.run(form::Autoprint)));
+        PrintPage second = PrintPage.draw(form, 1);
+        assertEquals(Printable.PAGE_EXISTS, second.result);
+        assertEquals(List.of(), second.messages);
+        assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(form, 2).result);
+    }
+
     /** Committee > Committee Master: two members take posts in a committee (sent to print); the committee report and the area-wise report list them. */
     @Test
     void committeeGetsMembersAndReportsListThem() throws Exception {
