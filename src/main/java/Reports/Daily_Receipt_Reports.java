@@ -956,19 +956,19 @@ public class Daily_Receipt_Reports extends javax.swing.JPanel {
     }
 
     /**
-     * Shows the rows of the record number in the Report field, for the current company only. The
-     * number is read from the text field, not from the argument. A blank row is appended after the
-     * data.
+     * Shows the rows of the record picked in the search dialog (its DailyStmnt_ReceiptId), for the
+     * current company only. A blank row is appended after the data.
      */
     private void Refill(int RecordNo) {
         try {
             ReceiptRecordNo = txt_RecordNoRpt.getText();
 
             sql1 = "select Receipt_Date,Descptn,Cash,Credit,Card,Total "
-                    + "from DailyStmnt_Receipt  where Receipt_RecordNo= ? and CompanyId = ? ";
+                    + "from DailyStmnt_Receipt  where Receipt_RecordNo= (select Receipt_RecordNo from "
+                    + "DailyStmnt_Receipt where DailyStmnt_ReceiptId = ?) and CompanyId = ? ";
             System.out.println("sql1" + sql1);
             pst = con.connection.prepareStatement(sql1);
-            pst.setString(1, ReceiptRecordNo);
+            pst.setInt(1, RecordNo);
             pst.setString(2, String.valueOf(Global_2.COM_ID));
             ResultSet rs1 = pst.executeQuery();
 
