@@ -2135,7 +2135,7 @@ public class Bank_Daily_Statement extends JPanel {
                 strSearch = "";
 
                 sql = "select max(DailyStmnt_Id)as DailyStmnt_Id,max(RecordNo) as RecordNo,max(Date) as Date,max(FinYearId) as FinYearId from Bnk_DailyStmnt where RecordNo LIKE '%" +
-                        str.toString().replace("'", "''") + "%'  order by RecordNo asc";
+                        str.toString().replace("'", "''") + "%' group by RecordNo order by RecordNo asc";
 
                 System.out.println("sql" + sql);
                 SearchDlgForm sdf = new SearchDlgForm(null, true);
