@@ -54,7 +54,7 @@ public class ClosingStock extends javax.swing.JPanel {
     final int BQty_Field = 6;
     final int Value_Field = 7;
 
-    float StockTotal = 0;
+    double StockTotal = 0;
 
     public ClosingStock() {
         initComponents();
@@ -125,12 +125,13 @@ public class ClosingStock extends javax.swing.JPanel {
             StockTotal = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Stock = rs.getFloat("Stock");
+                double Stock = rs.getDouble("Stock");
                 StockTotal = StockTotal + Stock;
                 dm.addRow(new Object[]{rowCount, rs.getString("ItemName"), rs.getString("UnitName"), rs.getString("LastDate"),
                     df.format(rs.getFloat("PurchaseRate")), df.format(rs.getFloat("SalesRate")), rs.getString("BQty"), df.format(Stock)});
                 rowCount++;
             }
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "TOTAL : ", "-", "-", "-", "-", "-", df.format(StockTotal)});
             lbl_Total.setText(df.format(StockTotal));
