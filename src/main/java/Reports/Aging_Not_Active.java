@@ -159,7 +159,7 @@ public class Aging_Not_Active extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float DrTotal = 0, CrTotal = 0;
+            double DrTotal = 0, CrTotal = 0;
             rowCount = 1;
             while (rs.next()) {
                 String LastDate = rs.getString("LastDate");
@@ -173,8 +173,8 @@ public class Aging_Not_Active extends javax.swing.JPanel {
                 if (isActive != Active) {
                     continue;
                 }
-                float Dr = rs.getFloat("Dr");
-                float Cr = rs.getFloat("Cr");
+                double Dr = rs.getDouble("Dr");
+                double Cr = rs.getDouble("Cr");
                 DrTotal = DrTotal + Dr;
                 CrTotal = CrTotal + Cr;
                 dm.addRow(new Object[]{rowCount, rs.getString("CustomerName"), rs.getString("Mobile"),
