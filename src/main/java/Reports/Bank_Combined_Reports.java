@@ -189,6 +189,7 @@ public class Bank_Combined_Reports extends javax.swing.JPanel {
                     df.format(Deposit), df.format(Withdraw), df.format(Balance)});
                 rowCount++;
             }
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "-", "-", "-", "-", "TOTAL : ", "-", "-", "-", "-",
                 df.format(DepositTotal), df.format(WithdrawTotal), df.format(DepositTotal - WithdrawTotal)});
