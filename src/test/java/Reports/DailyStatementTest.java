@@ -1,8 +1,12 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testsupport.ScreenByName.get;
 
+import Global.Global_2;
+import InfineLib.DbConn;
+import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -57,6 +61,47 @@ class DailyStatementTest {
         assertEquals(List.of(), ScreenByName.pick(bank, "dtp_RecordDate", Books.DAY));
         assertEquals(400f, amount(get(bank, "tbl_Receipt"), Books.INCOME, 1));
         assertEquals(650f, amount(get(bank, "tbl_Payment"), Books.EXPENSE, 2));
+    }
+
+    /**
+     * Report › Record No of the Receipt, Payment and Bank Daily Statements: two stored records, 8123
+     * and 8124; "812" typed and Enter lists both, and the first one picked is the one shown.
+     */
+    @Test
+    void recordSearchListsEachRecordAndShowsThePickedOne() throws Exception {
+        Session.login();
+        String com = String.valueOf(Global_2.COM_ID), fin = String.valueOf(Global_2.FIN_ID);
+        DbConn con = new DbConn();
+        try {
+            for (String no : new String[] {"8123", "8124"}) {
+                Books.update(con, "INSERT INTO DailyStmnt_Receipt (Receipt_RecordNo,Receipt_Date,Descptn,Cash,Credit,Card,Total,UserId,EditUserId,Companyid,FinYearId) "
+                        + "VALUES (?,'2026-05-20',?,'10.00','0','0','10.00',1,0,?,?)", no, "Fees " + no, com, fin);
+                Books.update(con, "INSERT INTO DailyStmnt_Payment (Payment_RecordNo,Payment_Date,Descptn,Cash,Credit,Card,Total,UserId,EditUserId,Companyid,FinYearId) "
+                        + "VALUES (?,'2026-05-20',?,'20.00','0','0','20.00',1,0,?,?)", no, "Rent " + no, com, fin);
+                Books.update(con, "INSERT INTO Bnk_DailyStmnt (RecordNo,Date,Descptn,Cash,Credit,Card,Total,Count,UserId,EditUserId,CompanyId,FinYearId) "
+                        + "VALUES (?,'2026-05-20',?,'30.00','0','0','30.00','0',1,0,?,?)", no, "Bank " + no, com, fin);
+            }
+        } finally {
+            con.connection.close();
+        }
+
+        Daily_Receipt_Reports receipts = ScreenByName.open(Daily_Receipt_Reports::new);
+        ScreenByName.text(receipts, "txt_RecordNoRpt", "812");
+        assertEquals(List.of("search:2 rows"), ScreenByName.key(receipts, "txt_RecordNoRpt", KeyEvent.VK_ENTER));
+        JTable receipt = get(receipts, "tbl_ReceiptRpt");
+        assertTrue(ScreenByName.row(receipt, "Fees 8123") >= 0, ScreenByName.dump(receipt));
+
+        Daily_Payment_Reports payments = ScreenByName.open(Daily_Payment_Reports::new);
+        ScreenByName.text(payments, "txt_RecordNoRpt", "812");
+        assertEquals(List.of("search:2 rows"), ScreenByName.key(payments, "txt_RecordNoRpt", KeyEvent.VK_ENTER));
+        JTable payment = get(payments, "tbl_PaymentRpt");
+        assertTrue(ScreenByName.row(payment, "Rent 8123") >= 0, ScreenByName.dump(payment));
+
+        Bank_Daily_Statement bank = ScreenByName.open(Bank_Daily_Statement::new);
+        ScreenByName.text(bank, "txt_RecordNoRpt", "812");
+        assertEquals(List.of("search:2 rows"), ScreenByName.key(bank, "txt_RecordNoRpt", KeyEvent.VK_ENTER));
+        JTable bankRows = get(bank, "tbl_ReceiptRpt");
+        assertTrue(ScreenByName.row(bankRows, "Bank 8123") >= 0, ScreenByName.dump(bankRows));
     }
 
     private static float amount(JTable t, String head, int col) {
