@@ -184,8 +184,8 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             rootNodes.add(new MyDataNode("Cash in Hand : ", "", new Date(), df.format(InHand), CashInHandlist));
 
             //CASH IN BANK      
-            float InBank = 0;
-            float addBank = 0;
+            double InBank = 0;
+            double addBank = 0;
 
             // Bank entries carry the opposite contra signs from cash in hand: a withdrawal
             // subtracts from the bank and a deposit adds to it. Bills of type '3' or '4' are
@@ -213,7 +213,7 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
                 // in Java. A null head or null amount shows as the text "null".
                 CashInBanklist.add(new MyDataNode(rs.getString("narration") + rs.getString("billno"), rs.getString("CustomerName"), new Date(), "(" + rs.getString("head") + ") " + rs.getString("Amt"), null));
                 if (rs.getString("Amt") != null) {
-                    addBank = Float.parseFloat(rs.getString("Amt").toString());
+                    addBank = Double.parseDouble(rs.getString("Amt").toString());
                 }
                 InBank = InBank + addBank;
                 addBank = 0;
@@ -225,15 +225,15 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Cr AS float)-CAST(Dr AS float)as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='16' OR VCC.GroupId='16'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float fixed = 0;
-            float fixedadd = 0;
+            double fixed = 0;
+            double fixedadd = 0;
 
             while (rs.next()) {
                 // Each child row is labelled by customer name, with the group name beside it and
                 // the raw diff text as its amount.
                 Fixedassetlist.add(new MyDataNode(rs.getString("customerName"), rs.getString("GroupName"), new Date(), rs.getString("diff"), null));
                 if (rs.getString("diff") != null) {
-                    fixedadd = Float.parseFloat(rs.getString("diff").toString());
+                    fixedadd = Double.parseDouble(rs.getString("diff").toString());
                 }
                 fixed = fixed + fixedadd;
                 fixedadd = 0;
@@ -245,13 +245,13 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Cr AS float)-CAST(Dr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='21' OR VCC.GroupId='21'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float investment = 0;
-            float investmentadd = 0;
+            double investment = 0;
+            double investmentadd = 0;
 
             while (rs.next()) {
                 InvestmentList.add(new MyDataNode(rs.getString("CustomerName"), rs.getString("GroupName"), new Date(), rs.getString("diff"), null));
                 if (rs.getString("diff") != null) {
-                    investmentadd = Float.parseFloat(rs.getString("diff").toString());
+                    investmentadd = Double.parseDouble(rs.getString("diff").toString());
                 }
                 investment = investment + investmentadd;
                 investmentadd = 0;
@@ -261,13 +261,13 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Cr AS float)-CAST(Dr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='8' OR VCC.GroupId='8'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float currentasset = 0;
-            float currentassetadd = 0;
+            double currentasset = 0;
+            double currentassetadd = 0;
 
             while (rs.next()) {
                 Currentassetlist.add(new MyDataNode(rs.getString("CustomerName"), rs.getString("GroupName"), new Date(), rs.getString("diff"), null));
                 if (rs.getString("diff") != null) {
-                    currentassetadd = Float.parseFloat(rs.getString("diff").toString());
+                    currentassetadd = Double.parseDouble(rs.getString("diff").toString());
                 }
                 currentasset = currentasset + currentassetadd;
                 currentassetadd = 0;
@@ -283,15 +283,15 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
                     + " LEFT join Unit U ON U.UnitID=I.S_U_Value order by SV_GB.ItemName";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float closingstock = 0;
-            float closingstockadd = 0;
+            double closingstock = 0;
+            double closingstockadd = 0;
 
             while (rs.next()) {
                 // The second column joins quantity and unit, so a missing unit appears as "4
                 // null".
                 ClosingStocklist.add(new MyDataNode(rs.getString("ItemName"), rs.getString("BQty") + " " + rs.getString("UnitName"), new Date(), rs.getString("Stock"), null));
                 if (rs.getString("Stock") != null) {
-                    closingstockadd = Float.parseFloat(rs.getString("Stock").toString());
+                    closingstockadd = Double.parseDouble(rs.getString("Stock").toString());
                 }
                 closingstock = closingstock + closingstockadd;
                 closingstockadd = 0;
@@ -368,14 +368,14 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
                     + "SELECT 'Bank Deposite No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC inner join AccountHead AH ON VC.AcHeadId=AH.GroupId  left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='1' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float capitaladd = 0;
-            float capital = 0;
+            double capitaladd = 0;
+            double capital = 0;
             while (rs.next()) {
                 // Unlike the asset side, the amount column shows the plain amount with no head
                 // prefix.
                 Capitallist.add(new MyDataNode(rs.getString("narration") + rs.getString("billno"), rs.getString("CustomerName"), new Date(), rs.getString("Amt"), null));
                 if (rs.getString("Amt") != null) {
-                    capitaladd = Float.parseFloat(rs.getString("Amt").toString());
+                    capitaladd = Double.parseDouble(rs.getString("Amt").toString());
                 }
                 capital = capital + capitaladd;
                 capitaladd = 0;
@@ -401,36 +401,36 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
                     + "SELECT 'Bank withdraw No :' AS narration,CAST(V_No AS VARCHAR) as billno,V_Date as V_Date,CustomerName as CustomerName,'('+ VC.AcHead +')' AS head,V_Amt as Amt FROM v_Contra VC  inner join AccountHead AH ON VC.AcHeadId=AH.GroupId left join Customer C on C.CustomerId=VC.CustomerId WHERE VC.T_Type='2' AND VC.checkNo='' AND  (AH.GroupUnder='6' OR VC.AcHeadId='6')\n";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float drawingadd = 0;
-            float drawing = 0;
+            double drawingadd = 0;
+            double drawing = 0;
 
             while (rs.next()) {
                 Drawinglist.add(new MyDataNode(rs.getString("narration") + rs.getString("billno"), rs.getString("CustomerName"), new Date(), rs.getString("Amt"), null));
 
                 if (rs.getString("Amt") != null) {
-                    drawingadd = Float.parseFloat(rs.getString("Amt").toString());
+                    drawingadd = Double.parseDouble(rs.getString("Amt").toString());
                 }
                 drawing = drawing + drawingadd;
                 drawingadd = 0;
             }
             rootNodes.add(new MyDataNode("(-) Drawings :", "", new Date(), df.format(drawing), Drawinglist));
             //Total  
-            float profit = 0;
+            double profit = 0;
             // Example: capital 1000, profit 0 and drawings 250 give a total of 750.00. Loan and
             // current liability are shown after the total and are not included in it.
-            float total = capital + profit - drawing;
+            double total = capital + profit - drawing;
             rootNodes.add(new MyDataNode("Total :", "", new Date(), df.format(total), null));
             //LOAN LIABILITY
             sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Cr AS float)-CAST(Dr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='23' OR VCC.GroupId='23'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float liability = 0;
-            float liabilityadd = 0;
+            double liability = 0;
+            double liabilityadd = 0;
 
             while (rs.next()) {
                 LoanLiability.add(new MyDataNode(rs.getString("CustomerName"), rs.getString("GroupName"), new Date(), rs.getString("diff"), null));
                 if (rs.getString("diff") != null) {
-                    liabilityadd = Float.parseFloat(rs.getString("diff").toString());
+                    liabilityadd = Double.parseDouble(rs.getString("diff").toString());
                 }
                 liability = liability + liabilityadd;
                 liabilityadd = 0;
@@ -441,14 +441,14 @@ public class Balance_Sheet_SuperMarket extends javax.swing.JPanel {
             sql = "select V_Date AS V_Date,CustomerName as customerName,VCC.GroupName as GroupName,Cr,Dr,CAST(Cr AS float)-CAST(Dr AS float) as diff from VW_Combined_CashFlow VCC inner join AccountHead AH ON AH.GroupId=VCC.GroupId WHERE AH.GroupUnder='9' OR VCC.GroupId='9'";
             rs = con.stmt.executeQuery(sql);
             System.out.println("sql- " + sql);
-            float currentliability = 0;
-            float currentliabilityadd = 0;
+            double currentliability = 0;
+            double currentliabilityadd = 0;
 
             while (rs.next()) {
                 CurrentLiabilityList.add(new MyDataNode(rs.getString("CustomerName"), rs.getString("GroupName"), new Date(), rs.getString("diff"), null));
 
                 if (rs.getString("diff") != null) {
-                    currentliabilityadd = Float.parseFloat(rs.getString("diff").toString());
+                    currentliabilityadd = Double.parseDouble(rs.getString("diff").toString());
                 }
                 currentliability = currentliability + currentliabilityadd;
                 currentliabilityadd = 0;
