@@ -223,7 +223,7 @@ public class Voucher_Student_Rcpt_HalfA4 implements Printable {
 
             // The narration is printed once, below the last detail row
             ResultSet rs1 = con.connection.createStatement().executeQuery(Global_2.print_Salesdetails);
-            if (rs1.next()) {
+            if (rs1.next() && rs1.getString("V_Narration") != null) {
                 g.setFont(new Font("Serif", Font.BOLD, 10));
                 g.drawString(rs1.getString("V_Narration"), 48, yAxisChar +15);
 
