@@ -1047,7 +1047,7 @@ public class Ledger extends javax.swing.JPanel {
                         txt_LgAC_Head.setText(rs.getString("GroupName"));
                     }
 
-                    setTable_Ledger_New_Str("", "");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
 
                 }
 
