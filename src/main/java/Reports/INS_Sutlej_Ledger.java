@@ -103,7 +103,7 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
         setTable_Ledger_Payment_Str("","");
        
         // The date listeners are attached after the first fill. Any later pick of a from or to
-        // date reloads both tabs, with empty name and head filters.
+        // date reloads both tabs, with the typed name and head filters.
         dtp_Ldg_From.addActionListener(new dateReports_ActionListener());
         dtp_Ldg_To.addActionListener(new dateReports_ActionListener());
     }
@@ -221,15 +221,15 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
   
     
     /**
-     * Fired when either date picker changes. Both tabs are reloaded with empty name and head
-     * filters, so typed filter text is not applied here.
+     * Fired when either date picker changes. Both tabs are reloaded with the typed name and head
+     * filters.
      */
     class dateReports_ActionListener implements ActionListener 
     {    
         public void actionPerformed(ActionEvent ae) 
         {                
-            setTable_Ledger_Receipt_Str("","");
-            setTable_Ledger_Payment_Str("","");
+            setTable_Ledger_Receipt_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
+            setTable_Ledger_Payment_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
         } 
     }
     
@@ -887,10 +887,9 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
                         txt_Led_Name.setText(rs.getString("CustomerName"));
                         
                     }
-                    // The tables are reloaded with empty filters, so they show every customer in
-                    // the date range, not only the one just picked.
-                    setTable_Ledger_Receipt_Str("","");
-                    setTable_Ledger_Payment_Str("","");
+                    // The tables are reloaded filtered by the picked customer and the head field.
+                    setTable_Ledger_Receipt_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
+                    setTable_Ledger_Payment_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }sdf.IdValue1 = "0";  
             }//if KeyCode...
         
@@ -973,10 +972,9 @@ public class INS_Sutlej_Ledger extends javax.swing.JPanel
                         txt_LgAC_Head.setText(rs.getString("GroupName"));
                         
                     }
-                    // The reload again uses empty filters, so the chosen head is shown in the
-                    // field but is not applied to the tables.
-                    setTable_Ledger_Receipt_Str("","");   
-                    setTable_Ledger_Payment_Str("","");   
+                    // The tables are reloaded filtered by the name field and the chosen head.
+                    setTable_Ledger_Receipt_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());   
+                    setTable_Ledger_Payment_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());   
                 }sdf.IdValue1 = "0";  
             }//if KeyCode...
         
