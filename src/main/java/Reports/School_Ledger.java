@@ -234,15 +234,15 @@ public class School_Ledger extends javax.swing.JPanel {
             
             
        
-            float Cr = 0, Dr = 0.0f, totalCr = 0, totalDr = 0,bal=0;
+            double Cr = 0, Dr = 0.0f, totalCr = 0, totalDr = 0,bal=0;
             for (int i = 0; i < tbl_Ledger_New.getRowCount(); i++) {
                 if (tbl_Ledger_New.getValueAt(i, 5) != null && !tbl_Ledger_New.getValueAt(i, 5).toString().isEmpty()) {
-                    Dr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 5).toString());
+                    Dr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 5).toString());
                 } else {
                     Dr = 0.0f;
                 }
                 if (tbl_Ledger_New.getValueAt(i, 6) != null && !tbl_Ledger_New.getValueAt(i, 6).toString().isEmpty()) {
-                    Cr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 6).toString());
+                    Cr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 6).toString());
                 } else {
                     Cr = 0.0f;
                 }
