@@ -149,7 +149,7 @@ public class Report_4S extends javax.swing.JPanel {
                 QtyTotal = QtyTotal + rs.getDouble("Qty");
                 Total = Total + rs.getDouble("Amount");
                 dm.addRow(new Object[]{rowCount, rs.getString("CustomerName"), rs.getString("ItemName"), rs.getString("Brand"),
-                    rs.getString("Qty"), df.format(rs.getFloat("Amount"))});
+                    rs.getString("Qty"), df.format(rs.getDouble("Amount"))});
                 rowCount++;
             }
             rowCount = 1;
