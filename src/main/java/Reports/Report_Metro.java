@@ -144,12 +144,12 @@ public class Report_Metro extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float QtyTotal = 0, SalesTotal = 0, PurchaseTotal = 0;
+            double QtyTotal = 0, SalesTotal = 0, PurchaseTotal = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Sales = rs.getFloat("SalesValue");
-                float Purchase = rs.getFloat("PurchaseValue");
-                QtyTotal = QtyTotal + rs.getFloat("Qty");
+                double Sales = rs.getDouble("SalesValue");
+                double Purchase = rs.getDouble("PurchaseValue");
+                QtyTotal = QtyTotal + rs.getDouble("Qty");
                 SalesTotal = SalesTotal + Sales;
                 PurchaseTotal = PurchaseTotal + Purchase;
                 dm.addRow(new Object[]{rowCount, rs.getString("Brand"), rs.getString("ItemName"), rs.getString("Category"),
