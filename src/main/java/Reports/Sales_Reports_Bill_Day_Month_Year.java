@@ -303,11 +303,9 @@ for (int column = 1; column <= columnCount; column++) {
        // whichever query ran last.
        dm.setDataVector(data, columnNames);
   rowCount=1;
-            // The sums are float, so large totals can lose cents before df rounds them to two
-            // places.
-            float Taxvalue=0;
-             float TaxableValue=0 ;
-             float GrandValue =0;
+            double Taxvalue=0;
+             double TaxableValue=0 ;
+             double GrandValue =0;
             // The same prepared statement is run a second time to build the totals, so the grid
             // rows and the totals come from separate reads. The column labels TaxableValue,
             // TaxValue and GrandValue must stay identical in all four queries, or this lookup by
@@ -315,12 +313,12 @@ for (int column = 1; column <= columnCount; column++) {
             ResultSet rs1 = pst.executeQuery();
             while (rs1.next()) {
                  
-                // parseFloat throws on a null sum, for example when every amount in a group is
+                // parseDouble throws on a null sum, for example when every amount in a group is
                 // null. That exception goes to the dialog below, after the rows have already been
                 // shown.
-                TaxableValue += Float.parseFloat(rs1.getString("TaxableValue"));
-                Taxvalue += Float.parseFloat(rs1.getString("TaxValue"));
-                GrandValue += Float.parseFloat(rs1.getString("GrandValue"));
+                TaxableValue += Double.parseDouble(rs1.getString("TaxableValue"));
+                Taxvalue += Double.parseDouble(rs1.getString("TaxValue"));
+                GrandValue += Double.parseDouble(rs1.getString("GrandValue"));
               
             }
 
