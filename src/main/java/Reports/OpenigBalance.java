@@ -457,6 +457,7 @@ public class OpenigBalance extends javax.swing.JPanel  {
             }
 
             dm.setDataVector(data, columnNames);
+            ps.close();
             rowCount = 1;
             String data1 = "";
             Object[] row1 = {data1};
