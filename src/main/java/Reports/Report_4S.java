@@ -152,6 +152,7 @@ public class Report_4S extends javax.swing.JPanel {
                     rs.getString("Qty"), df.format(rs.getDouble("Amount"))});
                 rowCount++;
             }
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "TOTAL : ", "-", "-", df.format(QtyTotal), df.format(Total)});
             lbl_Total.setText(df.format(Total));
