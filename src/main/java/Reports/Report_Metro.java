@@ -156,6 +156,7 @@ public class Report_Metro extends javax.swing.JPanel {
                     rs.getString("Qty"), df.format(Sales), df.format(Purchase), df.format(Sales - Purchase)});
                 rowCount++;
             }
+            ps.close();
             rowCount = 1;
             dm.addRow(new Object[]{"-", "TOTAL : ", "-", "-", df.format(QtyTotal), df.format(SalesTotal), df.format(PurchaseTotal),
                 df.format(SalesTotal - PurchaseTotal)});
