@@ -416,6 +416,7 @@ public class Attendance extends javax.swing.JPanel {
                 data.addElement(row);
                 rowCount++;
             }
+            ps.close();
             rowCount = 1;
             dm.setDataVector(data, columnNames);
             tbl_Attendance_Reports.getColumnModel().getColumn(0).setMinWidth(40);
@@ -466,6 +467,7 @@ public class Attendance extends javax.swing.JPanel {
             Absent += 1;
             }      
           }
+          ps.close();
          
              // Totals are in days, with each session counting as half a day. For example, three
              // records with forenoons 1,1,0 and afternoons 1,0,0 give Present 3 and Absent 3. That
