@@ -184,6 +184,21 @@ class SchoolTest {
                 + "AND Designation='Teacher' AND Grade='Senior' AND AppointmentType='Regular'"));
     }
 
+    /** Teacher > Teacher Reg: a teacher with no designation, loaded after one with a designation, is updated without it. */
+    @Test
+    void staffUpdateKeepsAnEmptyDesignation() throws Exception {
+        ScreenData.row("INSERT INTO Designation (Code,Designation) VALUES ('H1','Head Master')");
+        ScreenData.row("INSERT INTO SchoolStaff (RegNo,Section,FirstName,MiddleName,LastName,MobileNo,Email,Designation,Grade,AppointmentType) "
+                + "VALUES ('21','1','Anil','','Kumar','9000000501','','Head Master','',''), ('22','1','Biju','','Thomas','9000000502','','','','')");
+        int anil = ScreenData.count("SELECT StaffId FROM SchoolStaff WHERE MobileNo='9000000501'");
+        int biju = ScreenData.count("SELECT StaffId FROM SchoolStaff WHERE MobileNo='9000000502'");
+        SchoolStaff staff = Screen.open(SchoolStaff::new);
+        assertEquals(List.of(), Screen.run(() -> staff.Refill(anil)));
+        assertEquals(List.of(), Screen.run(() -> staff.Refill(biju)));
+        assertEquals(List.of("Do you want to Update?", "Updated Successfully"), Screen.click(staff, "btnSave"));
+        assertEquals("", ScreenData.value("SELECT Designation FROM SchoolStaff WHERE MobileNo='9000000502'"));
+    }
+
     /** SMS: the recipients listed for students and then for teachers. */
     @Test
     void smsRecipientsAreListed() throws Exception {
