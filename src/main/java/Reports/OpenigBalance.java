@@ -461,7 +461,7 @@ public class OpenigBalance extends javax.swing.JPanel  {
             rowCount = 1;
             String data1 = "";
             Object[] row1 = {data1};
-            float Add=0,Cr = 0,Dr = 0,Total = 0;
+            double Add=0,Cr = 0,Dr = 0,Total = 0;
             
             // Totals are taken from the table, not the database, so they reflect the filtered rows
             // only. An empty amount cell adds 0.
@@ -472,14 +472,14 @@ public class OpenigBalance extends javax.swing.JPanel  {
                     if (tbl_OpeningBalance.getValueAt(i,OpeningBalance_Field) == null) {
                         Add=0;
                     }else{
-                    Add = Float.parseFloat(tbl_OpeningBalance.getValueAt(i, OpeningBalance_Field).toString());
+                    Add = Double.parseDouble(tbl_OpeningBalance.getValueAt(i, OpeningBalance_Field).toString());
                     } 
                     Cr = Cr + Add;
                 }else {
                     if (tbl_OpeningBalance.getValueAt(i,OpeningBalance_Field) == null) {
                         Add=0;
                     }else{
-                    Add = Float.parseFloat(tbl_OpeningBalance.getValueAt(i, OpeningBalance_Field).toString());
+                    Add = Double.parseDouble(tbl_OpeningBalance.getValueAt(i, OpeningBalance_Field).toString());
                     }
 
                     Dr = Dr + Add;
