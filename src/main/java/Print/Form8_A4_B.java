@@ -40,8 +40,6 @@ public class Form8_A4_B implements Printable {
     DbConn con = new DbConn();
 
     public Form8_A4_B() {
-        Global_2.BILL_NO = "3";
-        Global_2.Prn_FormTypeId = "1";
         // The queries are built once here from the global ids, so changing BILL_NO, FinYear or
         // Company after construction has no effect on what gets printed.
         Global_2.print_Sales = "select  SalesDate,BillType ,SalesType ,FormType ,PartyID ,PartyName,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag from sales  WHERE Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
@@ -174,9 +172,9 @@ public class Form8_A4_B implements Printable {
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
-            // GSTIN is null when the company query found no row, and isEmpty then throws, ending
-            // the header drawing at this point.
-            if (!GSTIN.isEmpty()) {
+            // GSTIN is null when the company query found no row or the column is null; the PIN
+            // line is then skipped.
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("PIN No :" + GSTIN, 17, 30);
             }
 
