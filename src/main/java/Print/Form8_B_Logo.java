@@ -101,9 +101,9 @@ public class Form8_B_Logo implements Printable
                  FontMetrics headerfontmetrics = g.getFontMetrics(headerfont);
                 ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
                 Image img=imgicon.getImage() ;  
-                // getScaledInstance returns a new image, and img is drawn at its own size.
-                img.getScaledInstance(50,100,java.awt.Image.SCALE_SMOOTH);
-                img.getScaledInstance(50,50,java.awt.Image.SCALE_AREA_AVERAGING);
+                // getScaledInstance returns a new image, so the scaled result is kept in img.
+                img=img.getScaledInstance(50,100,java.awt.Image.SCALE_SMOOTH);
+                img=new ImageIcon(img.getScaledInstance(50,50,java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
                  g.drawImage(img, 200, 10, null);
                 g.setFont(new Font("Sans Serif",Font.PLAIN,10));
                 g.drawString(Add1+","+Add2,210,70);
@@ -131,7 +131,7 @@ public class Form8_B_Logo implements Printable
                  g.setFont(new Font("Sans Serif",Font.PLAIN,9));
                 g.drawString(custAddress1+","+custAddress2,17,195);
                 g.drawString(custPinCode+" - "+custMobile+" - "+custtelOffice,17,210);
-                 if (!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) 
+                 if (custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) 
                     {g.drawString("TIN : "+custTinNo,17,220);}
                 if (!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0")) 
                     {g.drawString("CST : "+custCSTNo,150,220);}
