@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
@@ -55,7 +56,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
    String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,"
             + "item.ItemName as ItemName,"
             + "s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,"
-            + "s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,"
+            + "s.SalesRate as SalesRate,(s.Qty+' '+ COALESCE(u.UnitName,'') )as Qty, s.Total as Total,s.Disc as Disc,"
             + "(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,"
             + "(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s "
             + " INNER JOIN item ON item.ItemId = s.ItemId "
@@ -103,9 +104,8 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
 
          try {
             Graphics2D g2d = (Graphics2D) g;
-            // Each call to print() runs this translate again on the same Graphics, after header()
-            // has already applied it, so the row origin is offset by the imageable margin twice.
-            // The row coordinates here are tuned to that doubled offset.
+            // print() restores the transform after header(), so this translate is applied once
+            // and the row coordinates share the grid's origin.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             Font font = new Font("Serif", Font.PLAIN, 8);
@@ -259,7 +259,9 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
 
         // Errors while loading data are shown in a dialog and then drawing still goes ahead.
         // Fields that failed to load keep their earlier values.
+        AffineTransform baseTransform = ((Graphics2D) g).getTransform();
         header(g, pf);
+        ((Graphics2D) g).setTransform(baseTransform);
         salesBill_navigation(g, pf);
 
         footer(g, pf);
