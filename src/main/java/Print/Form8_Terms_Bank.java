@@ -57,6 +57,7 @@ public class Form8_Terms_Bank implements Printable {
 
     // sales details table
     DbConn con = new DbConn();
+    private int pageNo;
     String Sd_sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.BatchNo as BatchNo,"
             + " s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,"
             + "s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId "
@@ -92,19 +93,23 @@ public class Form8_Terms_Bank implements Printable {
     public void salesBill_navigation(Graphics g, PageFormat pf) {
         try {
             Graphics2D g2d = (Graphics2D) g;
-            g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font font = new Font("Serif", Font.PLAIN, 8);
             FontMetrics fm = g.getFontMetrics(font);
 
             ResultSet rs = query(Sd_sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID,
                     Global_2.FIN_ID);
             // The first row sits just below the header rule at 290, and rows advance by 20. The
-            // table's bottom rule is at 540, so rows at 295 through 535 fit, which is 13 rows.
+            // table's bottom rule is at 540, so rows at 295 through 535 fit, which is 13 rows; each
+            // page draws its own 13.
             int yAxisChar = 295;
             int yAxisLine = 290;
             int xAxisLine = 290;
+            int row = 0;
 
             while (rs.next()) {
+                if (row++ / 13 != pageNo) {
+                    continue;
+                }
                 g.drawString(rs.getString("slno"), 17, yAxisChar);
                 g.drawString(" ", 50, yAxisChar);
                 // The item name wraps inside 150 units starting at x = 90, which is before 240.
@@ -112,7 +117,7 @@ public class Form8_Terms_Bank implements Printable {
                 // step.
                 drawString(g, rs.getString("ItemName"), 90, yAxisChar, 150);
                 g.drawString(" ", 250, yAxisChar);
-                g.drawString(rs.getString("Tax"), 290, yAxisChar);
+                g.drawString(rs.getString("Tax"), 305, yAxisChar);
 
                 // Numeric columns are right-aligned on each column's right edge. A rate 20 units
                 // wide ends at 370 and so starts at 350.
@@ -138,11 +143,21 @@ public class Form8_Terms_Bank implements Printable {
 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        // Everything is drawn on one page. Any later page index ends the job, so rows that do not
-        // fit are never printed.
-        if (pageIndex > 0) {
+        // Item rows are split thirteen to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = query(Sd_sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID,
+                    Global_2.FIN_ID);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
             return Printable.NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         // PrinterJob may call print more than once for the same page, and each call runs these
         // queries again.
         try {
