@@ -120,6 +120,7 @@ public class Form8D_Normal_A4 implements Printable {
                 Pincode = rs_Header.getString("Pincode");
                 Email = rs_Header.getString("Email");
                 PhOff = rs_Header.getString("PhOff");
+                PhRes = rs_Header.getString("PhRes");
                 Website = rs_Header.getString("Website");
                 GSTIN = rs_Header.getString("GSTIN");
                 DLNo = rs_Header.getString("DLNo");
@@ -183,8 +184,8 @@ public class Form8D_Normal_A4 implements Printable {
 
             //company info
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // A null GSTIN throws here, which ends the header before anything else is drawn.
-            if (!GSTIN.isEmpty()) {
+            // A null or empty GSTIN leaves out the PIN line.
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("PIN No :" + GSTIN, 17, 30);
             }
 
