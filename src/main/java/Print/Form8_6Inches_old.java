@@ -37,7 +37,7 @@ public class Form8_6Inches_old implements Printable {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     DbConn con = new DbConn();
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.BatchNo as BatchNo,"
-            + " s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, "
+            + " s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ COALESCE(u.UnitName,'') )as Qty, "
             + "s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s "
             + " INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno='" + Global_2.BILL_NO + "' "
             + " and s.FormType='" + Global_2.Prn_FormTypeId + "' and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' ";
@@ -144,16 +144,16 @@ public class Form8_6Inches_old implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Roman PS", Font.PLAIN, 9));
-            if (GSTIN.isEmpty() != true && GSTIN.equalsIgnoreCase("0") != true) {
+            if (GSTIN != null && GSTIN.isEmpty() != true && GSTIN.equalsIgnoreCase("0") != true) {
                 g.drawString("TIN No:" + GSTIN, xAxisChar, 20);
             }
-            if (CSTNo.isEmpty() != true && CSTNo.equalsIgnoreCase("0") != true) {
+            if (CSTNo != null && CSTNo.isEmpty() != true && CSTNo.equalsIgnoreCase("0") != true) {
                 g.drawString("CST No:" + CSTNo, xAxisChar, 40);
             }
 
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, 50)).getImage();
             g.drawImage(img, 17, 10, null);
             g.setFont(new Font("Roman PS", Font.PLAIN, 9));
             g.drawString(Add1, 150, 20);
