@@ -109,6 +109,7 @@ public class Form8_A4_B implements Printable {
                 Pincode = rs_Header.getString("Pincode");
                 Email = rs_Header.getString("Email");
                 PhOff = rs_Header.getString("PhOff");
+                PhRes = rs_Header.getString("PhRes");
                 Website = rs_Header.getString("Website");
                 GSTIN = rs_Header.getString("GSTIN");
                 DLNo = rs_Header.getString("DLNo");
@@ -221,8 +222,6 @@ public class Form8_A4_B implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 
             InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode, 590, 90, g);
-            // PhRes is never read from the company row, so this line always shows "null" in that
-            // place.
             InfineLib_2.drawCenteredString(PhOff + ", " + PhRes + ", " + Email, 590, 110, g);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
 
