@@ -92,9 +92,9 @@ public class Form8_B_Logo implements Printable
 		g2d.translate(pf.getImageableX(),pf.getImageableY());
 		g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                  // A tax number that is empty or "0" is treated as absent and not printed.
-                 if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) 
+                 if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) 
                  {g.drawString("TIN No :"+GSTIN,15,20);}
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) 
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) 
                 {g.drawString("CST No:"+CSTNo,15,35);}
                 g.setFont(new Font("Sans Serif",Font.BOLD,20));
                  Font headerfont = new Font("Serif", Font.BOLD, 20);
