@@ -132,6 +132,7 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
                    Pincode=rs_Header.getString("Pincode");
                    Email=rs_Header.getString("Email");
                    PhOff=rs_Header.getString("PhOff");
+                   PhRes=rs_Header.getString("PhRes");
                    Website=rs_Header.getString("Website");
                    GSTIN=rs_Header.getString("GSTIN");
                    DLNo=rs_Header.getString("DLNo");
@@ -198,10 +199,9 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
         g2d.translate(pf.getImageableX(), pf.getImageableY());            
         g.setFont(new Font("Sans Serif",Font.PLAIN,10)); 
      
-        // GSTIN and CSTNo must not be null. A missing header row leaves them null, and isEmpty
-        // then throws before anything else in this method is drawn.
-        if(!GSTIN.isEmpty() && !Global_2.FormName.matches("Estimate")){g.drawString("TIN No :" +  GSTIN, 17, 30);}
-        if(!CSTNo.isEmpty() && !Global_2.FormName.matches("Estimate")){g.drawString("CST No:" + CSTNo, 17, 45);}
+        // A null or empty GSTIN or CSTNo leaves out its line.
+        if(GSTIN != null && !GSTIN.isEmpty() && !Global_2.FormName.matches("Estimate")){g.drawString("TIN No :" +  GSTIN, 17, 30);}
+        if(CSTNo != null && !CSTNo.isEmpty() && !Global_2.FormName.matches("Estimate")){g.drawString("CST No:" + CSTNo, 17, 45);}
                 
          
         g.drawLine(245,80, 345, 80);            
