@@ -132,7 +132,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
                 g.drawString(" ", 50, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 90, yAxisChar);
                 g.drawString(" ", 250, yAxisChar);
-                g.drawString(rs.getString("Tax"), 290, yAxisChar);
+                g.drawString(rs.getString("Tax"), 305, yAxisChar);
                 // amounts are right-aligned against their column edge
                 int intSalesRate = fm.stringWidth(rs.getString("SalesRate"));
                 g.drawString(rs.getString("SalesRate"), 370-intSalesRate, yAxisChar);
@@ -279,14 +279,14 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             
-            // GSTIN, CSTNo, VehicleNo, DriverName, DriverDLNo and the customer tax numbers are
-            // checked with isEmpty() and no null check. A NULL column value ends header() at that
-            // point through the catch block.
-            if (!GSTIN.isEmpty()) {
+            // GSTIN, CSTNo, the customer's GSTIN and VehicleNo are skipped when NULL. DriverName,
+            // DriverDLNo and the customer's CST number are checked with isEmpty() and no null
+            // check, so a NULL there ends header() at that point through the catch block.
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("TIN No:" + GSTIN, 15, 20);
             }
             
-            if (!CSTNo.isEmpty()) {
+            if (CSTNo != null && !CSTNo.isEmpty()) {
                g.drawString("CST No:" + CSTNo, 15, 35);
            }
             
@@ -327,7 +327,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             
             g.drawString(custPinCode + " - " + custMobile + " - " +custtelOffice, 17, 210);
             
-            if (!custTinNo.isEmpty()) {
+            if (custTinNo != null && !custTinNo.isEmpty()) {
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
             
@@ -343,7 +343,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             g.drawLine(470, 165, 470, 215);
             g.drawLine(550, 165, 550, 215);
 
-            if (!VehicleNo.isEmpty()) {
+            if (VehicleNo != null && !VehicleNo.isEmpty()) {
 
                 g.drawString("Veh.No", 402, 180);
                 g.drawString(VehicleNo, 472, 180);
