@@ -208,9 +208,9 @@ public class Form8_Emblem implements Printable {
             FontMetrics fm1 = g.getFontMetrics(font1);
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            // The scaled images are not kept; the original image is the one drawn.
-            img.getScaledInstance(50, 100, 50);
-            img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
+            // The scaled 50x50 image is kept and drawn.
+            img = img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING)).getImage();
             g.drawImage(img, 150, 30, null);
             g.drawString(ComName, 250, 55);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
@@ -240,7 +240,7 @@ public class Form8_Emblem implements Printable {
                 g.drawString(custAddress1 + "," + custAddress2, 17, 195);
                 g.drawString(custPinCode + " - " + custMobile + " - " + custtelOffice, 17, 210);
             }
-            if (!custTinNo.isEmpty()) {
+            if (custTinNo != null && !custTinNo.isEmpty()) {
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
             if (!custCSTNo.isEmpty()) {
