@@ -179,8 +179,8 @@ public class Form8_Normal_A4 implements Printable {
 
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // Throws if GSTIN is null, which ends the drawing of the page.
-            if (!GSTIN.isEmpty()) {
+            // A null or empty GSTIN leaves out the PIN line.
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("PIN No :" + GSTIN, 17, 30);
             }
 
