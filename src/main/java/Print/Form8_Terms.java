@@ -156,9 +156,9 @@ public class Form8_Terms implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10)); // Print GSTIN No
-            // GSTIN and FSSAINo come from the company row; a null there throws and ends the header
-            // at this point.
-            if (!GSTIN.isEmpty()) {
+            // GSTIN and FSSAINo come from the company row; a null GSTIN leaves out its line, and a
+            // null FSSAINo throws and ends the header at this point.
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("GSTIN :" + GSTIN, 15, 20);
             }
             if (!FSSAINo.isEmpty()) {
