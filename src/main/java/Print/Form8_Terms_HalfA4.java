@@ -38,7 +38,7 @@ public class Form8_Terms_HalfA4 implements Printable {
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,"
             + "s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,"
             + "s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,"
-            + "(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,"
+            + "(s.Qty+' '+ COALESCE(u.UnitName,'') )as Qty, s.Total as Total,s.Disc as Disc,"
             + "(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,"
             + "(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s  "
             + "INNER JOIN item ON item.ItemId = s.ItemId "
@@ -232,7 +232,7 @@ public class Form8_Terms_HalfA4 implements Printable {
              //Right Side Middle Data           
             g.drawString("Veh.No", 402, 95);   
             
-            if(VehicleNo.matches("0"))
+            if(VehicleNo == null || VehicleNo.matches("0"))
             {
                  VehicleNo=" ";
             }
