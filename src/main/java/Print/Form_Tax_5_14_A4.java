@@ -239,13 +239,13 @@ public class Form_Tax_5_14_A4 implements Printable {
 
             // The TIN line is left out when GSTIN is empty, and also when the form name is exactly
             // "Estimate", since matches() tests the whole string.
-            if (!GSTIN.isEmpty()) {
+            if (GSTIN != null && !GSTIN.isEmpty()) {
                 if (!Global_2.FormName.matches("Estimate")) {
 
                     g.drawString("TIN No :" + GSTIN, 17, 30);
                 }
             }
-            if (!CSTNo.isEmpty()) {
+            if (CSTNo != null && !CSTNo.isEmpty()) {
                 g.drawString("CST No:" + CSTNo, 17, 45);
             }
 
