@@ -52,6 +52,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
 
 
     DbConn con = new DbConn();
+    private int pageNo;
     
    String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,"
             + "item.ItemName as ItemName,"
@@ -122,7 +123,12 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
             int yAxisChar = 295;
             int yAxisLine = 290;
             int xAxisLine = 290;
+            int row = 0;
             while (rs.next()) {
+                // Each page draws its own 13 rows, 295 to 535, above the grid's bottom line.
+                if (row++ / 13 != pageNo) {
+                    continue;
+                }
 
                 
                 
@@ -160,12 +166,20 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
    
      @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // The whole invoice is laid out on one page. Any extra page request is refused, so items
-        // past the grid's bottom line (y=540) are drawn off the table rather than onto a second
-        // page.
-        if (pageIndex > 0) {
+        // Item rows are split thirteen to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = query(sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
        
         try {
             
