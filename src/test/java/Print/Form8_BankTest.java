@@ -25,4 +25,19 @@ class Form8_BankTest {
         assertEquals("State Bank", bill.BankName);
         assertTrue(page.ink() > 1000);
     }
+
+    /** The bill saved again with its two items seven times over: 14 item rows, one more than a page holds. */
+    @Test
+    void aBillOfFourteenRowsGoesOnToASecondPage() throws Exception {
+        SampleBill.createCopy("9", 7);
+        SampleBill.infineQueries();
+
+        for (Printable bill : new Printable[] {new Form8_Bank(), new Form8_Terms_Bank()}) {
+            PrintPage second = PrintPage.draw(bill, 1);
+
+            assertTrue(second.messages.isEmpty(), second.messages.toString());
+            assertEquals(Printable.PAGE_EXISTS, second.result, bill.getClass().getSimpleName());
+            assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(bill, 2).result, bill.getClass().getSimpleName());
+        }
+    }
 }
