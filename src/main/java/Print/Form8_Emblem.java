@@ -79,6 +79,7 @@ public class Form8_Emblem implements Printable {
     String IFSC = "";
 
     DbConn con = new DbConn();
+    private int pageNo;
 
     /**
      * The available print services are looked up once, when the object is created.
@@ -106,11 +107,20 @@ public class Form8_Emblem implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Only one page is ever produced. Any index after the first ends the job, so rows that do
-        // not fit are cut off rather than continued on a second page.
-        if (pageIndex > 0) {
+        // Item rows are split thirteen to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         // The queries run again on every call to print. The printing system may call it more than
         // once for the same page, and each pass reloads all the fields before drawing.
         try {
@@ -305,7 +315,11 @@ public class Form8_Emblem implements Printable {
             int yAxisLine = 275;
 
             int yAxisChar = 290;
+            int row = 0;
             while (rs.next()) {
+                if (row++ / 13 != pageNo) {
+                    continue;
+                }
 
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
