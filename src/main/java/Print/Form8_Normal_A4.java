@@ -42,6 +42,7 @@ public class Form8_Normal_A4 implements Printable {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
 
     DbConn con = new DbConn();
+    private int pageNo;
 
 
     public Form8_Normal_A4() {
@@ -73,10 +74,20 @@ public class Form8_Normal_A4 implements Printable {
      * re-reads the database before drawing.
      */
     public int print(java.awt.Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Any later index ends the job after one page.
-        if (pageIndex > 0) {
+        // Item rows are split twelve to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 12)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         try {
             // Only the first row is used; if the query returns nothing, these fields stay null and
             // the right-aligned totals in header then fail.
@@ -260,9 +271,11 @@ public class Form8_Normal_A4 implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
-            // There is no page break: rows keep going past the table bottom when there are many
-            // items.
+            int row = 0;
             while (rs.next()) {
+                if (row++ / 12 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 50, yAxisChar);
