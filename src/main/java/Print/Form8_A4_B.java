@@ -38,6 +38,7 @@ public class Form8_A4_B implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custTinNo = "", custDLNo = "", custCSTNo = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     DbConn con = new DbConn();
+    private int pageNo;
 
     public Form8_A4_B() {
         // The queries are built once here from the global ids, so changing BILL_NO, FinYear or
@@ -74,11 +75,20 @@ public class Form8_A4_B implements Printable {
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
         ResultSet rs_sales, rs_Customer, rs_Header, rs_Bank;
 
-        // Only page 0 exists; the printing system may call this method more than once for the same
-        // page, and each call reruns every query below.
-        if (pageIndex > 0) { /* one page */
+        // Item rows are split twelve to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 12)) {
             return (NO_SUCH_PAGE);
         }
+        pageNo = pageIndex;
         try {
             String ds2;
             rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
@@ -285,7 +295,11 @@ public class Form8_A4_B implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
             while (rs.next()) {
+                if (row++ / 12 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
