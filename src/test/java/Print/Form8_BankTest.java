@@ -32,7 +32,7 @@ class Form8_BankTest {
         SampleBill.createCopy("9", 7);
         SampleBill.infineQueries();
 
-        for (Printable bill : new Printable[] {new Form8_Bank(), new Form8_Terms_Bank()}) {
+        for (Printable bill : new Printable[] {new Form8_Bank(), new Form8_Terms_Bank(), new Form8_Emblem(), new Form8_Normal_A4()}) {
             PrintPage second = PrintPage.draw(bill, 1);
 
             assertTrue(second.messages.isEmpty(), second.messages.toString());
