@@ -546,7 +546,9 @@ public class GST_A4_Valavi implements Printable {
 		try {
 			if (textLines == null) {
 				System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-				con = new DbConn();
+				if (con == null) {
+					con = new DbConn();
+				}
 				PreparedStatement stmt = prepareSalesDetails();
 				ResultSet rslt = stmt.executeQuery();
 				int rowSize = 0;
