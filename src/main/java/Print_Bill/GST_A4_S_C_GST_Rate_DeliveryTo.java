@@ -678,7 +678,8 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 }
                 cgst_total += cgst;
 
-                Rate = 1 * (SaleRate) + (sgst) + (cgst);
+                float lineQty = Float.parseFloat(arr[line][29]);
+                Rate = 1 * (SaleRate) + (lineQty > 0 ? ((sgst) + (cgst)) / lineQty : (sgst) + (cgst));
                 Rate_total += Rate;
 
                 System.out.println("Rate" + Rate);
@@ -772,6 +773,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
             g.drawString("Add CGST", 301, 659);
             g.drawString(":", 420, 659);
             if (!AddDiscount.isEmpty() && !AddDiscount.equalsIgnoreCase("0.00") && !AddDiscount.equalsIgnoreCase("0")) {
+                disc_total = Float.parseFloat(AddDiscount);
                 int intdisc1 = fm2.stringWidth(df.format(disc_total));
                 g.drawString(df.format(disc_total), (555 - intdisc1), 671);
                 g.drawString("Total Disc", 301, 671);
