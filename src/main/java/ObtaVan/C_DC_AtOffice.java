@@ -60,7 +60,7 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
     Color light_blue = Global_2.light_blue;
     String sql = "", sql1 = "", sql2 = "";
     int rowCount = 0, RcptNo = 0;
-    float Total_RcptAmt = 0, TaxRs = 0, Total = 0, Disc = 0;
+    double Total_RcptAmt = 0, TaxRs = 0, Total = 0, Disc = 0;
     String ChittyId;
     final int SlNo_Field = 0, RcptNo_Field = 1, ChittyId_Field = 2, ChittyCode_Field = 3, ChittyName_Field = 4, CustId_Field = 5, RegCode_Field = 6, CustName_Field = 7, RcptAmt_Field = 8;
     String value, value1, value2, value3, value4, value5, value6, value7, value8, value9, value10, value11;
@@ -787,7 +787,7 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
                 if (tbl_DailyCollection_Reports.getValueAt(i, 5) == null) {
                     TaxRs = 0;
                 } else {
-                    TaxRs = Float.parseFloat(tbl_DailyCollection_Reports.getValueAt(i, 5).toString());
+                    TaxRs = Double.parseDouble(tbl_DailyCollection_Reports.getValueAt(i, 5).toString());
                 }
                 Total_RcptAmt += TaxRs;
                 TaxRs = 0;
@@ -872,7 +872,7 @@ public class C_DC_AtOffice  extends javax.swing.JPanel {
                 if (tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 9) == null) {
                     TaxRs = 0;
                 } else {
-                    TaxRs = Float.parseFloat(tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 9).toString());
+                    TaxRs = Double.parseDouble(tbl_After_Paid_Rcpt_Reports1.getValueAt(i, 9).toString());
                 }
                 Total_RcptAmt += TaxRs;
                 TaxRs = 0;
