@@ -114,10 +114,11 @@ public class Sales_Bill_Logo_BlueBerry
                 }
                 
                 Global_2.SentTo = custEmail ;
-                Global_2.FileName ="SOFTWARE " +Global_2.FormTypeName.toUpperCase()+" FOR "+CustomerName.toUpperCase() +".pdf" ;
+                String fileCustomerName = CustomerName.toUpperCase().replaceAll("[\\\\/]", "_");
+                Global_2.FileName ="SOFTWARE " +Global_2.FormTypeName.toUpperCase()+" FOR "+fileCustomerName +".pdf" ;
                 Global_2.Subject = "SAMPLE SOFTWARE "+Global_2.FormTypeName.toUpperCase();
                 
-                 Global_2.RESULT = RESULT = Global_2.ChittyExportPath+"SOFTWARE " +Global_2.FormTypeName.toUpperCase()+" FOR "+CustomerName.toUpperCase() +".pdf" ;
+                 Global_2.RESULT = RESULT = Global_2.ChittyExportPath+"SOFTWARE " +Global_2.FormTypeName.toUpperCase()+" FOR "+fileCustomerName +".pdf" ;
                 System.out.println("Global.RESULT" + Global_2.RESULT);
        }catch(Exception ex)
        {
