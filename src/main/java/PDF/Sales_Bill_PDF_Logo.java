@@ -196,9 +196,10 @@ public class Sales_Bill_PDF_Logo {
                     custCSTNo = rs_Customer.getString("CSTNO");
                 }
             }
-            Global_2.FileName = "STATEMENT OF " + CustomerName + " FROM " + FromDate + " TO " + ToDate + ".pdf";
+            String fileCustomerName = String.valueOf(CustomerName).replaceAll("[\\\\/]", "_");
+            Global_2.FileName = "STATEMENT OF " + fileCustomerName + " FROM " + FromDate + " TO " + ToDate + ".pdf";
             Global_2.Subject = "STATEMENT OF " + CustomerName + " FROM " + FromDate + " TO " + ToDate;
-            Global_2.RESULT = RESULT = Global_2.ChittyExportPath + "STATEMENT OF " + CustomerName + " FROM " + FromDate + " TO " + ToDate + ".pdf";
+            Global_2.RESULT = RESULT = Global_2.ChittyExportPath + "STATEMENT OF " + fileCustomerName + " FROM " + FromDate + " TO " + ToDate + ".pdf";
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
