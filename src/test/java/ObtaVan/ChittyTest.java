@@ -167,6 +167,21 @@ class ChittyTest {
         }
     }
 
+    /** Receipts: Edit pressed without loading a receipt, then Save, is refused and pays no instalment. */
+    @Test
+    void receiptUpdateWithoutLoadedReceiptPaysNothing() throws Exception {
+        String chitty = chitty("U1", "Update Chitty", 10, "10000");
+        String regId = reg(chitty, Members.member("Gopi", "Rcptedit"), Members.agent("AU1", "Uma Update"));
+        dividend(chitty, 1, "100.00");
+        C_Rcpt screen = Screen.open(C_Rcpt::new);
+        Screen.key(screen, "txt_RegCode", KeyEvent.VK_ENTER, "Rcptedit");
+        JTable rows = Screen.get(screen, "tbl_Instalments");
+        SwingUtilities.invokeAndWait(() -> rows.setValueAt(Boolean.TRUE, 0, 12));
+        assertEquals(List.of(), Screen.click(screen, "btnEdit"));
+        assertEquals(List.of("Do you want to Update?", "Receipt not found, please load the Receipt...."), Screen.click(screen, "btnSave"));
+        assertEquals("0", Members.value("SELECT COUNT(*) FROM C_Rcpt_Details WHERE RegId=?", regId));
+    }
+
     /** Export Daily writes the agent's registrations to a file; Import Daily reads the machine's file back. */
     @Test
     void exportsAndImportsTheDailyCollection(@TempDir Path dir) throws Exception {
