@@ -182,6 +182,29 @@ class ChittyTest {
         assertEquals("0", Members.value("SELECT COUNT(*) FROM C_Rcpt_Details WHERE RegId=?", regId));
     }
 
+    /** Daily Collection at office: a loaded collection is updated with its second row changed and a third row added. */
+    @Test
+    void dailyCollectionUpdateKeepsAddedRow() throws Exception {
+        String chitty = chitty("C1", "Collection Chitty", 10, "10000");
+        String agent = Members.agent("AC1", "Cyril Collection");
+        for (String[] r : new String[][] {{"1", reg(chitty, Members.member("Kavya", "Dcone"), agent), "500"}, {"2", reg(chitty, Members.member("Lissy", "Dctwo"), agent), "600"}}) {
+            Members.update("INSERT INTO C_DailyCollection(CollectionNo,DailyColctnDate,AgentId,Slno,RcptNo,ChittyId,RegId,RcptAmt,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES('77','10-04-2026',?,?,'0',?,?,?,1,0,1,1)", agent, r[0], chitty, r[1], r[2]);
+        }
+        String third = Members.value("SELECT RegCode FROM C_Reg WHERE RegId=?", reg(chitty, Members.member("Mary", "Dcthree"), agent));
+        C_DC_AtOffice screen = Screen.open(C_DC_AtOffice::new);
+        assertEquals(List.of(), Screen.click(screen, "btnEdit"));
+        Screen.type(screen, "txt_CollectionNo", "77");
+        Screen.key(screen, "txt_CollectionNo", KeyEvent.VK_ENTER, "77");
+        assertEquals(2, ((JTable) Screen.get(screen, "tbl_DailyCollection")).getRowCount());
+        Screen.enterCell(screen, "tbl_DailyCollection", 1, 8, "650");
+        Screen.enterCell(screen, "tbl_DailyCollection", 2, 4, "Collection Chitty", "Collection Chitty");
+        Screen.enterCell(screen, "tbl_DailyCollection", 2, 7, "Mary", third);
+        Screen.enterCell(screen, "tbl_DailyCollection", 2, 8, "700");
+        assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
+        assertEquals("500 650 700", Members.value("SELECT GROUP_CONCAT(RcptAmt ORDER BY Slno SEPARATOR ' ') FROM C_DailyCollection WHERE CollectionNo='77'"));
+    }
+
     /** Export Daily writes the agent's registrations to a file; Import Daily reads the machine's file back. */
     @Test
     void exportsAndImportsTheDailyCollection(@TempDir Path dir) throws Exception {
