@@ -147,6 +147,7 @@ String ds2 = sdf2.format(d);
                Pincode=rs_Header.getString("Pincode");
                Email=rs_Header.getString("Email");
                PhOff=rs_Header.getString("PhOff");
+               PhRes=rs_Header.getString("PhRes");
                Website=rs_Header.getString("Website");
                GSTIN=rs_Header.getString("GSTIN");
                DLNo=rs_Header.getString("DLNo");
