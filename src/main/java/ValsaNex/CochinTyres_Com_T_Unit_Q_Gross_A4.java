@@ -470,6 +470,7 @@ public class CochinTyres_Com_T_Unit_Q_Gross_A4 implements Printable {
                 Pincode = rs_Header.getString("Pincode");
                 Email = rs_Header.getString("Email");
                 PhOff = rs_Header.getString("PhOff");
+                PhRes = rs_Header.getString("PhRes");
                 Website = rs_Header.getString("Website");
                 GSTIN = rs_Header.getString("GSTIN");
                 DLNo = rs_Header.getString("DLNo");
