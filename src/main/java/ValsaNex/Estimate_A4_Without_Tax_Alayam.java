@@ -500,6 +500,7 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
                 Pincode = rs_Header.getString("Pincode");
                 Email = rs_Header.getString("Email");
                 PhOff = rs_Header.getString("PhOff");
+                PhRes = rs_Header.getString("PhRes");
                 Website = rs_Header.getString("Website");
                 GSTIN = rs_Header.getString("GSTIN");
                 DLNo = rs_Header.getString("DLNo");
