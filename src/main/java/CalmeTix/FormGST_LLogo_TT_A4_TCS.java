@@ -277,7 +277,7 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
                 }
                 ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
                 Image img = imgicon.getImage();
-                img.getScaledInstance(80, 100, 50);
+                img = new ImageIcon(img.getScaledInstance(80, 100, Image.SCALE_SMOOTH)).getImage();
                 g.drawImage(img, 40, 30, null);
                 g.setFont(new Font("Sans Serif", Font.BOLD, 15));
                 g.drawString(ComName, 85, 45);
