@@ -212,7 +212,7 @@ public class FormGST_SRM implements Printable{
 				//Logo
 				 ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
 				 Image img = imgicon.getImage();
-				img.getScaledInstance(80,100,50);
+				img = new ImageIcon(img.getScaledInstance(80,100,Image.SCALE_SMOOTH)).getImage();
 				g.drawImage(img, 40, 30, null);
 
 				int intComName=fm1.stringWidth(ComName);
