@@ -201,7 +201,7 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, 50);
-            img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
+            img = new ImageIcon(img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
             g.drawImage(img, 200, 10, null);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
