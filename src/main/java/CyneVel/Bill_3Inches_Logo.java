@@ -224,7 +224,7 @@ public class Bill_3Inches_Logo implements Printable{
             ImageIcon imgicon = new ImageIcon(Global_2.SmallLogo);
             Image img = imgicon.getImage();
             
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img, 12, 7, null);
         
             g.setFont(new Font("Roman PS", Font.BOLD, 11));
