@@ -167,12 +167,10 @@ public class Pur_Return_Logo implements Printable {
             Font font1 = new Font("Serif", Font.BOLD, 20);
             FontMetrics fm1 = g.getFontMetrics(font1);
 
-            // The logo is drawn at its own size. The getScaledInstance results below are never
-            // used for drawing.
             ImageIcon imgicon = new ImageIcon(Global.Global_2.Logopath);
             Image img = imgicon.getImage();
             img.getScaledInstance(50, 100, java.awt.Image.SCALE_FAST);
-            img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
+            img = new ImageIcon(img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
 
             g.drawImage(img, 200, 10, null);
             
