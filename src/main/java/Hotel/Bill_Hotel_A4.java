@@ -173,7 +173,7 @@ public class Bill_Hotel_A4 implements Printable{
                 g.setFont(new Font("Sans Serif", Font.BOLD, 17));
                 ImageIcon imgicon= new ImageIcon(Global_2.Logopath);
                 Image img=imgicon.getImage();
-                img.getScaledInstance(50,100, 50);
+                img = new ImageIcon(img.getScaledInstance(50,100, Image.SCALE_SMOOTH)).getImage();
                 g.drawImage(img, 30, 40, null);
                 
                 Font font1=new Font("Serif",Font.BOLD,17);
