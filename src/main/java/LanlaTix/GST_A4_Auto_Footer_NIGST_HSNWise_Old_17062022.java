@@ -472,7 +472,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
 
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             drawCentered_Image(img, 590, 30, g);
             int intBill = fm.stringWidth("Orginal           Duplicate           Triplicate           ");
             g.drawString("Orginal           Duplicate           Triplicate           ", 578 - intBill, 30);
