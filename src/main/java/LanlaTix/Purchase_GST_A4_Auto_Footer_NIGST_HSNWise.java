@@ -537,7 +537,7 @@ public class Purchase_GST_A4_Auto_Footer_NIGST_HSNWise implements Printable {
            
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             drawCentered_Image(img, 590, 30, g);
 
             // Right-aligns the copy labels so they end at x = 578. The three boxes drawn next sit
