@@ -211,7 +211,7 @@ public class TransferCert_Print implements Printable {
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
             Image resizeImg = img.getScaledInstance(50, 100, 50);
-            Image resizeImg1 = img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
+            img = new ImageIcon(img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
             g.drawImage(img, 10, 40, null);
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
