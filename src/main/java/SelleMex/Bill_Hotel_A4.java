@@ -258,9 +258,7 @@ public class Bill_Hotel_A4 implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 17));
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            // The scaled image is thrown away, and the logo is drawn at its natural size at
-            // (30,40). Only the box from x=20 to about 110 is free before the company name starts.
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img, 30, 40, null);
 
             Font font1 = new Font("Serif", Font.BOLD, 17);
