@@ -135,7 +135,7 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
 
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img, 17, 70, null);
 
             g.drawString("Invoice No : " + Global_2.BILL_NO, 50, 120);
