@@ -158,7 +158,7 @@ public class SuperMrkt_6Inches_Logo implements Printable {
             System.out.println("");
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            Image newimg = img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, Image.SCALE_SMOOTH)).getImage();
             
             g.drawImage(img, 140, 5, null);
             
