@@ -266,16 +266,14 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            // getScaledInstance returns a new image, and both results are discarded. The logos are
-            // drawn at their file size.
             img.getScaledInstance(50, 100, 50);
-            img.getScaledInstance(50, 50, 16);
+            img = new ImageIcon(img.getScaledInstance(50, 50, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(img, 20, 20, null);
 
             ImageIcon imgphone = new ImageIcon(Global_2.SmallLogo);
             Image imgph = imgphone.getImage();
             imgph.getScaledInstance(50, 100, 50);
-            imgph.getScaledInstance(50, 50, 16);
+            imgph = new ImageIcon(imgph.getScaledInstance(50, 50, Image.SCALE_SMOOTH)).getImage();
             g.drawImage(imgph, 415, 53, null);
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 17));
