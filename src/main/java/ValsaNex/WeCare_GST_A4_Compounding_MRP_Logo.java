@@ -244,14 +244,14 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                      
                           java.awt.Image  img = imgicon.getImage();
                           img.getScaledInstance(50, 100, 50);
-                          img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
+                          img = new ImageIcon(img.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
                           g.drawImage(img, 20, 15,null);
                           
                            ImageIcon imgphone=new ImageIcon(Global_2.SmallLogo);
                      
                           java.awt.Image  imgph = imgphone.getImage();
                           imgph.getScaledInstance(50, 100, 50);
-                          imgph.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING);
+                          imgph = new ImageIcon(imgph.getScaledInstance(50, 50, java.awt.Image.SCALE_AREA_AVERAGING)).getImage();
                           g.drawImage(imgph, 410, 53,null);
                           g.setFont(new Font("Sans Serif",Font.BOLD,19));
                           g.drawString("9000 000 000",431, 68);
