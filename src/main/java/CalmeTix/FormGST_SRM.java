@@ -94,10 +94,10 @@ public class FormGST_SRM implements Printable{
 				GrandTotal=rs_sales.getString("GrandTotal").trim();
 				NetAmount=rs_sales.getString("NetAmount").trim();
 				FormPartyID=rs_sales.getString("PartyID").trim();
-				VehicleNo=rs_sales.getString("VehicleNo").trim();
-				DriverID=rs_sales.getString("DriverID").trim();
-				DriverName=rs_sales.getString("DriverName").trim();
-				DriverDLNo=rs_sales.getString("DriverDLNo").trim();
+				VehicleNo=rs_sales.getString("VehicleNo");
+				DriverID=rs_sales.getString("DriverID");
+				DriverName=rs_sales.getString("DriverName");
+				DriverDLNo=rs_sales.getString("DriverDLNo");
 				System.out.println("aa");
 			}
 			System.out.println("Global.print_head  "+Global_2.print_head);
