@@ -1147,8 +1147,8 @@ public class Closing_Stock extends javax.swing.JPanel {
                    // number.
                    sql =  "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate "
                             + ",IM.MRPRate "
-                             + " FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%"+ escapeSql(str.toString()) +"%' "
-                            + "or IM.BatchNo  LIKE '%"+ escapeSql(str.toString()) +"%' " +
+                             + " FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%"+ escapeSql(str.toString()) +"%' "
+                            + "or IM.BatchNo  LIKE '%"+ escapeSql(str.toString()) +"%') " +
                              "and I.I_Value='1' and IM.CompanyId='"+Global_2.COM_ID +"' ORDER BY I.itemid,IM.BatchNo ASC";
                   
               }
