@@ -740,7 +740,7 @@ public class Stock_Branches_Sales_Reports_pnl extends javax.swing.JPanel {
                             + ",IM.MRPRate "
                             + " FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId "
                             + "where "
-                            + "  I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%' and "
+                            + "  (I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%') and "
                             + "I.I_Value='1' and "
                             + "IM.CompanyId='" + Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
                 } else {
