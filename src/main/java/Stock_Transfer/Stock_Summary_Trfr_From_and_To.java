@@ -747,7 +747,7 @@ public class Stock_Summary_Trfr_From_and_To extends javax.swing.JPanel {
                 str.append(strSearch);
                 strSearch = "";
                 if (Global.Global_2.Com_Type_Id == 27) {
-                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%' and I.I_Value='1' and IM.CompanyId='" + Global.Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
+                    sql = "SELECT  I.ItemId,IM.BatchNo,I.ItemName as ItemName,IM.ExpiryDate,IM.Qty,IM.P_Rate,IM.SalesRate ,IM.MRPRate  FROM  Item_Medical IM left join item  I on I.itemid =IM.ItemId where   (I.ItemName LIKE '%" + str.toString().replace("'", "''") + "%' or IM.BatchNo  LIKE '%" + str.toString().replace("'", "''") + "%') and I.I_Value='1' and IM.CompanyId='" + Global.Global_2.COM_ID + "' ORDER BY I.itemid,IM.BatchNo ASC";
                 } else {
                     sql = "SELECT  ItemId ,ItemCode ,ItemName,SalesUnit, P_Rate,SalesRate  FROM  item  where ItemName LIKE '%" + str.toString().replace("'", "''") + "%' and  CompanyId='" + Global.Global_2.COM_ID + "' and  CompanyId='" + Global.Global_2.COM_ID + "' ";
                 }
