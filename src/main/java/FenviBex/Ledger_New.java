@@ -184,7 +184,7 @@ public class Ledger_New extends javax.swing.JPanel {
         @Override
         public void actionPerformed(ActionEvent ae) {
            
-            setTable_Ledger_New_Str("","");
+            setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
         }
     }
 
@@ -783,7 +783,7 @@ public class Ledger_New extends javax.swing.JPanel {
                         txt_Led_Name.setText(rs.getString("CustomerName"));
                         
                     }
-                    setTable_Ledger_New_Str("","");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                     
                 }
                 sdf.IdValue1 = "0";
@@ -842,7 +842,7 @@ public class Ledger_New extends javax.swing.JPanel {
                         txt_LgAC_Head.setText(rs.getString("GroupName"));
                         
                     }
-                    setTable_Ledger_New_Str("","");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }
                 sdf.IdValue1 = "0";
                 
