@@ -161,7 +161,7 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
     class dateReports_ActionListener implements ActionListener {
 
         public void actionPerformed(java.awt.event.ActionEvent ae) {
-            setTable_Ledger_New_Str("","");
+            setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
         }
     }
     
@@ -710,7 +710,7 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
                         txt_CustId.setText(rs.getString("CustomerId"));
                         txt_Led_Name.setText(rs.getString("CustomerName"));
                     }
-                    setTable_Ledger_New_Str("","");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }
       
                 sdf.IdValue1 = "0";
@@ -768,7 +768,7 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
                         txt_AC_HeadId.setText(rs.getString("GroupId"));
                         txt_LgAC_Head.setText(rs.getString("GroupName"));
                     }
-                    setTable_Ledger_New_Str("","");
+                    setTable_Ledger_New_Str(txt_Led_Name.getText(), txt_LgAC_Head.getText());
                 }
                 sdf.IdValue1 = "0";
             }
