@@ -480,8 +480,8 @@ public class Print_A5_GST implements Printable {
             g.drawString("Taxable Value", 60, 523);
             g.drawString("SGST", 200, 523);
             g.drawString("CGST", 320, 523);
-            int inttotal_total = metrics.stringWidth(df.format(total_total));
-            g.drawString(df.format(total_total), 140 - inttotal_total, 537);
+            int inttotal_total = metrics.stringWidth(df.format(total_total - disc_total));
+            g.drawString(df.format(total_total - disc_total), 140 - inttotal_total, 537);
 
             int intsgst_total = metrics.stringWidth(df.format(sgst_total));
             g.drawString(df.format(sgst_total), 260 - intsgst_total, 537);
