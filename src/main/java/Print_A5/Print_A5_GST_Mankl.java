@@ -215,10 +215,10 @@ public class Print_A5_GST_Mankl implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if ((!GSTIN.isEmpty()) && (!GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && (!GSTIN.isEmpty()) && (!GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("GSTIN:" + GSTIN, 16, 25);
                 }
-                if ((!FSSAINo.isEmpty()) && (!FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && (!FSSAINo.isEmpty()) && (!FSSAINo.equalsIgnoreCase("0"))) {
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             }
