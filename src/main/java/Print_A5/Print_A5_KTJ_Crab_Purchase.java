@@ -232,10 +232,10 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 }
 
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                 }
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -248,8 +248,8 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
             g.drawString("MOB", 300, 25);//page head
             g.drawString(":", 325, 25);//page head
             g.drawString(":", 325, 35);//page1 head
-            g.drawString(PhOff, 330, 25);//page1 head
-            g.drawString(Mobile, 330, 35);//page1 head
+            g.drawString(PhOff == null ? "" : PhOff, 330, 25);//page1 head
+            g.drawString(Mobile == null ? "" : Mobile, 330, 35);//page1 head
             g.setFont(new Font("Century", Font.BOLD, 30));
 
             InfineLib_2.drawCenteredString("M N P", 425, 40, g);
@@ -432,14 +432,17 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
 
              g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-            if(Pre_bal.trim().isEmpty()){
+            if(Pre_bal == null || Pre_bal.trim().isEmpty()){
                 Pre_bal="0";
             }
-            if(Pymt_Date.trim().isEmpty()){
+            if(Pymt_Date == null || Pymt_Date.trim().isEmpty()){
              Pymt_Date="";
             }
-            if(Pymt_Amt.trim().isEmpty()){
+            if(Pymt_Amt == null || Pymt_Amt.trim().isEmpty()){
              Pymt_Amt="0";
+            }
+            if(NetAmount == null || NetAmount.trim().isEmpty()){
+             NetAmount="0";
             }
              int intgross = metrics.stringWidth(df.format(total_total));
  g.setFont(new Font("Sans Serif", Font.BOLD, 10));
