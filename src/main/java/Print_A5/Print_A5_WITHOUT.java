@@ -218,10 +218,10 @@ public class Print_A5_WITHOUT implements Printable {
             if (GST == 1) {
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 }
                
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
 
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -288,7 +288,6 @@ public class Print_A5_WITHOUT implements Printable {
             if (textLines == null) {
              
                System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-               con = new DbConn();
                Statement stmt = con.connection.createStatement(java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY);
                ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                int rowSize = 0;
