@@ -577,7 +577,6 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
         try {
             if (textLines == null) {
                  System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-                    con = new DbConn();
 
                     ResultSet rslt = openSalesDetails();
 
@@ -587,6 +586,7 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
                     rslt.beforeFirst();
               
 
+                rslt.getStatement().close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                System.out.println("textLines-"+textLines);
@@ -707,7 +707,7 @@ public class GST_A4_Half_Sales_Pearl_06052020 implements Printable{
 			SaleRate=0;
                         
                         int intexp = fm.stringWidth(arr[line][31]);
-                        g.drawString(arr[line][31],400- intexp, yAxisChar);
+                        g.drawString(arr[line][31],440- intexp, yAxisChar);
                          // Column 18 is Disc in the query, so TaxableValue_total adds up the same
                          // figure as disc_total.
                          if(Float.parseFloat(arr[line][18])>0)
