@@ -783,7 +783,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
 			System.out.println("Print To PDF aset");
 			PrintService[] service = PrintServiceLookup.lookupPrintServices(null, aset);
 			System.out.println("service "+service);
-			if (service != null)
+			if (service != null && service.length > 0)
 			{
 				pdfName=DBBkupPath+"/print/"+new Date().getTime()+"abc.pdf";
 				System.out.println("pdfName"+pdfName);
@@ -807,6 +807,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
 				raf = new RandomAccessFile(pdfFile, "r");
 			} catch (FileNotFoundException ex) {
 				JOptionPane.showMessageDialog(null, ex.getMessage());
+				return;
 			}
 			FileChannel channel = raf.getChannel();
 			ByteBuffer buf = null;
