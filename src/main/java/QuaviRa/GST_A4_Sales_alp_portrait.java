@@ -180,11 +180,11 @@ public class GST_A4_Sales_alp_portrait implements Printable {
             if (pageBreaks == null) {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                // 26 item rows per page. With 60 rows, numBreaks = (60 - 1) / 26 = 2 and the
-                // breaks are [26, 52], so the pages are 0 to 2 and page 2 holds rows 52 to 59.
-                // With 26 rows the result is 0 breaks, so there is one page. With 0 rows, Java
-                // truncates -1 / 26 to 0, so there is still one page.
-                int linesPerPage = 26;
+                // As many 20-pixel item rows per page as fit between y=200 and the imageable
+                // height, leaving 80 pixels for the totals block. With 18 rows per page and 60
+                // rows, numBreaks = (60 - 1) / 18 = 3 and the breaks are [18, 36, 54]. With 0
+                // rows, Java truncates -1 / n to 0, so there is still one page.
+                int linesPerPage = Math.max(1, (int) ((pf.getImageableHeight() - 200 - 80) / 20));
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 pageBreaks = new int[numBreaks];
                 for (int b = 0; b < numBreaks; b++) {
@@ -393,7 +393,6 @@ public class GST_A4_Sales_alp_portrait implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 PreparedStatement stmt = prepareSalesDetails();
                 java.sql.ResultSet rslt = stmt.executeQuery();
                 int rowSize = 0;
