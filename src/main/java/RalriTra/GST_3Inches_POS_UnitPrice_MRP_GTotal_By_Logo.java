@@ -295,7 +295,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
 
            g.drawString(rs.getString("ItemName"), 8, yAxisChar);  
             
-            if(!rs.getString("MRPRate").toString().isEmpty() && rs.getString("MRPRate")!=null)
+            if(rs.getString("MRPRate")!=null && !rs.getString("MRPRate").toString().isEmpty())
                 MRP = Float.valueOf(rs.getString("MRPRate").toString());
             else
                 MRP = 0;
@@ -332,7 +332,6 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
                 System.out.println("GTotal= "+GTotal);
                 
                 Total = 0;
-                   MRP =  Float.valueOf(rs.getString("MRPRate").toString());
                    String Qty =  rs.getString("sQty").toString();
                    
                   MRP = MRP * Float.valueOf(Qty);
@@ -343,7 +342,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
                 rowCount++;
         }
                        
-                   float Roundoff_GTotal = GTotal-Math.round(GTotal); 
+                   float Roundoff_GTotal = Math.round(GTotal)-GTotal; 
         
                        g.drawLine(5, yAxisChar, 197, yAxisChar);
                         
