@@ -327,7 +327,7 @@ public class GST_3Inches_SilkLine implements Printable {
                 Total=0;
                 
                 MRP = Float.valueOf(rs.getString("MRPRate").toString());
-                MRP_Total = MRP_Total+ MRP;
+                MRP_Total = MRP_Total+ MRP * Float.valueOf(rs.getString("IntQty").toString());
                 MRP=0;
 
                 Qty = Float.valueOf(rs.getString("IntQty").toString());
