@@ -273,7 +273,6 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
                 GTotal += Total;
                 Total = 0;
                 /*--------------------------------  MRP TOTAL ----------------------*/
-                MRP = Float.valueOf(rs.getString("MRPRate").toString());
                 String Qty = rs.getString("sQty").toString();
                 MRP = MRP * Float.valueOf(Qty);
                 MRP_Total += MRP;
