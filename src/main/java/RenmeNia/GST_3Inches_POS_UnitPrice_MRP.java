@@ -236,7 +236,7 @@ public class GST_3Inches_POS_UnitPrice_MRP implements Printable {
                 /*---------------------- SLNO, ITEM NAME ------------------*/
                 g.drawString(rs.getString("slno"), 8, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 22, yAxisChar);
-                if (!rs.getString("MRPRate").toString().isEmpty() && rs.getString("MRPRate") != null) {
+                if (rs.getString("MRPRate") != null && !rs.getString("MRPRate").toString().isEmpty()) {
                     MRP = Float.valueOf(rs.getString("MRPRate").toString());
                 } else {
                     MRP = 0;
