@@ -283,7 +283,6 @@ public class Print_A5_GST_Mankl implements Printable {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
                 
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
