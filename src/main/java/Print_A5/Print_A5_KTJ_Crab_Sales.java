@@ -201,10 +201,10 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
 
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
 
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -214,8 +214,8 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
             g.drawString("MOB", 300, 25);
             g.drawString(":", 325, 25);
             g.drawString(":", 325, 35);
-            g.drawString(PhOff, 330, 25);
-            g.drawString(Mobile, 330, 35);
+            g.drawString(PhOff == null ? "" : PhOff, 330, 25);
+            g.drawString(Mobile == null ? "" : Mobile, 330, 35);
             g.setFont(new Font("Century", Font.BOLD, 30));
             InfineLib_2.drawCenteredString("X Y Z", 425, 40, g);
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
@@ -262,7 +262,6 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
