@@ -491,7 +491,6 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                     if (textLines == null) 
                     {   
                           System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-                          con = new DbConn();
                           ResultSet rslt = executePrintQuery(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
                           int rowSize=0;
                     
@@ -613,7 +612,7 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                 //Expiry Date
                 
                 int intexp= fm.stringWidth(arr[k][31]);
-                g.drawString(arr[k][31],400-intexp, yAxisChar);
+                g.drawString(arr[k][31],440-intexp, yAxisChar);
                  //TaxableValue
                   if(Float.parseFloat(arr[k][18])>0)
                      { TaxableValue = Float.parseFloat(arr[k][18]); }
