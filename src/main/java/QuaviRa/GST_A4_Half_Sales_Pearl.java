@@ -509,7 +509,6 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
 
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 PreparedStatement stmt = salesDetailsStatement();
                 ResultSet rslt = stmt.executeQuery();
                 int rowSize = 0;
@@ -666,7 +665,7 @@ public class GST_A4_Half_Sales_Pearl implements Printable {
                     SaleRate=0;
                 /*disc*/
                 int intexp = fm.stringWidth(arr[line][31]);
-                g.drawString(arr[line][31], 400-intexp, y1scale);
+                g.drawString(arr[line][31], 440-intexp, y1scale);
                 /*taxable*/
                 if(Float.parseFloat(arr[line][18])>0)
                 {
