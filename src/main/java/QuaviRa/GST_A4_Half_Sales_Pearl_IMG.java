@@ -440,7 +440,6 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
 			if (textLines == null)
 			{
 				System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-				con = new DbConn();
 				java.sql.Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 				ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 				int rowSize=0;
@@ -561,7 +560,7 @@ public class GST_A4_Half_Sales_Pearl_IMG implements Printable
                                 disc=0;
                                 SaleRate=0;
                                 int intexp = fm.stringWidth(arr[index][31]);
-                                g.drawString(arr[index][31], 400-intexp, yAxisChar);/*Exp Date*/   
+                                g.drawString(arr[index][31], 440-intexp, yAxisChar);/*Exp Date*/   
                                 if(Float.parseFloat(arr[index][18]) > 0)
                                 {
                                         TaxableValue= Float.parseFloat(arr[index][18]);
