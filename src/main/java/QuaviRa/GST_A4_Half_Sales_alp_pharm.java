@@ -471,7 +471,6 @@ public class GST_A4_Half_Sales_alp_pharm implements Printable {
             if (textLines == null)
             {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 PreparedStatement stmt = prepareSalesDetails();
                 ResultSet rslt = stmt.executeQuery();
                 int rowSize = 0;
