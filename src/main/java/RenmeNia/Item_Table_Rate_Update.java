@@ -196,9 +196,6 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
             sql = sql + sql2;
             sql2 = "";
             System.out.println("Item_search_rpt= " + sql);
-            // This local connection shadows the field con, so this query does not use the
-            // connection that btnSaveActionPerformed updates through.
-            DbConn con = new DbConn();
             ResultSet rs = con.stmt.executeQuery(sql);
 
             DefaultTableModel dm = (DefaultTableModel) tbl_WM_Normal_rpt.getModel();
