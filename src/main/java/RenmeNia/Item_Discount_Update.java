@@ -712,6 +712,9 @@ System.out.println("CategoryId="+CategoryId);
 
     private void btnSaveActionPerformed(ActionEvent evt) {
         try {
+            if (tbl_WM_Normal_rpt.isEditing()) {
+                tbl_WM_Normal_rpt.getCellEditor().stopCellEditing();
+            }
             for(int i = 0; i < tbl_WM_Normal_rpt.getRowCount();i++){
                 String DiscPer = tbl_WM_Normal_rpt.getValueAt(i, 15).toString();
                 String Margin = tbl_WM_Normal_rpt.getValueAt(i, 14).toString();   
