@@ -86,10 +86,9 @@ public class Customer_CreditAmount extends javax.swing.JPanel {
     }
 
     private void SetTable_Customer(String search) {
-        try {
-            ResultSet rs = bind(con.connection.prepareStatement("SELECT CustomerId,isnull(customercode,''),CustomerName,isnull(Mobile,''),"
-                    + "isnull(CreditAmount,'0'),isnull(CreditAmount,'0') FROM Customer WHERE GroupUnder='33' and CompanyId=? and CustomerName like ? ORDER BY CustomerName"),
-                    Global_2.COM_ID, "%" + search + "%").executeQuery();
+        try (PreparedStatement pst = con.connection.prepareStatement("SELECT CustomerId,isnull(customercode,''),CustomerName,isnull(Mobile,''),"
+                    + "isnull(CreditAmount,'0'),isnull(CreditAmount,'0') FROM Customer WHERE GroupUnder='33' and CompanyId=? and CustomerName like ? ORDER BY CustomerName")) {
+            ResultSet rs = bind(pst, Global_2.COM_ID, "%" + search + "%").executeQuery();
             Vector<Vector<Object>> data = new Vector<Vector<Object>>();
             int slNo = 1;
             while (rs.next()) {
