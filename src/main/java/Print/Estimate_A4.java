@@ -103,10 +103,10 @@ public class Estimate_A4 implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 10)); g.drawString(CustomerName, 17, 180);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9)); g.drawString(custAddress1+","+custAddress2, 17, 195);
             g.drawString(custPinCode +" - " + custMobile + " - " +custtelOffice, 17, 210);
-            // The TIN and CST lines are left out when the value is empty or "0", so a customer
+            // The TIN and CST lines are left out when the value is missing, empty or "0", so a customer
             // without these numbers shows no bare label.
-            if(!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) g.drawString("TIN : "+custTinNo, 17, 220);
-            if(!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))g.drawString("CST : "+custCSTNo, 150, 220);
+            if(custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) g.drawString("TIN : "+custTinNo, 17, 220);
+            if(custCSTNo != null && !custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))g.drawString("CST : "+custCSTNo, 150, 220);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             //Table Parameters
             g.drawLine(17,225, 550, 225);
@@ -202,6 +202,9 @@ public class Estimate_A4 implements Printable {
 					arr[i][j] = rslt.getString(j + 1);
 				}
 			}
+            rslt.close();
+            stmt.close();
+            conn.close();
             int yAxisChar = 290;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for(int line=start;line<end;line++) {
