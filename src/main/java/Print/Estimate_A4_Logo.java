@@ -101,7 +101,7 @@ String IFSC="";
     ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
     Image img0= imgicon.getImage();
     img0.getScaledInstance(50, 100, 50);
-    img0.getScaledInstance(50, 50,Image.SCALE_AREA_AVERAGING);
+    img0 = new ImageIcon(img0.getScaledInstance(50, 50,Image.SCALE_AREA_AVERAGING)).getImage();
     g.drawImage(img0,200, 10,null);  
     
   	g.setFont(new Font("Sans Serif", Font.PLAIN, 10));            
@@ -128,13 +128,13 @@ String IFSC="";
                   g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                   g.drawString(custAddress1 +","+ custAddress2,17,195); 
                   g.drawString(custPinCode +" - "+custMobile+" - "+custtelOffice,17,210); 
-                  // TIN is printed only when it is non-empty and not "0". The CST check below
+                  // TIN is printed only when it is present, non-empty and not "0". The CST check below
                   // follows the same rule.
-                  if(custTinNo.isEmpty() == false && custTinNo.equalsIgnoreCase("0") == false){
+                  if(custTinNo != null && custTinNo.isEmpty() == false && custTinNo.equalsIgnoreCase("0") == false){
                    g.drawString("TIN : " + custTinNo,17,220);
 		  }
                   
-                 if(custCSTNo.isEmpty() == false && custCSTNo.equalsIgnoreCase("0") == false){
+                 if(custCSTNo != null && custCSTNo.isEmpty() == false && custCSTNo.equalsIgnoreCase("0") == false){
                   g.drawString("CST : " + custCSTNo,150,220);
 		  	}
                   
@@ -261,7 +261,7 @@ String IFSC="";
             int intQty = fm.stringWidth(arr[line][14]);
             g.drawString(arr[line][14], 294-intQty,yAxisChar);
 	    
-			  int intGrandTotal = fm.stringWidth(arr[line][19]);
+			  int intGrandTotal = fm.stringWidth(arr[line][15]);
 			  g.drawString(arr[line][15], 545-intGrandTotal, yAxisChar);
           
             yAxisChar+=20;
