@@ -218,7 +218,7 @@ public class Estimate_A4 implements Printable {
                 g.drawString(arr[line][13],245-intSalesRate, yAxisChar);
                 int intQty = fm.stringWidth(arr[line][14]);
                 g.drawString(arr[line][14],294-intQty, yAxisChar);
-                int intGrandTotal = fm.stringWidth(arr[line][19]);
+                int intGrandTotal = fm.stringWidth(arr[line][15]);
                 g.drawString(arr[line][15], 545-intGrandTotal, yAxisChar);
                 yAxisChar += 20;
             }
