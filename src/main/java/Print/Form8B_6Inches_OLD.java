@@ -192,14 +192,14 @@ public class Form8B_6Inches_OLD implements Printable {
             g.drawString(CustomerName + ", " + custAddress1 + ",", 17, 110);
             g.drawString(custAddress2 + " -" + custPinCode + " - " + custMobile + ".", 17, 125);
 
-            if (!custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
+            if (custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) {
                 g.drawString("TIN : " + custTinNo, 17, 145 - 5);
             }
-            if (!VehicleNo.isEmpty() && !VehicleNo.equalsIgnoreCase("0")) {
+            if (VehicleNo != null && !VehicleNo.isEmpty() && !VehicleNo.equalsIgnoreCase("0")) {
                 g.drawString("Veh.No", 252, 111);
                 g.drawString(VehicleNo, 322, 111);
             }
-            if (!DriverName.isEmpty() && !DriverName.equalsIgnoreCase("0")) {
+            if (DriverName != null && !DriverName.isEmpty() && !DriverName.equalsIgnoreCase("0")) {
                 g.drawString("Driver Name", 252, 126);
                 g.drawString(DriverName, 322, 126);
             }
