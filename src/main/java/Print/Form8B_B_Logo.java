@@ -68,14 +68,13 @@ public class Form8B_B_Logo implements Printable {
            // the printable margins. Navigation() and footer() draw on the same Graphics in this space.
            g2d.translate(pf.getImageableX(), pf.getImageableY());
            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-           // A registration number is printed only when it is non-empty and not "0", which is
-           // treated as "none". A null GSTIN or CSTNo throws here, and the message dialog cuts off
-           // the rest of the header.
-           if(!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) )
+           // A registration number is printed only when it is non-null, non-empty and not "0",
+           // which is treated as "none".
+           if(!(GSTIN==null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) )
            {
              g.drawString("TIN No :"+GSTIN,15,20);
            }
-           if(!(CSTNo.isEmpty() || CSTNo.equalsIgnoreCase("0")) )
+           if(!(CSTNo==null || CSTNo.isEmpty() || CSTNo.equalsIgnoreCase("0")) )
            {
              g.drawString("CST No:"+CSTNo,15,35);
            }
@@ -92,7 +91,7 @@ public class Form8B_B_Logo implements Printable {
             g.setFont(new Font("Sans Serif",Font.PLAIN, 10));
            g.drawString(Add1+","+Add2,210,70);
            g.drawString(Pincode+", "+PhOff,210,80);
-           g.drawString(Email,210,90);
+           if(Email!=null) g.drawString(Email,210,90);
            
            g.setFont(new Font("Sans Serif",Font.PLAIN,11));
            g.drawString("THE KERALA VALUE ADDED TAX RULES, 2005",181,100); 
