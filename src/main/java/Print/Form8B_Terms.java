@@ -158,9 +158,9 @@ public class Form8B_Terms implements Printable {
             
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             g.drawString("TIN No :" + GSTIN, 15, 20);
-            if(!CSTNo.isEmpty())
+            if(CSTNo != null && !CSTNo.isEmpty())
                 g.drawString("CST No:" + CSTNo, 15, 35);
-            if(!FSSAINo.isEmpty())
+            if(FSSAINo != null && !FSSAINo.isEmpty())
                 g.drawString("FSSAI No :"+ FSSAINo, 15, 50);
                                     
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
@@ -207,13 +207,13 @@ public class Form8B_Terms implements Printable {
             g.drawLine(550, 165, 550, 215);
             
             g.drawString("Veh.No", 402, 180);
-            g.drawString(VehicleNo, 472, 180);
+            g.drawString(VehicleNo == null ? "" : VehicleNo, 472, 180);
             
             g.drawString("Driver Name", 402, 196);
-            g.drawString(DriverName, 472, 196);
+            g.drawString(DriverName == null ? "" : DriverName, 472, 196);
             
             g.drawString("DL. No", 402, 212);
-            g.drawString(DriverDLNo, 472, 212);
+            g.drawString(DriverDLNo == null ? "" : DriverDLNo, 472, 212);
             
             g.drawLine(17, 225, 550, 225);
             g.drawString("Sl No", 18, 240);
