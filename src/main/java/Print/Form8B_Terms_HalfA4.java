@@ -178,7 +178,7 @@ public    Form8B_Terms_HalfA4()
         g2d.translate(pf.getImageableX(), pf.getImageableY());
         g.setFont(new Font("Sans Serif",Font.PLAIN,10));
         g.drawString("GSTIN  :-"+GSTIN, 18, 10);
-        if(!FSSAINo.isEmpty())
+        if(FSSAINo != null && !FSSAINo.isEmpty())
             g.drawString("FSSAI No :"+FSSAINo, 18, 40);
         
          g.setFont(new Font("Sans Serif",Font.BOLD,20));
@@ -305,7 +305,8 @@ public    Form8B_Terms_HalfA4()
                             g.drawString(DQty+" "+ DUnit + " " + DQty1 +" "+DUnit1, 64, y1+10);
 			
                           		float GST = (Float.parseFloat(rs.getString("SGST").replaceAll("%", ""))) +
-								(Float.parseFloat(rs.getString("CGST").replaceAll("%", "")));
+								(Float.parseFloat(rs.getString("CGST").replaceAll("%", ""))) +
+								(Float.parseFloat(rs.getString("IGST").replaceAll("%", "")));
                         int intTax = fm.stringWidth(String.valueOf(GST));
 			g.drawString( String.valueOf(GST)+"%",197-intTax, y1);
                         
@@ -324,7 +325,7 @@ public    Form8B_Terms_HalfA4()
                         int intValue = fm.stringWidth(rs.getString("TaxableValue"));
 			g.drawString( rs.getString("TaxableValue"),460-intValue, y1);
                         
-                        float GSTRs =(Float.parseFloat(rs.getString("SGSTRs")))+(Float.parseFloat(rs.getString("CGSTRs")));
+                        float GSTRs =(Float.parseFloat(rs.getString("SGSTRs")))+(Float.parseFloat(rs.getString("CGSTRs")))+(Float.parseFloat(rs.getString("IGSTRs")));
                         int intTaxTotal = fm.stringWidth(String.valueOf(GSTRs));
 			g.drawString( String.valueOf(GSTRs),505-intTaxTotal, y1);
                         
