@@ -51,7 +51,7 @@ public class Form8B_Terms_HalfA4_Bank implements Printable {
      * these match the column captions 9=(7-8) and 11 drawn in the header.
      */
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.BatchNo as BatchNo,"
-            + " s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, "
+            + " s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ coalesce(u.UnitName,'') )as Qty, "
             + "s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,"
             + "s.MFGCode as MFGCode from Salesdetails  s "
             + " INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno=? and s.FormType=?  and s.Companyid = ? and s.FinYearId = ? ";
