@@ -182,8 +182,8 @@ public class Form8B_Emblem implements Printable {
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             g.drawString("TIN No :"+GSTIN, 15, 40);
             
-            // CSTNo and Email must be non-null here. An empty value hides its line.
-            if(!CSTNo.isEmpty())
+            // A missing or empty CSTNo hides its line. Email must be non-null; an empty one hides its line.
+            if(CSTNo != null && !CSTNo.isEmpty())
             g.drawString("CST No:"+CSTNo, 15, 55);
             
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
@@ -193,9 +193,9 @@ public class Form8B_Emblem implements Printable {
             // The logo is loaded from the path in Global_2.Logopath.
             ImageIcon imgicon = new ImageIcon(Global_2.Logopath); //logo image path
             Image img = imgicon.getImage();
-            // the scaled copies are discarded; the logo is drawn at its original size
+            // the logo is drawn scaled to 50 x 50
             img.getScaledInstance(50, 100, 50);
-            img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING);
+            img = new ImageIcon(img.getScaledInstance(50, 50, Image.SCALE_AREA_AVERAGING)).getImage();
             g.drawImage(img, 150, 30, null);   
             
             g.drawString(ComName, 250, 50);
@@ -233,15 +233,14 @@ public class Form8B_Emblem implements Printable {
             g.drawString(custAddress1 + "," + custAddress2 ,17 ,195);
             g.drawString(custPinCode+" - "+custMobile + " - " + custtelOffice ,17 ,210);
             }
-            if(!custTinNo.isEmpty())
+            if(custTinNo != null && !custTinNo.isEmpty())
             g.drawString("TIN : "+ custTinNo ,17 , 220);
           
-            if(!custCSTNo.isEmpty())
+            if(custCSTNo != null && !custCSTNo.isEmpty())
             g.drawString("CST : "+ custCSTNo ,150 , 220);
              
-            // The vehicle line is printed only when VehicleNo is non-empty and contains no '0'
-            // character anywhere.
-            if(!(VehicleNo.isEmpty()) && !(VehicleNo.contains("0")))
+            // The vehicle line is printed only when VehicleNo is present, non-empty and not just "0".
+            if(VehicleNo != null && !(VehicleNo.isEmpty()) && !(VehicleNo.equals("0")))
             {
               g.drawString("Vehicle No :",400 , 212);
               g.drawString( VehicleNo ,472 , 212);
