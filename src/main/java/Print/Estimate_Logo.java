@@ -174,7 +174,7 @@ public class Estimate_Logo implements Printable
             g.setFont(new Font("Sans Serif", Font.BOLD, 20 ));
             ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
             Image img=imgicon.getImage();
-            img.getScaledInstance(50, 100, 50);
+            img = new ImageIcon(img.getScaledInstance(50, 100, 50)).getImage();
             g.drawImage(img, 200, 10, null);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10 ));
             g.drawString(Add1 +","+Add2,210,70);
