@@ -165,18 +165,18 @@ public class Form8B_6Inches_Logo implements Printable {
 			g2d.translate(pf.getImageableX(), pf.getImageableY());
 			g.setFont(new Font("Roman PS", Font.PLAIN,9));
 
-			if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) 
+			if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) 
 			{				
 				g.drawString("TIN No:"+GSTIN, 270, 15);
 			}
-			if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) 
+			if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) 
 			{				
 				g.drawString("CST No:"+CSTNo, 270, 40);
 			}			
 			
 			ImageIcon imgicon = new ImageIcon(Global_2.Logopath);
 			Image img = imgicon.getImage();
-			img.getScaledInstance(50, 100, 50);
+			img = new ImageIcon(img.getScaledInstance(50, 100, 50)).getImage();
 			g.drawImage(img, 17, 10, null);
 			g.setFont(new Font("Roman PS", Font.PLAIN,9));
 			g.drawString(Add1, 150, 20);
