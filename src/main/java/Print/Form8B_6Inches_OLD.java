@@ -153,10 +153,10 @@ public class Form8B_6Inches_OLD implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             // An empty value or "0" counts as not set, and then the label is left out.
-            if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+            if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 g.drawString("TIN No:" + GSTIN, 15, 20);
             }
-            if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+            if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                 g.drawString("CST No:" + CSTNo, 270, 20);
             }
 
