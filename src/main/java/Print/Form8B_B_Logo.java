@@ -84,10 +84,10 @@ public class Form8B_B_Logo implements Printable {
             ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
             Image img= imgicon.getImage();  
             Image i = img.getScaledInstance(50,100,50);
-            Image img1 = img.getScaledInstance(50, 50,Image.SCALE_AREA_AVERAGING);
-            // The logo is drawn at its natural size from Logopath. If the file is missing,
+            Image img1 = new ImageIcon(img.getScaledInstance(50, 50,Image.SCALE_AREA_AVERAGING)).getImage();
+            // The logo from Logopath is drawn scaled to 50 x 50. If the file is missing,
             // ImageIcon gives an image with no size and nothing is drawn.
-            g.drawImage(img, 200, 10, null);
+            g.drawImage(img1, 200, 10, null);
             g.setFont(new Font("Sans Serif",Font.PLAIN, 10));
            g.drawString(Add1+","+Add2,210,70);
            g.drawString(Pincode+", "+PhOff,210,80);
@@ -112,13 +112,13 @@ public class Form8B_B_Logo implements Printable {
            g.setFont(new Font("Sans Serif",Font.PLAIN,9));
            g.drawString(custAddress1+","+custAddress2,17,195);//-billingaddress
            g.drawString(custPinCode+" - "+custMobile+" - "+custtelOffice,17,210);//-mobile & telofficee
-           // Customer fields start as "" and only change when a customer row is found, so these
-           // checks do not see null unless the database column is null.
-           if(!(custTinNo.isEmpty() || custTinNo.equalsIgnoreCase("0")) )
+           // Customer fields start as "" and only change when a customer row is found; a null
+           // column counts as empty.
+           if(!(custTinNo==null || custTinNo.isEmpty() || custTinNo.equalsIgnoreCase("0")) )
            {
              g.drawString("TIN : "+custTinNo,17,220);//-GSTIN or CST number
            }
-           if(!(custCSTNo.isEmpty() || custCSTNo.equalsIgnoreCase("0")) )
+           if(!(custCSTNo==null || custCSTNo.isEmpty() || custCSTNo.equalsIgnoreCase("0")) )
            {
              g.drawString("CST : "+custCSTNo,150,220);//-GSTIN or CST number
            }
