@@ -217,11 +217,11 @@ public class Form8B_Terms_Bank implements Printable {
             g.drawString(": " + IFSC, 295, 212);
 
             g.drawString("Veh.No", 402, 180);
-            g.drawString(VehicleNo, 472, 180);
+            g.drawString(VehicleNo == null ? "" : VehicleNo, 472, 180);
             g.drawString("Driver Name", 402, 196);
-            g.drawString(DriverName, 472, 196);
+            g.drawString(DriverName == null ? "" : DriverName, 472, 196);
             g.drawString("DL. No", 402, 212);
-            g.drawString(DriverDLNo, 472, 212);
+            g.drawString(DriverDLNo == null ? "" : DriverDLNo, 472, 212);
 
             g.drawLine(17, 225, 550, 225);
             g.drawString("Sl No", 18, 240);
