@@ -38,6 +38,7 @@ public class Estimate_Logo implements Printable
     String BankName ="",Branch="",AcNo="", IFSC="";
        
     DbConn con=new DbConn();
+    private int pageNo;
     
     String sql="SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,"
     + "s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,"
@@ -78,8 +79,25 @@ public class Estimate_Logo implements Printable
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException  
     {
-        if(pageIndex > 0)
+        // Item rows are split twelve to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try
+        {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next())
+            {
+                rows++;
+            }
+        }
+        catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 12))
+        {
             return NO_SUCH_PAGE;
+        }
+        pageNo = pageIndex;
         
         try 
         {
@@ -228,8 +246,14 @@ public class Estimate_Logo implements Printable
             g.drawLine(17,555, 550, 555);
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
             int yAxisChar=305;int yAxisLine=290; int xAxisLine=290;
+            int row = 0;
             while(rs.next())
             {
+                // Each page draws its own 12 rows, 305 to 525, above the grid's bottom line.
+                if (row++ / 12 != pageNo)
+                {
+                    continue;
+                }
                 g.drawString(rs.getString("slno"),20, yAxisChar); 
                 g.drawString(" ", 50, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 105, yAxisChar);
