@@ -23,7 +23,7 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
- * Prints one sales bill as a single-page invoice with the company's default bank details. Bill,
+ * Prints one sales bill, thirteen item rows a page, with the company's default bank details. Bill,
  * form type, company and financial year come from Global_2 when print() runs, so those globals
  * must be set before printing.
  */
@@ -74,6 +74,7 @@ public class Form8B_Bank implements Printable
     String IFSC="";
     
      DbConn con = new DbConn();
+     private int pageNo;
     
   
      String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ coalesce(u.UnitName,'') )as Qty, s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno=? and s.FormType=?  and s.Companyid = ? and s.FinYearId = ? ";
@@ -126,12 +127,25 @@ public class Form8B_Bank implements Printable
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException
     {
 
-        // All content is drawn for page 0 only, and there is no continuation page for long item
-        // lists.
-        if (pageIndex > 0)
+        // Item rows are split thirteen to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try
+        {
+            ResultSet rs_count = query(sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
+            while (rs_count.next())
+            {
+                rows++;
+            }
+        }
+        catch (Exception ex)
+        {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13))
         {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         try
         {
             
@@ -391,9 +405,15 @@ public class Form8B_Bank implements Printable
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
 
             while (rs.next())
             {
+                // Each page draws its own 13 rows, 290 to 530, above the grid's bottom line.
+                if (row++ / 13 != pageNo)
+                {
+                    continue;
+                }
                 g.setFont(new java.awt.Font("Serif", java.awt.Font.PLAIN, 9));                
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 45, yAxisChar);
