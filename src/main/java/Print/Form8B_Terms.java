@@ -34,6 +34,7 @@ public class Form8B_Terms implements Printable {
     String custTinNo = "",custDLNo = "",custCSTNo = "";
     String BankName = "",Branch = "",AcNo = "",IFSC = "";
      DbConn con = new DbConn();
+     private int pageNo;
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,"
             + "s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo, s.Tax as Tax,"
             + "s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,"
@@ -70,9 +71,20 @@ public class Form8B_Terms implements Printable {
     
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        if (pageIndex > 0) {
+        // Item rows are split ten to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 10)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         try {
             ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
             if (rs_sales.next()) {
@@ -270,8 +282,13 @@ public class Form8B_Terms implements Printable {
            int yAxisChar = 290;
            int yAxisLine = 275;
            int xAxisLine = 275;
+           int row = 0;
            
             while (rs.next()) {
+                // Each page draws its own 10 rows, 290 to 515, above the grid's bottom line.
+                if (row++ / 10 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(rs.getString("slno"), 19,yAxisChar);
                
