@@ -34,6 +34,7 @@ public class Form8B_Terms_Bank implements Printable {
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
 
     DbConn con = new DbConn();
+    private int pageNo;
 
     /**
      * The print services found when the object is built are kept here, while printing goes through
@@ -59,12 +60,22 @@ public class Form8B_Terms_Bank implements Printable {
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Only one page is ever produced; any index above 0 ends the job.
-        if (pageIndex > 0) {
+        // Item rows are split thirteen to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
             return NO_SUCH_PAGE;
         } else {
+            pageNo = pageIndex;
             try {
-                // The three fixed queries are rerun each time the print system asks for page 0. If
+                // The three fixed queries are rerun each time the print system asks for a page. If
                 // a query returns no row, the fields keep whatever they held from an earlier call.
                 ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
                 if (rs_sales.next()) {
@@ -278,7 +289,12 @@ public class Form8B_Terms_Bank implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
             while (rs.next()) {
+                // Each page draws its own 13 rows, 290 to 530, above the grid's bottom line.
+                if (row++ / 13 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 45, yAxisChar);
@@ -303,8 +319,7 @@ public class Form8B_Terms_Bank implements Printable {
                 g.drawString(rs.getString("GrandTotal"), 550 - intGrandTotal, yAxisChar);
 
                 // Each detail row sits 20 points below the previous one, starting at 290. The
-                // column lines stop at 555 and the totals line is at 540, so rows past about the
-                // thirteenth overrun them.
+                // column lines stop at 555 and the totals line is at 540, so a page holds 13 rows.
                 yAxisChar = yAxisChar + 20;
                 yAxisLine = yAxisLine + 20;
                 xAxisLine = xAxisLine + 20;
