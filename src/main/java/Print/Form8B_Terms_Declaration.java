@@ -36,6 +36,7 @@ public class Form8B_Terms_Declaration implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custTinNo = "", custDLNo = "", custCSTNo = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     DbConn con = new DbConn();
+    private int pageNo;
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno='" + Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "'  and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' ";
 
     String sql1 = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag from sales  WHERE Billno='" + Global_2.BILL_NO + "' and  FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
@@ -61,9 +62,20 @@ public class Form8B_Terms_Declaration implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        if (pageIndex > 0) {
+        // Item rows are split ten to a page, and pages after the last one do not exist.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 10)) {
             return (Printable.NO_SUCH_PAGE);
         }
+        pageNo = pageIndex;
         try {
 
 
@@ -238,8 +250,13 @@ public class Form8B_Terms_Declaration implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
             // Fetch items
             while (rs.next()) {
+                // Each page draws its own 10 rows, 290 to 515, above the grid's bottom line.
+                if (row++ / 10 != pageNo) {
+                    continue;
+                }
 
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
