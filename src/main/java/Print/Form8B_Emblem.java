@@ -24,9 +24,9 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
- * Prints one page of a sales invoice in the Form 8B layout. The sale, the company header, the bank
- * details and the customer are read from the database on every call to print, and then drawn onto
- * the page.
+ * Prints a sales invoice in the Form 8B layout, thirteen item rows a page. The sale, the company
+ * header, the bank details and the customer are read from the database on every call to print, and
+ * then drawn onto the page.
  */
 public class Form8B_Emblem implements Printable {
 
@@ -47,6 +47,7 @@ public class Form8B_Emblem implements Printable {
     String BankName="",Branch="",AcNo="",IFSC="";
     
     DbConn con = new DbConn();
+    private int pageNo;
 
     public Form8B_Emblem() {
         // Looks up the printers once, when the object is created. Printing itself goes through the
@@ -70,12 +71,22 @@ public class Form8B_Emblem implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // The invoice has exactly one page. Returning NO_SUCH_PAGE for any index above 0 ends the
-        // job. The printing system may call print for page 0 more than once, so every query below
-        // runs again on each call.
-        if (pageIndex > 0) {
+        // Item rows are split thirteen to a page, and pages after the last one do not exist. The
+        // printing system may call print for a page more than once, so every query below runs
+        // again on each call.
+        int rows = 0;
+        try {
+            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            while (rs_count.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         
         try {
             System.out.println(Global_2.print_Sales);
@@ -297,9 +308,15 @@ public class Form8B_Emblem implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
          
             while(rs.next())
             {
+                // Each page draws its own 13 rows, 290 to 530, above the grid's bottom line.
+                if (row++ / 13 != pageNo)
+                {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
          
                 g.drawString(rs.getString("slno"),19, yAxisChar);
