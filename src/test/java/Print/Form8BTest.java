@@ -79,6 +79,22 @@ class Form8BTest {
     }
 
     @Test
+    void form8BBankBillsOfFourteenRowsGoOnToASecondPage() throws Exception {
+        SampleBill.createCopy("44", 7);
+        SampleBill.infineQueries();
+
+        for (Printable bill : new Printable[] {new Form8B_Bank(), new Form8B_Terms_Bank()}) {
+            PrintPage second = PrintPage.draw(bill, 1);
+            PrintPage third = PrintPage.draw(bill, 2);
+
+            String name = bill.getClass().getSimpleName();
+            assertEquals(Printable.PAGE_EXISTS, second.result, name);
+            assertTrue(second.messages.isEmpty(), name + ": " + second.messages);
+            assertEquals(Printable.NO_SUCH_PAGE, third.result, name);
+        }
+    }
+
+    @Test
     void estimateLogoIsDrawnAtItsScaledSize() throws Exception {
         SampleBill.createCopy("43", 1);
         SampleBill.infineQueries();
