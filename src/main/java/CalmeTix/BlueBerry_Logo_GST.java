@@ -309,7 +309,6 @@ public class BlueBerry_Logo_GST implements Printable {
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 System.out.println("Global.print_Salesdetails" + Global_2.print_Salesdetails);
