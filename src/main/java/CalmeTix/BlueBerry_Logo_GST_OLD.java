@@ -272,7 +272,6 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 System.out.println("Global.print_Salesdetails" + Global_2.print_Salesdetails);
@@ -280,6 +279,7 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
