@@ -349,7 +349,6 @@ public class CARE_SYSTEMS implements Printable {
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
@@ -357,6 +356,7 @@ public class CARE_SYSTEMS implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
