@@ -374,7 +374,6 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             // This runs once. Its only job is to size textLines to the number of detail rows, and
             // that length drives pagination. The array entries are never filled.
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
@@ -384,6 +383,7 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
 
