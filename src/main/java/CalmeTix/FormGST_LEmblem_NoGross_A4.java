@@ -452,7 +452,6 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -460,6 +459,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
 
                 int numLines = rowSize;
                 textLines = new String[numLines];
