@@ -450,13 +450,13 @@ public class FormGST_LLogo_TT_A4 implements Printable
         if (textLines == null){
             /*Report Generate Code Start */
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-            con = new DbConn();    
             Statement stmt =con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);  
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize=0;
             rslt.last();
             rowSize = rslt.getRow(); 
             rslt.beforeFirst(); 
+            stmt.close();
             int numLines = rowSize;
             textLines =new String[numLines];
                 
