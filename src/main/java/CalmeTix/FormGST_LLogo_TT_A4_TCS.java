@@ -471,13 +471,13 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 int rowSize = 0;
                 java.sql.Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 this.textLines = new String[numLines];
 
