@@ -583,7 +583,6 @@ public class InFine_HW_Quot implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // Parameter order matches print_Salesdetails: Billno, FormType, Companyid,
                 // FinYearId. This differs from the sales header query, which takes FinYearId
                 // before Companyid.

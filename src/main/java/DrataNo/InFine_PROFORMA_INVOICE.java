@@ -598,7 +598,6 @@ public class InFine_PROFORMA_INVOICE implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // The details query binds bill, form type, company, then financial year, which is
                 // a different order from the sales query. A scroll-insensitive cursor is required
                 // so last() and beforeFirst() can count the rows.

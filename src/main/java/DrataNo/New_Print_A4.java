@@ -376,7 +376,6 @@ public class New_Print_A4 implements Printable{
         {
             if (textLines == null) {
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-                con=new DbConn();
                 // A scrollable cursor is required for last() and beforeFirst(), which count the
                 // rows without reading them.
                 Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
