@@ -637,9 +637,6 @@ public class InFine_Quotation implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                // A fresh connection replaces the one held in con, and later queries use the new
-                // one.
-                con = new DbConn();
                 // A scrollable result set is required here. last() and beforeFirst() throw on a
                 // forward-only cursor.
                 PreparedStatement stmt = con.connection.prepareStatement(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
