@@ -754,7 +754,6 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
-                con = new DbConn();
                 ResultSet rslt = salesDetails();
 
                 int rowSize = 0;

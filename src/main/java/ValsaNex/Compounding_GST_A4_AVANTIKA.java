@@ -528,7 +528,6 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
                 ///////////////////row len////////////////////////
-                con = new DbConn();
                 // A scrollable result is needed so that last() and getRow() can count rows and
                 // beforeFirst() can rewind the cursor.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);

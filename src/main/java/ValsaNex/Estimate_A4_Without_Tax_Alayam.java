@@ -246,7 +246,6 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
             // Runs once. Later calls keep the first count even if the data changes.
             if (textLines == null) {
 
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;

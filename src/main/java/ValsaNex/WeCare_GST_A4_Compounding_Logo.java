@@ -522,7 +522,6 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
 
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + SALES_DETAILS_SQL);
-                con = new DbConn();
                 PreparedStatement stmt = con.connection.prepareStatement(SALES_DETAILS_SQL, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 bindParameters(stmt, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
                 ResultSet rslt = stmt.executeQuery();
