@@ -212,7 +212,6 @@ public class BlueBerry_Logo implements Printable {
 
             if (textLines == null) {
 
-                con = new DbConn();
                 // A scroll-insensitive result set is needed so last() and getRow() can give the
                 // row count before rewinding.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
