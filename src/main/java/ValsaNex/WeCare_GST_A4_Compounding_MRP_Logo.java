@@ -532,7 +532,6 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                   System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
                  int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex-1];
                  int end = (pageIndex == pageBreaks.length) ? textLines.length : pageBreaks[pageIndex]; 
-                 con=new DbConn();
                  Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                  ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                  int rowSize=0;
@@ -550,6 +549,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                     arr[i][j]=rslt.getString(j+1);
                                 }
                        }
+                  stmt.close();
                   
                  int yAxisChar=209;
               //----------------------------------------------------------------------Values
