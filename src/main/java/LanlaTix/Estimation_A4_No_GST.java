@@ -472,7 +472,6 @@ public class Estimation_A4_No_GST  implements Printable {
             if (textLines == null) 
             {
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-                con = new DbConn();
                 PreparedStatement stmt = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID);
                 ResultSet rslt = stmt.executeQuery();
 

@@ -453,7 +453,6 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
         if (textLines == null) {
          
             System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-            con = new DbConn();
             Statement stmt = con.connection.createStatement(
                     java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,
                     java.sql.ResultSet.CONCUR_READ_ONLY);

@@ -452,7 +452,6 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             // never filled, since Navigation() reads the rows again on its own.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);

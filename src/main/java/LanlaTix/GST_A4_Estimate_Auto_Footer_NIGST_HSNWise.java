@@ -425,7 +425,6 @@ System.out.println(CustomerSql);
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
