@@ -245,7 +245,6 @@ public class AC_Settings_Bank_Reports_A4_LandScape implements Printable {
             // Allocate one text line per report row
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 int rowSize = 0;

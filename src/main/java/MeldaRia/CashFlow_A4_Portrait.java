@@ -230,7 +230,6 @@ public class CashFlow_A4_Portrait implements Printable {
             if (textLines == null) {
                 int rowSize;
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // The scrollable statement created here is never assigned, so queries still go
                 // through con.stmt.
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);

@@ -212,7 +212,6 @@ public class CashFlow_Ac_Head_A4_Portrait implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 int rowSize = 0;
                 rowSize = Global_2.rowSize;

@@ -209,7 +209,6 @@ public class CashFlow_Customer_A4_Portrait implements Printable {
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 int rowSize = 0;
                 int numLines = Global_2.rowSize;

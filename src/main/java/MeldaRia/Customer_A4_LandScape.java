@@ -217,7 +217,6 @@ public class Customer_A4_LandScape implements Printable{
      if (textLines == null)
     {
         System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);        
-        con = new DbConn();
         con.connection.createStatement
          ( ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY );
 

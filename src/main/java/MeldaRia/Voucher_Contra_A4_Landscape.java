@@ -239,7 +239,6 @@ private void drawString(Graphics g, String text, int x, int y) {
         {
             
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-            con = new DbConn();
             // The scrollable read-only Statement is created but never assigned to a variable.
             con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
 
