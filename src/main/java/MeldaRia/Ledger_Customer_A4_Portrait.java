@@ -225,9 +225,8 @@ public class Ledger_Customer_A4_Portrait implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // The scrollable statement created here is never stored. Queries keep using
-                // con.stmt of the new DbConn.
+                // con.stmt of the report's DbConn.
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 int rowSize = 0;
