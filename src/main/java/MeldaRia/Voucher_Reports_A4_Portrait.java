@@ -243,8 +243,7 @@ public class Voucher_Reports_A4_Portrait implements Printable {
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con=new DbConn();
-                // The statement created here is not kept, so the new connection is used only
+                // The statement created here is not kept, so the connection is used only
                 // through later con.stmt calls.
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 int rowSize = 0;
