@@ -408,7 +408,6 @@ public class GST_A4_Auto_Footer implements Printable {
 
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -417,6 +416,7 @@ public class GST_A4_Auto_Footer implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
 
                 int numLines = rowSize;
                 textLines = new String[numLines];
