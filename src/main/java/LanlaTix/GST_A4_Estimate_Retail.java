@@ -409,7 +409,6 @@ public class GST_A4_Estimate_Retail  implements Printable  {
         try {        
             if (textLines == null) {                
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);    
-                con = new DbConn(); 
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);  
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -420,6 +419,7 @@ public class GST_A4_Estimate_Retail  implements Printable  {
                     float t = Float.parseFloat(rslt.getString(18));
                     if (t > 0.00f) { invoice_total = invoice_total + t; }
                 }
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines); 
