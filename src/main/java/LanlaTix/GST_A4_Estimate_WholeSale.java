@@ -530,7 +530,6 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
 
                 // A scroll-insensitive result set is needed so that last() and getRow() can count
                 // the rows, and beforeFirst() can rewind.
@@ -540,6 +539,7 @@ public class GST_A4_Estimate_WholeSale  implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
