@@ -635,7 +635,6 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			if (textLines == null) {
 
 				System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-				con = new DbConn();
 				Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
 						ResultSet.CONCUR_READ_ONLY);
 				ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -646,6 +645,7 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 				rslt.last();
 				rowSize = rslt.getRow();
 				rslt.beforeFirst();
+				stmt.close();
 
 				int numLines = rowSize;
 				textLines = new String[numLines];
