@@ -256,7 +256,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
             SaleRate = 0;
             TaxableValue = 0;
             disc_total = 0;
-            // Uses the DbConn of this object; initTextLines replaces it once with a new one.
+            // Uses the DbConn of this object, as initTextLines does.
             // A scroll-insensitive result set is needed, because last(), getRow() and
             // beforeFirst() are used to count the rows before copying them.
             Statement stmt = con.connection.createStatement(
@@ -632,7 +632,6 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(
                         java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE,
                         java.sql.ResultSet.CONCUR_READ_ONLY);
@@ -641,6 +640,7 @@ public class GST_A4_MRP_Pee_Estimate implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
                 int numLines = rowSize;
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
