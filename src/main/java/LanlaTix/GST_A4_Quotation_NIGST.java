@@ -580,7 +580,6 @@ public class GST_A4_Quotation_NIGST implements Printable
             {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -588,6 +587,7 @@ public class GST_A4_Quotation_NIGST implements Printable
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
+                stmt.close();
 
                 int numLines = rowSize;
                 textLines = new String[numLines];
