@@ -513,7 +513,6 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
             if (textLines == null) {
                 
                 System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-                 con = new DbConn();
                 Statement stmt = con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
@@ -523,6 +522,7 @@ public class GST_A4_S_C_GST_AEGIS implements Printable
                             rslt.last();
                             rowSize = rslt.getRow();
                             rslt.beforeFirst();
+                            stmt.close();
                             int numLines=rowSize;
                 textLines = new String[numLines];
                     System.out.println("textLines-"+textLines);
