@@ -214,7 +214,7 @@ public class CARE_SYSTEMS implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     InfineLib_2.drawCenteredString("GSTIN : " + GSTIN + "  " + State + "  " + StateCode, 590, 205, g);
                 }
             }
@@ -243,7 +243,7 @@ public class CARE_SYSTEMS implements Printable {
             g.drawString(custAddress1, 19, 190);
             g.drawString(custAddress2 + " - " + custPinCode, 19, 200);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 210);
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN : " + custGSTIN + "  " + custState + " " + custStateCode, 19, 220);
             } else {
                 g.drawString(custState + " " + custStateCode, 19, 220);
@@ -257,7 +257,7 @@ public class CARE_SYSTEMS implements Printable {
                 g.drawString(DelcustAddress1, 245, 190);
                 g.drawString(DelcustAddress2 + " - " + DelcustPinCode, 245, 200);
                 g.drawString("Ph: " + DelcustMobile + " - " + DelcusttelOffice, 245, 210);
-                if (!DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
+                if (DelcustGSTIN != null && !DelcustGSTIN.isEmpty() && !DelcustGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN : " + DelcustGSTIN + "  " + DelcustState + " " + DelcustStateCode, 245, 220);
                 } else {
                     g.drawString(DelcustState + " " + DelcustStateCode, 245, 220);
