@@ -237,7 +237,7 @@ public class CARE_SYSTEMS_GST_Com_T_TAmt_Unit_Q_Gross_A4 implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new java.awt.Font("Sans Serif", Font.BOLD, 9));
-                if (!(GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
+                if (!(GSTIN == null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0"))) {
                     InfineLib_2.drawCenteredString("GSTIN : " + GSTIN + "  " + State + "  " + StateCode, 590, 205, g);
                 }
             }
