@@ -219,7 +219,7 @@ private void privilege() {
             InfineLib_2.drawCenteredString(Email,590,185,g);
             //GSTIN No
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
-            if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0"))
+            if(GSTIN!=null && !GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0"))
             {
                 InfineLib_2.drawCenteredString("GSTIN  :" + GSTIN,590,210,g);
             }
@@ -264,7 +264,7 @@ private void privilege() {
              g.drawString(DelAddress2+" " + DelPinCode,200,195);
              g.drawString(DelMobile+"  " + DeltelOffice,200,205);
              //GSTIN No
-             if(!DelGSTIN.isEmpty()&&!DelGSTIN.equalsIgnoreCase("0"))
+             if(DelGSTIN!=null && !DelGSTIN.isEmpty()&&!DelGSTIN.equalsIgnoreCase("0"))
                  g.drawString("GSTIN/UID : "+DelGSTIN+ " "  +DelState+"  "+DelStateCode,200,215);
              else
                  g.drawString(DelState+"  "+DelStateCode,200,215);
