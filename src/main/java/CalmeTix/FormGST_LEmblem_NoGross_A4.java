@@ -221,10 +221,10 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 
                 if (Global_2.GST == 1) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                         g.drawString("GSTIN  :" + GSTIN, 35, 25);
                     }
-                    if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                         g.drawString("FSSAI No:" + FSSAINo, 35, 35);
                     }
 
@@ -246,10 +246,10 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 
                 if (Global_2.GST == 1) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                    if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                         g.drawString("GSTIN  :" + GSTIN, 17, 15);
                     }
-                    if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                         g.drawString("FSSAI No:" + FSSAINo, 17, 25);
                     }
 
@@ -284,7 +284,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
             g.drawString(custAddress1, 17, 185);
             g.drawString(custAddress2 + " - " + custPinCode, 17, 195);
             g.drawString(custMobile + " - " + custtelOffice, 17, 205);
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + custGSTIN + " " + custState + "  " + custStateCode, 17, 215);
             } else {
                 g.drawString(custState + "  " + custStateCode, 17, 215);
@@ -299,7 +299,7 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
             g.drawString(DelAddress1, 380, 185);
             g.drawString(DelAddress2 + " " + DelPinCode, 380, 195);
             g.drawString(DelMobile + "  " + DeltelOffice, 380, 205);
-            if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+            if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + DelGSTIN + " " + DelState + "  " + DelStateCode, 380, 215);
             } else {
                 g.drawString(DelState + "  " + DelStateCode, 380, 215);
