@@ -296,7 +296,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
             g.drawString(custMobile+" - "+custtelOffice,17,205);
             
             
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN/UID : " +custGSTIN+" "+custState+"  "+custStateCode,17,215);
             }else{
                 g.drawString(custState+"  "+custStateCode,17,215);
@@ -314,7 +314,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
             g.drawString(DelMobile+"  "+DeltelOffice,380,205);
             
             
-            if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
+            if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")){
                 g.drawString("GSTIN/UID : " +DelGSTIN+" "+DelState+"  "+DelStateCode,380,215);
             }else{
                 g.drawString(DelState+"  "+DelStateCode,380,215);
