@@ -264,12 +264,12 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             if (!Global_2.Logopath.isEmpty()) {
                 if (Global_2.GST == 1) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    if (!GSTIN.isEmpty()) {
+                    if (GSTIN != null && !GSTIN.isEmpty()) {
                         if (!GSTIN.equalsIgnoreCase("0")) {
                             g.drawString("GSTIN  :" + GSTIN, 35, 15);
                         }
                     }
-                    if (!FSSAINo.isEmpty()) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty()) {
                         if (!FSSAINo.equalsIgnoreCase("0")) {
                             g.drawString("FSSAI No:" + FSSAINo, 35, 25);
                         }
@@ -291,12 +291,12 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             } else {
                 if (Global_2.GST == 1) {
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                    if (!GSTIN.isEmpty()) {
+                    if (GSTIN != null && !GSTIN.isEmpty()) {
                         if (!GSTIN.equalsIgnoreCase("0")) {
                             g.drawString("GSTIN  :" + GSTIN, 17, 15);
                         }
                     }
-                    if (!FSSAINo.isEmpty()) {
+                    if (FSSAINo != null && !FSSAINo.isEmpty()) {
                         if (!FSSAINo.equalsIgnoreCase("0")) {
                             g.drawString("FSSAI No:" + FSSAINo, 17, 25);
                         }
@@ -335,7 +335,7 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             g.drawString(custAddress1, 17, 185);
             g.drawString(custAddress2 + " - " + custPinCode, 17, 195);
             g.drawString(custMobile + " - " + custtelOffice, 17, 205);
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + custGSTIN + " " + custState + "  " + custStateCode, 17, 215);
             } else {
                 g.drawString(custState + "  " + custStateCode, 17, 215);
@@ -351,7 +351,7 @@ public class FormGST_LLogo_TT_A4_TCS implements Printable {
             g.drawString(DelAddress1, 380, 185);
             g.drawString(DelAddress2 + " " + DelPinCode, 380, 195);
             g.drawString(DelMobile + "  " + DeltelOffice, 380, 205);
-            if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+            if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + DelGSTIN + " " + DelState + "  " + DelStateCode, 380, 215);
             } else {
                 g.drawString(DelState + "  " + DelStateCode, 380, 215);
