@@ -237,7 +237,7 @@ public class FormGST_SRM implements Printable{
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
 
 				g.setFont(new Font("Sans Serif", Font.BOLD, 11));
-				if(!GSTIN.isEmpty()){
+				if(GSTIN!=null && !GSTIN.isEmpty()){
 					g.drawString("GSTIN :"+GSTIN, 350, 65);
 				}
 				g.drawString("GST INVOICE (CASH / CREDIT)", 335, 90);
