@@ -181,7 +181,7 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
             if(Global_2.GST==1)//IF GST BILL PRINT Y
             {                                
                g2d.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-               if(!GSTIN.isEmpty()&& !GSTIN.equalsIgnoreCase("0"))
+               if(GSTIN!=null && !GSTIN.isEmpty()&& !GSTIN.equalsIgnoreCase("0"))
                {g2d.drawString("GSTIN :" + GSTIN, 15, 20);}
                
             }
