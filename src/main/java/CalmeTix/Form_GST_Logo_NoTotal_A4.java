@@ -188,10 +188,10 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 20);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 35);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -227,7 +227,7 @@ public class Form_GST_Logo_NoTotal_A4 implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 17, 195);
             g.drawString(custMobile + " - " + custtelOffice, 17, 205);
 
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN/UID : " + custGSTIN + " " + custState + "  " + custStateCode, 17, 215);
 
             } else {
