@@ -251,8 +251,8 @@ public class GST_3Inches_GST implements Printable {
                         {
                             g.setFont(new Font("Sans Serif" , Font.PLAIN, 8));
                             // The GSTIN line is printed only when the company has a value other
-                            // than "0"; a null GSTIN throws here.
-                            if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+                            // than "0".
+                            if(GSTIN!=null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
                                 g.drawString("GSTIN :"+GSTIN,15,20);
                             }
                         }
