@@ -153,7 +153,7 @@ public class GST_3Inches_GST_TEAR implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if (GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN == null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
 
                 } else {
                     g.drawString("GSTIN :" + GSTIN, 15, 20);
