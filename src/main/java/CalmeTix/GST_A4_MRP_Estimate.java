@@ -222,7 +222,7 @@ public class GST_A4_MRP_Estimate implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 18, 114);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 18, 124);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 18, 134);
             } else {
                 g.drawString(custState + "  " + custStateCode, 18, 134);
