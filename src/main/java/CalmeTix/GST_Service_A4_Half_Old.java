@@ -191,10 +191,10 @@ public class GST_Service_A4_Half_Old implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!(GSTIN.isEmpty()) && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !(GSTIN.isEmpty()) && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, imageY + 10);
                 }
-                if (!(FSSAINo.isEmpty()) && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !(FSSAINo.isEmpty()) && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, imageY + 25);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
@@ -228,7 +228,7 @@ public class GST_Service_A4_Half_Old implements Printable {
             g.drawString(custAddress1, 17, 99);
             g.drawString(custAddress2 + " - " + custPinCode, 17, 109);
             g.drawString(custMobile + " - " + custtelOffice, 17, 119);
-            if (!(custGSTIN.isEmpty()) && !custGSTIN.equalsIgnoreCase("0")) {
+            if (custGSTIN != null && !(custGSTIN.isEmpty()) && !custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 17, 129);
             } else {
                 g.drawString(custState + "  " + custStateCode, 17, 129);
