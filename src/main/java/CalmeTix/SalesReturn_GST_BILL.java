@@ -270,7 +270,7 @@ public class SalesReturn_GST_BILL implements Printable {
             g.drawString(custAddress2 + " - " + custPinCode, 19, 200);
             g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 210);
 
-            if (!(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
+            if (custGSTIN != null && !(custGSTIN.isEmpty()) && !(custGSTIN.equalsIgnoreCase("0"))) {
                 g.drawString("GSTIN : " + custGSTIN + "  " + custState + " " + custStateCode, 19, 220);
             } else {
                 g.drawString(custState + " " + custStateCode, 19, 220);
