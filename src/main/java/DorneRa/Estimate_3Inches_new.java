@@ -202,12 +202,10 @@ public class Estimate_3Inches_new implements Printable {
             
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));                
-                // Throws NullPointerException when the header row gave no GSTIN, which ends the
-                // whole header drawing.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                     String str = "CST No:" + CSTNo;
                     int x = fm.stringWidth(str);
                     g.drawString("CST No:" + CSTNo, 15, 30);
