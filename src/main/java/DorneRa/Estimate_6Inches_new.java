@@ -194,10 +194,10 @@ public class Estimate_6Inches_new implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));                
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
-                if (!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
+                if (CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")) {
                     String str = "CST No:" + CSTNo;
                     int x = fm.stringWidth(str);
                     // Right-aligns the CST number to end near x = 360.
