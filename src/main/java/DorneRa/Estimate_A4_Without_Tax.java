@@ -120,11 +120,9 @@ public class Estimate_A4_Without_Tax implements Printable
             if(Global_2.GST==1)
             {
                 g.setFont (new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and CSTNo come from the header query in print; a null there makes isEmpty
-                // throw, which is caught below and stops the rest of the header.
-                if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+                if(GSTIN!=null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
                     g.drawString("TIN No :" + GSTIN,15,20);
-                if(!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0"))
+                if(CSTNo!=null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0"))
                     g.drawString("CST No:" + CSTNo,15,35);
 
                 g.setFont (new Font("Sans Serif", Font.PLAIN, 11));
