@@ -333,13 +333,11 @@ public class Estimate_HalfA4_WithoutTax implements Printable
       {
           
           g.setFont(new Font("Sans Serif",Font.PLAIN,10));
-               // isEmpty is called directly on GSTIN and CSTNo. A null value from the header query
-               // throws, and the catch then skips the whole header.
-               if (!GSTIN.isEmpty()  && !GSTIN.equalsIgnoreCase("0")) 
+               if (GSTIN!=null && !GSTIN.isEmpty()  && !GSTIN.equalsIgnoreCase("0")) 
                {
                g.drawString("TIN No  :-"+GSTIN,18,10);
                }
-               if (!CSTNo.isEmpty()  && !CSTNo.equalsIgnoreCase("0")) 
+               if (CSTNo!=null && !CSTNo.isEmpty()  && !CSTNo.equalsIgnoreCase("0")) 
                {
                g.drawString("CST No:-"+CSTNo,18,25);
                }
