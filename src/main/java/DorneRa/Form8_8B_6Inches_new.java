@@ -168,7 +168,7 @@ public class Form8_8B_6Inches_new implements Printable {
                 if (this.GSTIN != null && !this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
                     HAG.drawString("TIN No :" + this.GSTIN, 15, 20);
                 }
-                if (!this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
+                if (this.CSTNo != null && !this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
                     // Right-aligns the text so it ends at x = 360. For example, a width of 60
                     // starts the text at 300.
                     int intCSTNo = fontMetrics.stringWidth("CST No:" + this.CSTNo);
