@@ -159,13 +159,12 @@ public class Form8_8B_8Inches_new implements Printable {
             if (Global_2.GST == 1) {
 
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // The number is drawn only when it is non-empty and not "0". A null value from the
-                // query throws here and ends header().
+                // The number is drawn only when it is non-empty and not "0".
                 if (GSTIN != null && GSTIN.isEmpty() == false && (!GSTIN.equalsIgnoreCase("0"))) {
                     g.drawString("TIN No :" + GSTIN, 15, 20);
                 }
 
-                if (CSTNo.isEmpty() == false && (!CSTNo.equalsIgnoreCase("0"))) {
+                if (CSTNo != null && CSTNo.isEmpty() == false && (!CSTNo.equalsIgnoreCase("0"))) {
 
                     int intCSTNo = fm.stringWidth("CST No:" + CSTNo);
 
