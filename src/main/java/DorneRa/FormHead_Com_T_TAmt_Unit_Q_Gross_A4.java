@@ -105,7 +105,7 @@ import javax.swing.UIManager;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 // A GSTIN of "0" means none, and the line is left out.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN/UID :" + GSTIN, 15, 20);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
