@@ -242,9 +242,8 @@ public class Form_HalfA4_TAmt implements Printable {
 // Header----------------------------------------
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // A GSTIN of "0" counts as absent; a null value throws here and the rest of the
-                // header is skipped through the catch.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                // A GSTIN of "0" counts as absent.
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :-" + GSTIN, 18, 10);
                 }
 
