@@ -237,11 +237,10 @@ String ds2 = sdf2.format(d);
              if (Global_2.GST == 1) {
                   g.setFont(new Font("Sans Serif",Font.PLAIN, 10));
                 // A value that is empty or "0" counts as not registered, so the line is left out.
-                // A null here throws and skips the rest of the header.
-                if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+                if(GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
              g.drawString("TIN No  :-"+GSTIN,18, 10);
              }
-             if(!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
+             if(CSTNo != null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
              g.drawString("CST No:-"+CSTNo,18,25);
              }
                   g.setFont(new Font("Sans Serif",Font.PLAIN, 10));
