@@ -153,13 +153,13 @@ public class Pur_Return_Logo implements Printable {
             g2d.translate(pf.getImageableX(), pf.getImageableY());
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            // GSTIN must not be null here. An empty value or "0" means none is recorded, and the
+            // An empty value or "0" means none is recorded, and the
             // label is left out.
-            if (!this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
+            if (this.GSTIN != null && !this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
                 g.drawString("TIN No :" + GSTIN, 15, 20);
             }
 
-            if (!this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
+            if (this.CSTNo != null && !this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
                 g.drawString("CST No:" + CSTNo, 15, 35);
             }
 
