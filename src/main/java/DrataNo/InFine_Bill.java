@@ -229,12 +229,12 @@ public class InFine_Bill implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN == null || GSTIN.isEmpty() || GSTIN.equalsIgnoreCase("0")) {
 
                 } else {
                     g.setColor(new Color(59, 38, 114));
                 }
-                if (FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo == null || FSSAINo.isEmpty() || FSSAINo.equalsIgnoreCase("0")) {
 
                 } else {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
