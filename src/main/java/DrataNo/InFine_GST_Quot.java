@@ -314,13 +314,11 @@ public class InFine_GST_Quot implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo must be non-null here. A null value throws, and the rest of
-                // the header is skipped once the dialog is shown.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.setColor(new Color(59, 38, 114));
                     g.drawString("GSTIN  :" + GSTIN, 17, 25);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
