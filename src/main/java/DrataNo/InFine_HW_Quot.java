@@ -272,12 +272,10 @@ public class InFine_HW_Quot implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo come straight from the company row; a null column makes
-                // isEmpty throw, which goes to the dialog and skips the rest of the header.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.setColor(new Color(59, 38, 114));
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
