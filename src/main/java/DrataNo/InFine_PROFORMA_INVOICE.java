@@ -282,13 +282,11 @@ public class InFine_PROFORMA_INVOICE implements Printable {
             //------------------------------------------Company GST details--------------------------------                
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo must not be null here. A null makes isEmpty throw, and the
-                // catch below then skips the rest of the header.
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.setColor(new Color(59, 38, 114));
                     g.drawString("GSTIN  :" + GSTIN, 170 - 153, 25);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 200 - 185, 45);
                 }
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
