@@ -364,12 +364,12 @@ public class InFine_Quotation implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                if (!GSTIN.isEmpty()) {
+                if (GSTIN != null && !GSTIN.isEmpty()) {
                     if (!GSTIN.equalsIgnoreCase("0")) {
                         g.setColor(new Color(59, 38, 114));
                     }
                 }
-                if (!FSSAINo.isEmpty()) {
+                if (FSSAINo != null && !FSSAINo.isEmpty()) {
                     if (!FSSAINo.equalsIgnoreCase("0")) {
                         g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                     }
