@@ -295,13 +295,11 @@ public class InFine_Statement implements Printable {
 
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-                // GSTIN and FSSAINo come straight from the company row; a null there makes isEmpty
-                // throw, which skips the rest of the header through the catch.
-                if (!(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
+                if (GSTIN != null && !(GSTIN.isEmpty()) && !(GSTIN.equalsIgnoreCase("0"))) {
                     g.setColor(new Color(59, 38, 114));
 
                 }
-                if (!(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
+                if (FSSAINo != null && !(FSSAINo.isEmpty()) && !(FSSAINo.equalsIgnoreCase("0"))) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
 
