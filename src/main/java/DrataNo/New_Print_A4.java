@@ -230,9 +230,8 @@ public class New_Print_A4 implements Printable{
             g.drawString(State+" - "+StateCode, 15,118);
             g.drawString("Email  :"+Email, 15,130);
             g.drawString("Tel  :"+PhOff , 15,142);
-            // The GSTIN line is printed only when the value is non-empty and not "0". A null
-            // column value would throw here and abort the rest of the header through the catch.
-            if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")){
+            // The GSTIN line is printed only when the value is non-empty and not "0".
+            if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")){
                 g.setFont(new Font("Sans Serif", Font.BOLD, 12));
                 g.drawString("GSTIN  :"+GSTIN, 15,154);
             }
