@@ -274,12 +274,10 @@ public class GST_8Inches_dotMtrx {
         //-------------------------------------------Header----------------------------------------
             
           ps.println(strLine);
-          // The header fields are read without a null check; if the company row is missing, GSTIN
-          // stays null and isEmpty throws here.
-          if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
+          if(GSTIN!=null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")){
           }
           
-          if(!CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
+          if(CSTNo!=null && !CSTNo.isEmpty() && !CSTNo.equalsIgnoreCase("0")){
           ps.println("CST No:"+CSTNo);
           }
           
