@@ -287,7 +287,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 206, 110);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 206, 120);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 206, 130);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 130);
@@ -330,7 +330,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 206, 110);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 206, 120);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 206, 130);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 130);
@@ -383,7 +383,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 206, 110);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 206, 120);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 206, 130);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 130);
@@ -425,7 +425,7 @@ public class GST_Service_A4_Half_AEGIS implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 297, 110);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 297, 120);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 297, 130);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 297, 130);
