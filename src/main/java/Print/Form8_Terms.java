@@ -156,12 +156,11 @@ public class Form8_Terms implements Printable {
             Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10)); // Print GSTIN No
-            // GSTIN and FSSAINo come from the company row; a null GSTIN leaves out its line, and a
-            // null FSSAINo throws and ends the header at this point.
+            // GSTIN and FSSAINo come from the company row; a null value leaves out its line.
             if (GSTIN != null && !GSTIN.isEmpty()) {
                 g.drawString("GSTIN :" + GSTIN, 15, 20);
             }
-            if (!FSSAINo.isEmpty()) {
+            if (FSSAINo != null && !FSSAINo.isEmpty()) {
                 g.drawString("FSSAI No :" + FSSAINo, 15, 50);
             }
             //Print Company Header
