@@ -180,7 +180,7 @@ public class Form8_Terms_HalfA4 implements Printable {
                         
             g.drawString("TIN No  :-"+GSTIN, 18, 10);
             g.drawString("CST No:-"+CSTNo, 18, 25);          
-            if(!FSSAINo.isEmpty())
+            if(FSSAINo!=null && !FSSAINo.isEmpty())
             g.drawString("FSSAI No :" + FSSAINo, 18, 40);
             
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
