@@ -296,10 +296,10 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 6));
-                if (!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
+                if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN  :" + GSTIN, 15, 30);
                 }
-                if (!FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
+                if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
             }
@@ -336,7 +336,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -351,7 +351,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
@@ -380,7 +380,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -395,7 +395,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
@@ -435,7 +435,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -450,7 +450,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
@@ -476,7 +476,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
+                if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + custGSTIN + " " + custState + "  " + custStateCode, 8, 152);
                 } else {
                     g.drawString(custState + "  " + custStateCode, 8, 152);
@@ -491,7 +491,7 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
-                if (!DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
+                if (DelGSTIN != null && !DelGSTIN.isEmpty() && !DelGSTIN.equalsIgnoreCase("0")) {
                     g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
                 } else {
                     g.drawString(DelState + "  " + DelStateCode, 201, 152);
