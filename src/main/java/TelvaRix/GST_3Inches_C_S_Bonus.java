@@ -174,7 +174,7 @@ public class GST_3Inches_C_S_Bonus implements Printable{
             Global_2.GST=1; 
             if(Global_2.GST==1){
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                if(!GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
+                if(GSTIN!=null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0"))
                     g.drawString("GSTIN :"+GSTIN,15,20);
             }
             g.setFont(new Font("Sans Serif", Font.BOLD, 12));
