@@ -171,7 +171,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
             if (Global_2.GST == 1) {
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
 
-                if (!GSTIN.isEmpty()) {
+                if (GSTIN != null && !GSTIN.isEmpty()) {
                     if (!GSTIN.equalsIgnoreCase("0")) {
                        g.drawString("GSTIN :" + GSTIN, 15, 10);
                         System.out.println("GSTIN-" + GSTIN);
