@@ -261,9 +261,9 @@ public class GST_6Inches_dotMtrx {
           
             ps.println(strLine);
           
-             if(!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")) {
+             if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0")) {
              }
-             if(!CSTNo.isEmpty()&&!CSTNo.equalsIgnoreCase("0"))
+             if(CSTNo!=null&&!CSTNo.isEmpty()&&!CSTNo.equalsIgnoreCase("0"))
             ps.println("CST No:"+CSTNo);
            
             
