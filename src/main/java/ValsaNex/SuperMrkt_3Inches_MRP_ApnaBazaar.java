@@ -204,9 +204,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       if (Global_2.GST == 1)
       {
         g.setFont(new Font("Sans Serif", 0, 8));
-        // GSTIN must be non-null here when GST is 1, which holds only if the header query returned
-        // a row.
-        if ((!this.GSTIN.isEmpty()) && (!this.GSTIN.equalsIgnoreCase("0"))) {
+        if ((this.GSTIN != null) && (!this.GSTIN.isEmpty()) && (!this.GSTIN.equalsIgnoreCase("0"))) {
           g.drawString("TIN:" + this.GSTIN, 15, 20);
         }
       }
