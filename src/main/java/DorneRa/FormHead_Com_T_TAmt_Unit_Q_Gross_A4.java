@@ -269,7 +269,6 @@ import javax.swing.UIManager;
             // textLines is only sized here, once per print job. Its length is the detail row count
             // and drives the page breaks; its entries are never filled.
             if (textLines == null) {
-                con = new DbConn();
                 // A scroll-insensitive result set is needed so that last() and beforeFirst() can
                 // be used to count rows.
                 Statement stmt = con.connection.createStatement(

@@ -87,7 +87,6 @@ public class Form_HalfA4_TAmt implements Printable {
             // Built only once; later pages reuse the same array so page breaks stay stable for the
             // whole job.
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 

@@ -79,7 +79,6 @@ public class Form_HalfA4_Tax  implements Printable {
             // its length is used, never its contents.
             if (textLines == null) 
             {
-                 con = new DbConn();
                 Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt=stmt.executeQuery(Global_2.print_Salesdetails);
                int rowSize = 0;
