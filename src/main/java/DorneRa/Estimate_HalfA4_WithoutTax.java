@@ -137,8 +137,7 @@ public class Estimate_HalfA4_WithoutTax implements Printable
         {
         
            
-            con=new DbConn();
-            // A new connection and a scroll-insensitive cursor are used so that last() and
+            // A scroll-insensitive cursor is used so that last() and
             // getRow() can count the rows. Only the count is kept. The array is sized here and
             // filled later in salesBill_navigation.
             Statement stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);
