@@ -337,9 +337,8 @@ public class Print_A6_Compounding implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                // A new connection opens here so the scrollable statement can count rows with
+                // A scrollable statement is used so that it can count rows with
                 // last() and getRow().
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
