@@ -193,7 +193,6 @@ public class Ac_Settings_Ac_Head_Reports_A4_Portrait implements Printable {
             if (textLines == null) {
                 //print Sales Details
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
                 int rowSize = 0;
