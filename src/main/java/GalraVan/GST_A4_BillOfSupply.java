@@ -383,7 +383,6 @@ public class GST_A4_BillOfSupply implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
@@ -392,6 +391,7 @@ public class GST_A4_BillOfSupply implements Printable {
                 rslt.beforeFirst();
                 int numLines = rowSize;
                 textLines = new String[numLines];
+                stmt.close();
 
                 System.out.println("textLines-" + textLines);
 
