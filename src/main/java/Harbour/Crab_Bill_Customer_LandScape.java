@@ -280,7 +280,6 @@ public class Crab_Bill_Customer_LandScape implements Printable {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
-                con = new DbConn();
 
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 

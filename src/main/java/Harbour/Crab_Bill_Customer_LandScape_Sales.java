@@ -271,7 +271,6 @@ System.out.println("privilege "+InfineLib_2.sql);
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 int rowSize = 0;
                 int numLines = Crab_Sales_ItemWiseReports.rowSize;
