@@ -291,7 +291,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                  InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name, "
@@ -326,7 +325,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
      private void initTextLines2(Graphics g) {
         try {
             if (textLines2 == null) {
-                con = new DbConn();               
                 Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);               
                 Sql2 = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,"
                         + "c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name,"
