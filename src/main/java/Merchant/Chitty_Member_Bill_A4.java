@@ -355,7 +355,6 @@ public class Chitty_Member_Bill_A4 implements Printable {
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 ResultSet rslt = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
                 int rowSize = 0;
                 // The row count is taken by moving to the last row and reading its row number. An

@@ -238,7 +238,6 @@ public class CommitteeReport_A4_Bill implements Printable {
         try {
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // A scroll-insensitive result set is needed because the row count comes from
                 // last() and getRow(). A forward-only set would reject last().
                 PreparedStatement stmt = prepare(Global_2.print_Salesdetails, ResultSet.TYPE_SCROLL_INSENSITIVE, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID);
