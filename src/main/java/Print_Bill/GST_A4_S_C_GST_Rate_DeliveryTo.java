@@ -558,7 +558,6 @@ public class GST_A4_S_C_GST_Rate_DeliveryTo implements Printable {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
 
-                con = new DbConn();
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
                 int rowSize = 0;
