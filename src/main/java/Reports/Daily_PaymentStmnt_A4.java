@@ -232,7 +232,6 @@ public class Daily_PaymentStmnt_A4 implements Printable{
              {
                 if (textLines == null) {
                    System.out.println("print_Salesdetails "+ Global_2.print_Salesdetails);
-                   con = new DbConn();
                    Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                    ResultSet rslt=(ResultSet)stmt.executeQuery(Global_2.print_Salesdetails);
                    int rowSize=0;

@@ -220,7 +220,6 @@ public class Daily_ReceiptStmnt_A4 implements Printable {
             // count, and its entries stay null.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 // A scrollable result set is needed so last() and getRow() can count the rows
                 // before reading them.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
