@@ -317,7 +317,6 @@ public class TransferCert_Print implements Printable {
             // The row count is read only once; after textLines is set, later calls leave the
             // connection and the array unchanged.
             if (textLines == null) {
-                con = new DbConn();
                 // A scroll-insensitive result set is required so the cursor can jump to the last
                 // row to count rows and then return before the first row.
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
