@@ -467,7 +467,6 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 Statement stmt = (Statement) con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
