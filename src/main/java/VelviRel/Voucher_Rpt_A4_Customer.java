@@ -203,7 +203,6 @@ public class Voucher_Rpt_A4_Customer implements Printable {
             // drives the page count, while the row data itself comes from Global_2.arr.
             if (textLines == null) {
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                con = new DbConn();
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
                 int rowSize = 0;
