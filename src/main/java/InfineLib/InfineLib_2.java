@@ -118,6 +118,23 @@ public class InfineLib_2 {
     }
 
     /**
+     * Pages a bill needs for the rows its query returns, rowsPerPage to a page and at least one. The
+     * query runs on the print's own statement; a failed query shows its message and gives one page.
+     */
+    public static int pageCount(java.sql.Statement stmt, String sql, int rowsPerPage) {
+        int rows = 0;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            while (rs.next()) {
+                rows++;
+            }
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(null, ex.getMessage());
+        }
+        return Math.max(1, (rows + rowsPerPage - 1) / rowsPerPage);
+    }
+
+    /**
      * Draws text from (x, y), wrapped at spaces so that no line is wider than width; each further
      * line goes one line height lower. Line breaks in the text start a new line.
      */

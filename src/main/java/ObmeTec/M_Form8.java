@@ -3,6 +3,7 @@ package ObmeTec;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -501,16 +502,7 @@ public class M_Form8 implements Printable{
      * nothing.
      */
     private int pageCount() {
-        int rows = 0;
-        try {
-            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            return 1;
-        }
-        return (rows + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE;
+        return InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, ROWS_PER_PAGE);
     }
 
     public void Autoprint() {

@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -78,20 +79,7 @@ public class Estimate implements Printable
     {
 
         // Item rows are split twelve to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try
-        {
-            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs_count.next())
-            {
-                rows++;
-            }
-        }
-        catch (Exception ex)
-        {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 12))
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 12))
         {
             return Printable.NO_SUCH_PAGE;
         }

@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -72,16 +73,7 @@ public class Form8B_Terms implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
         // Item rows are split ten to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try {
-            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 10)) {
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 10)) {
             return NO_SUCH_PAGE;
         }
         pageNo = pageIndex;

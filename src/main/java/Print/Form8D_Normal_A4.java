@@ -69,16 +69,7 @@ public class Form8D_Normal_A4 implements Printable {
         // Item rows are split twelve to a page, and pages after the last one do not exist. The
         // printing system may call print for the same page more than once, and the queries below
         // run again on each call.
-        int rows = 0;
-        try {
-            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        lastPage = Math.max(0, (rows - 1) / 12);
+        lastPage = InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 12) - 1;
         if (pageIndex > lastPage) {
             return NO_SUCH_PAGE;
         }

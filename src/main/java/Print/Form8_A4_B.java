@@ -76,16 +76,7 @@ public class Form8_A4_B implements Printable {
         ResultSet rs_sales, rs_Customer, rs_Header, rs_Bank;
 
         // Item rows are split twelve to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try {
-            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 12)) {
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 12)) {
             return (NO_SUCH_PAGE);
         }
         pageNo = pageIndex;

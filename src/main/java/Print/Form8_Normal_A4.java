@@ -75,16 +75,7 @@ public class Form8_Normal_A4 implements Printable {
      */
     public int print(java.awt.Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
         // Item rows are split twelve to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try {
-            ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 12)) {
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 12)) {
             return NO_SUCH_PAGE;
         }
         pageNo = pageIndex;
