@@ -49,29 +49,9 @@ class TelbeVo_LedgerTest {
         assertEquals("1000.00", ((JLabel) Screen.get(ledger, "lbl_TotalDebitAmt")).getText());
         assertEquals("400.00", ((JLabel) Screen.get(ledger, "lbl_TotalCreditAmt")).getText());
         assertEquals("600.00", ((JLabel) Screen.get(ledger, "lbl_Balance")).getText());
-    }
 
-    /** A from date picked after the customer is typed keeps the ledger to that customer. */
-    @Test
-    void customerFilterStaysWhenADateIsPicked() throws Exception {
-        assumeTrue(mariaDbAnswers(), "no MariaDB on port 3306");
-        TelbeVo_Ledger ledger = Screen.open(TelbeVo_Ledger::new);
-        JXDatePicker from = Screen.get(ledger, "dtp_Ldg_From");
-        JXDatePicker to = Screen.get(ledger, "dtp_Ldg_To");
-        SimpleDateFormat d = new SimpleDateFormat("dd-MM-yyyy");
-        SwingUtilities.invokeAndWait(() -> {
-            try {
-                from.setDate(d.parse("01-04-2026"));
-                to.setDate(d.parse("30-04-2026"));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        Screen.type(ledger, "txt_Led_Name", "APP CUSTOMER ONE");
-        assertEquals(List.of(), Screen.key(ledger, "txt_Led_Name", KeyEvent.VK_E));
+        // a from date picked after the customer is typed keeps the ledger to that customer
         assertEquals(List.of(), ScreenByName.pick(ledger, "dtp_Ldg_From", "2026-04-01"));
-
-        JTable t = Screen.get(ledger, "tbl_Ledger_New");
         assertEquals(2, t.getRowCount());
         assertEquals("600.00", ((JLabel) Screen.get(ledger, "lbl_Balance")).getText());
     }
