@@ -266,7 +266,7 @@ String ds2 = sdf2.format(d);
                 g.drawString(custAddress1+","+custAddress2+","+custPinCode+" - "+custtelOffice,18,110);
                  if(custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")){
             g.drawString("TIN : "+custTinNo, 17, 125); }
-                             if(!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))
+                             if(custCSTNo != null && !custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0"))
              g.drawString("CST : "+custCSTNo, 120, 125);
                  
                 g.setFont(new Font("Sans Serif",Font.PLAIN, 10));

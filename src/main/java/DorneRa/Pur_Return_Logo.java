@@ -207,7 +207,7 @@ public class Pur_Return_Logo implements Printable {
              if (this.custTinNo != null && !this.custTinNo.isEmpty() && !this.custTinNo.equalsIgnoreCase("0")) {
             g.drawString("TIN : " + custTinNo, 17, 220);
              }
-           if (!this.custCSTNo.isEmpty() && !this.custCSTNo.equalsIgnoreCase("0")) {
+           if (this.custCSTNo != null && !this.custCSTNo.isEmpty() && !this.custCSTNo.equalsIgnoreCase("0")) {
             g.drawString("CST : " + custCSTNo, 150, 220);
            }
 

@@ -133,7 +133,7 @@ public class Form8_B_Logo implements Printable
                 g.drawString(custPinCode+" - "+custMobile+" - "+custtelOffice,17,210);
                  if (custTinNo != null && !custTinNo.isEmpty() && !custTinNo.equalsIgnoreCase("0")) 
                     {g.drawString("TIN : "+custTinNo,17,220);}
-                if (!custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0")) 
+                if (custCSTNo != null && !custCSTNo.isEmpty() && !custCSTNo.equalsIgnoreCase("0")) 
                     {g.drawString("CST : "+custCSTNo,150,220);}
 
 

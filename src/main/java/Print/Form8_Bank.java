@@ -345,7 +345,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
             
-            if (!custCSTNo.isEmpty()) {
+            if (custCSTNo != null && !custCSTNo.isEmpty()) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
            

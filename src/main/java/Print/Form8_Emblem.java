@@ -245,7 +245,7 @@ public class Form8_Emblem implements Printable {
             if (custTinNo != null && !custTinNo.isEmpty()) {
                 g.drawString("TIN : " + custTinNo, 17, 220);
             }
-            if (!custCSTNo.isEmpty()) {
+            if (custCSTNo != null && !custCSTNo.isEmpty()) {
                 g.drawString("CST : " + custCSTNo, 150, 220);
             }
             // The vehicle number is printed only when it is present, non-empty and not just "0".
