@@ -122,9 +122,14 @@ public class InfineLib_2 {
      * query runs on the print's own statement; a failed query shows its message and gives one page.
      */
     public static int pageCount(java.sql.Statement stmt, String sql, int rowsPerPage) {
+        return pageCount(() -> stmt.executeQuery(sql), rowsPerPage);
+    }
+
+    /** The same for a query the print runs itself, such as a prepared statement with the bill's values. */
+    public static int pageCount(java.util.concurrent.Callable<java.sql.ResultSet> query, int rowsPerPage) {
         int rows = 0;
         try {
-            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            java.sql.ResultSet rs = query.call();
             while (rs.next()) {
                 rows++;
             }

@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -167,16 +168,7 @@ SimpleDateFormat sdf2 = new SimpleDateFormat("dd-MM-yyyy");
      @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
         // Item rows are split thirteen to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try {
-            ResultSet rs_count = query(sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
+        if (pageIndex >= InfineLib_2.pageCount(() -> query(sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID), 13)) {
             return NO_SUCH_PAGE;
         }
         pageNo = pageIndex;

@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -144,17 +145,7 @@ public class Form8_Terms_Bank implements Printable {
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
         // Item rows are split thirteen to a page, and pages after the last one do not exist.
-        int rows = 0;
-        try {
-            ResultSet rs_count = query(Sd_sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID,
-                    Global_2.FIN_ID);
-            while (rs_count.next()) {
-                rows++;
-            }
-        } catch (Exception ex) {
-            JOptionPane.showMessageDialog(null, ex.getMessage());
-        }
-        if (pageIndex > Math.max(0, (rows - 1) / 13)) {
+        if (pageIndex >= InfineLib_2.pageCount(() -> query(Sd_sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID), 13)) {
             return Printable.NO_SUCH_PAGE;
         }
         pageNo = pageIndex;
