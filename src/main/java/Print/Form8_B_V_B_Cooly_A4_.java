@@ -78,14 +78,7 @@ public class Form8_B_V_B_Cooly_A4_ implements Printable {
       // The printing system may call print more than once for the same page, so every query below
       // runs again on each call. Each page holds up to ROWS_PER_PAGE item rows, and the totals
       // are drawn on the last page.
-      int rowCount = 0;
-      try {
-        ResultSet rs_count = con.stmt.executeQuery(Global_2.print_Salesdetails);
-        while (rs_count.next()) { rowCount++; }
-      } catch (Exception ex) {
-        JOptionPane.showMessageDialog(null, ex.getMessage());
-      }
-      int pageCount = Math.max(1, (rowCount + ROWS_PER_PAGE - 1) / ROWS_PER_PAGE);
+      int pageCount = InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, ROWS_PER_PAGE);
       if (pageIndex >= pageCount) {
         return NO_SUCH_PAGE;
       }
