@@ -497,14 +497,14 @@ public class M_Form8 implements Printable{
     public void footer(Graphics g, PageFormat pf) {
     }
 
-    /**
-     * Shows the system print dialog. Printing starts only if the user confirms; cancelling prints
-     * nothing.
-     */
     private int pageCount() {
         return InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, ROWS_PER_PAGE);
     }
 
+    /**
+     * Shows the system print dialog. Printing starts only if the user confirms; cancelling prints
+     * nothing.
+     */
     public void Autoprint() {
 
         PrinterJob job = PrinterJob.getPrinterJob();
