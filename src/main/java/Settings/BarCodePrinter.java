@@ -53,12 +53,15 @@ public class BarCodePrinter implements Printable {
             pJob.setPrintable(this, pFormat);
             //Create attribute set object
             PrintServiceAttribute printerName = new PrinterName(Global_2.PrinterName, null);
-            // Only services whose name matches exactly are returned. If none match, indexing [0]
-            // throws ArrayIndexOutOfBoundsException, which the PrinterException handler does not
-            // catch.
+            // Only services whose name matches exactly are returned. If none match, nothing is
+            // printed.
             AttributeSet attr = new HashPrintServiceAttributeSet(printerName);
             //Get the list of the print services.
             PrintService[] printServiceArray = PrintServiceLookup.lookupPrintServices(null, attr);
+            if (printServiceArray.length == 0) {
+                System.err.println("Error occurred in execute");
+                return;
+            }
             //Select the printer
             PrintService printService = printServiceArray[0];
             pJob.setPrintService(printService);
@@ -93,6 +96,7 @@ public class BarCodePrinter implements Printable {
                 barcode = BarcodeFactory.createCode128B(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
 
             try {
