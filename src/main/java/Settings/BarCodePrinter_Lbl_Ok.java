@@ -36,8 +36,8 @@ public class BarCodePrinter_Lbl_Ok implements Printable {
     int Numbers = 0;
 
     /**
-     * PName must match an installed printer name exactly. If none matches, indexing [0] throws
-     * ArrayIndexOutOfBoundsException, which is not caught.
+     * PName must match an installed printer name exactly. If none matches, an error is reported
+     * and nothing is printed.
      */
     public void execute(int No, String Bcode, String PName,String IName,String Mrp) {
 
@@ -61,6 +61,10 @@ public class BarCodePrinter_Lbl_Ok implements Printable {
             AttributeSet attr = new HashPrintServiceAttributeSet(printerName);
             //Get the list of the print services.
             PrintService[] printServiceArray = PrintServiceLookup.lookupPrintServices(null, attr);
+            if (printServiceArray.length == 0) {
+                System.err.println("Error occurred in execute: printer not found - " + PName);
+                return;
+            }
             //Select the printer
             PrintService printService = printServiceArray[0];
             pJob.setPrintService(printService);
@@ -96,6 +100,7 @@ public class BarCodePrinter_Lbl_Ok implements Printable {
                 barcode = BarcodeFactory.createCode128(BrCode);
             } catch (BarcodeException e) {
                 e.printStackTrace();
+                return Printable.NO_SUCH_PAGE;
             }
 
             try {
