@@ -123,17 +123,19 @@ public class TVN_Outstanding_Machine extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float Total = 0;
+            double Total = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Balance = rs.getFloat("Balance");
-                if (Balance < 0.005f) {
+                double Balance = rs.getDouble("Balance");
+                if (Balance < 0.005) {
                     continue;
                 }
                 Total = Total + Balance;
                 dm.addRow(new Object[]{rowCount, rs.getString("CustomerId"), rs.getString("CustomerName"), rs.getString("Mobile"), df.format(Balance)});
                 rowCount++;
             }
+            rs.close();
+            ps.close();
             rowCount = 1;
             lbl_Total.setText(df.format(Total));
             InfineLib_2.tbl_Align_Column_Right(tbl_Outstanding, Balance_Field);
