@@ -396,19 +396,19 @@ public class Stock_Transfer_Combined_Reports extends JPanel {
             int tbl_RowCount = tbl_Stock.getRowCount();
             for (int i = 0; i < tbl_RowCount; i++) {
 
-                // A row with a null in column 14 adds zero to every total. A non-numeric value in
-                // any of columns 13 to 16 throws NumberFormatException, which skips the totals row
+                // A row with a null in column 15 adds zero to every total. A non-numeric value in
+                // any of columns 14 to 17 throws NumberFormatException, which skips the totals row
                 // and shows the error dialog.
-                if (tbl_Stock.getValueAt(i, 14) == null) {
+                if (tbl_Stock.getValueAt(i, 15) == null) {
                     GrandTotal = 0;
                     Total = 0;
                     Qty = 0;
                     Tax = 0;
                 } else {
-                    GrandTotal = Float.parseFloat(tbl_Stock.getValueAt(i, 16).toString());
-                    Tax = Float.parseFloat(tbl_Stock.getValueAt(i, 15).toString());
-                    Total = Float.parseFloat(tbl_Stock.getValueAt(i, 14).toString());
-                    Qty = Float.parseFloat(tbl_Stock.getValueAt(i, 13).toString());
+                    GrandTotal = Float.parseFloat(tbl_Stock.getValueAt(i, 17).toString());
+                    Tax = Float.parseFloat(tbl_Stock.getValueAt(i, 16).toString());
+                    Total = Float.parseFloat(tbl_Stock.getValueAt(i, 15).toString());
+                    Qty = Float.parseFloat(tbl_Stock.getValueAt(i, 14).toString());
 
                 }
                 T_GrandTotal = T_GrandTotal + GrandTotal;
@@ -427,10 +427,9 @@ public class Stock_Transfer_Combined_Reports extends JPanel {
             System.out.println("GrandTotal" + GrandTotal);
 
             // The totals row is a normal model row, so sorting, export and mail include it. Sums
-            // use two decimals with no grouping, so 1234.5 prints as 1234.50. It supplies fewer
-            // cells than the table has columns, and DefaultTableModel leaves the missing cells
-            // empty.
-            dm.addRow(new Object[]{"-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "Total-", df.format(T_Qty), df.format(T_Total), df.format(T_Tax), df.format(T_GrandTotal)});
+            // use two decimals with no grouping, so 1234.5 prints as 1234.50. Its cells line up
+            // with the table's columns, the sums under their own columns.
+            dm.addRow(new Object[]{"-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "-", "Total-", df.format(T_Qty), df.format(T_Total), df.format(T_Tax), df.format(T_GrandTotal)});
 
             T_GrandTotal = 0;
             T_Qty = 0;
