@@ -394,6 +394,9 @@ public class Stock_Transfer_To_Pnl extends javax.swing.JPanel {
 
     /** The reason the transfer can't be saved, or null. */
     protected String validate_Transfer() {
+        if (!btnEdit.isEnabled() && txt_TrfrNo.isEditable()) {
+            return "Search and Load a Transfer to Update....";
+        }
         if ("0".equals(((ComboItem) cbo_Branch.getSelectedItem()).getid())) {
             return "Choose Location....";
         }
