@@ -191,7 +191,7 @@ public class SBFD_Deposit extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float Balance = 0;
+            double Balance = 0;
             if (RegId != null && !RegId.trim().isEmpty()) {
                 sql = "SELECT RegNo,EntryDate,SBFDType,cast(isnull(SBFD_Amt,0) as float) as Deposit,cast(isnull(WithDrawAmt,0) as float) as WithDrawAmt,"
                         + "cast(isnull(IntrstAmt,0) as float) as IntrstAmt FROM VW_SBFD_Transactions WHERE Id = ? AND SBFD = ? order by EntryDate";
@@ -201,7 +201,7 @@ public class SBFD_Deposit extends javax.swing.JPanel {
                 ResultSet rs = ps.executeQuery();
                 rowCount = 1;
                 while (rs.next()) {
-                    Balance = Balance + rs.getFloat("Deposit") - rs.getFloat("WithDrawAmt");
+                    Balance = Balance + rs.getDouble("Deposit") - rs.getDouble("WithDrawAmt");
                     String EntryDate = rs.getString("EntryDate") == null ? "" : rs.getString("EntryDate").trim();
                     dm.addRow(new Object[]{rowCount, rs.getString("RegNo"),
                         InfineLib_2.formatDate_String(EntryDate.length() > 10 ? EntryDate.substring(0, 10) : EntryDate, "yyyy-MM-dd", "dd/MM/yyyy"),
@@ -291,7 +291,7 @@ public class SBFD_Deposit extends javax.swing.JPanel {
                 txt_DepositAmt.requestFocus();
                 return;
             }
-            String Amount = df.format(Float.parseFloat(txt_DepositAmt.getText().trim()));
+            String Amount = df.format(Double.parseDouble(txt_DepositAmt.getText().trim()));
             String DepositDate = Global_2.DtpFormat_yyyy_MM_dd.format(dtp_DepositDate.getDate()) + " " + Global_2.DtpFormat_H_M_S.format(Calendar.getInstance().getTime());
             String Narration = txt_Narration.getText() == null ? "" : txt_Narration.getText().trim();
             if (txt_DepositId.getText() == null || txt_DepositId.getText().trim().isEmpty()) {
