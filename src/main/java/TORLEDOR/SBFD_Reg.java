@@ -355,7 +355,7 @@ public class SBFD_Reg extends javax.swing.JPanel {
             } else {
                 sql = "UPDATE SBFD_Reg SET SBFD=?,SBFD_RegNo=?,SBFD_RegDate=?,SBFD_Id=?,CustomerId=?,SBFD_StartDate=?,SBFD_EndDate=?,SBFD_Terms=?,SBFD_Termsid=?,Intrst_Id=?,"
                         + "SBFD_Amt=?,AgentId=?,BookChrge=?,RegChrge=?,Narration=?,SBFD_Nominee=?,SBFD_nAdd1=?,SBFD_nAdd2=?,SBFD_nPin=?,SBFD_nContact=?,SBFD_nRltn=?,"
-                        + "SBFD_Status=?,SBFD_ClosedDate=? WHERE SBFD_RegId=?";
+                        + "SBFD_Status=?,SBFD_ClosedDate=CASE WHEN SBFD_Status='2' AND ?='2' THEN SBFD_ClosedDate ELSE ? END WHERE SBFD_RegId=?";
             }
             String Status = ((ComboItem) cbo_Status.getSelectedItem()).getid();
             PreparedStatement ps = con.connection.prepareStatement(sql);
@@ -381,9 +381,13 @@ public class SBFD_Reg extends javax.swing.JPanel {
             ps.setString(20, text(txt_nContact));
             ps.setString(21, text(txt_nRltn));
             ps.setString(22, Status);
-            ps.setString(23, Status.equals("2") ? dtpFormat.format(new Date()) : "");
+            int p = 23;
             if (!isNew) {
-                ps.setInt(24, Integer.parseInt(text(txt_SBFD_RegId)));
+                ps.setString(p++, Status);
+            }
+            ps.setString(p++, Status.equals("2") ? dtpFormat.format(new Date()) : "");
+            if (!isNew) {
+                ps.setInt(p, Integer.parseInt(text(txt_SBFD_RegId)));
             }
             ps.executeUpdate();
 
