@@ -15,6 +15,7 @@ import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Toolkit;
 import java.io.File;
+import java.math.BigDecimal;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.DecimalFormat;
@@ -121,7 +122,7 @@ public class TelbeVo_AppReceipt extends javax.swing.JPanel {
                     + "where IFNULL(CrRcptAmt,0) > 0 and IFNULL(CustomerName,'') like ? and IFNULL(GroupName,'') like ? "
                     + "and date_format(str_to_date(RcptDate,'%d-%m-%Y'),'%Y-%m-%d') between ? and ? "
                     + "order by date_format(str_to_date(RcptDate,'%d-%m-%Y'),'%Y-%m-%d'),RcptNo";
-            PreparedStatement ps = con.connection.prepareStatement(sql);
+            try (PreparedStatement ps = con.connection.prepareStatement(sql)) {
             ps.setString(1, "%" + Cust + "%");
             ps.setString(2, "%" + Group + "%");
             ps.setString(3, sql_dF.format(dtp_Rcpt_From.getDate()));
@@ -132,11 +133,11 @@ public class TelbeVo_AppReceipt extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float Total = 0;
+            BigDecimal Total = BigDecimal.ZERO;
             rowCount = 1;
             while (rs.next()) {
-                float Amount = rs.getFloat("Amount");
-                Total = Total + Amount;
+                BigDecimal Amount = rs.getBigDecimal("Amount");
+                Total = Total.add(Amount);
                 dm.addRow(new Object[]{rowCount, rs.getString("RcptNo"), rs.getString("RcptDate"), rs.getString("CustomerName"),
                     rs.getString("Mobile"), rs.getString("GroupName"), df.format(Amount), rs.getString("VoucherType")});
                 rowCount++;
@@ -145,6 +146,7 @@ public class TelbeVo_AppReceipt extends javax.swing.JPanel {
             dm.addRow(new Object[]{"-", "-", "-", "-", "-", "TOTAL : ", df.format(Total), "-"});
             lbl_Total.setText(df.format(Total));
             InfineLib_2.tbl_Align_Column_Right(tbl_AppReceipt, Amount_Field);
+            }
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());
         }
