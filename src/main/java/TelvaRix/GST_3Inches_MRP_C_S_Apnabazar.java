@@ -284,7 +284,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
                 //------Total MRP
                 MRP =  Float.valueOf(rs.getString("MRPRate").toString());
                 
-                String Qty =  rs.getString("Qty").toString();
+                String Qty =  rs.getString("SQty").trim();
                 MRP = MRP * Float.valueOf(Qty);
                 
                 MRP_Total = MRP_Total + MRP; MRP = 0;
@@ -343,7 +343,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
             //------------Malayalam-----------//
             g2d.setFont(new Font("Arial Unicode MS", Font.BOLD, 12));
             if(MRP_Total > 0)
-               g2d.drawString(" ലാഭം : "+ df.format(Float.valueOf(NetAmount)-MRP_Total), 5, Char2+90);
+               g2d.drawString(" ലാഭം : "+ df.format(MRP_Total-Float.valueOf(NetAmount)), 5, Char2+90);
             //------------Malayalam End-----------//
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 8));
