@@ -177,8 +177,7 @@ public class set_tbl_Value_To_Fields extends javax.swing.JPanel
     /**
      * Builds one text line per grid row as column='value' pairs in column order. For columns id
      * and name with values 1 and A, the line is "id='1', name='A', ", and the trailing ", " is
-     * kept. A null cell throws at toString, which stops the loop, so only the lines built before
-     * that row appear.
+     * kept. A null cell is written as column=NULL, and the remaining rows are still listed.
      */
     private void getUpdate_Query()
     {
@@ -203,16 +202,16 @@ public class set_tbl_Value_To_Fields extends javax.swing.JPanel
                     if(j==0)
                     {                        
                         ColumnHead=model.getColumnName(j).toString().trim();
-                        Row_value=model.getValueAt(i,j).toString().trim();
+                        Row_value=String.valueOf(model.getValueAt(i,j)).trim();
                         System.out.println("ColumnHead0="+ColumnHead0+" Row_value0 ="+Row_value0);
                     }
                     else
                     {
                         ColumnHead=model.getColumnName(j).toString().trim();
-                        Row_value=model.getValueAt(i,j).toString().trim();
+                        Row_value=String.valueOf(model.getValueAt(i,j)).trim();
                     }
                     
-                    Join_Value=Join_Value+ColumnHead+"='"+Row_value+"', ";                    
+                    Join_Value=Join_Value+ColumnHead+(model.getValueAt(i,j)==null ? "=NULL, " : "='"+Row_value+"', ");                    
                 }
               
             System.out.println("Join_Value= "+Join_Value);              
