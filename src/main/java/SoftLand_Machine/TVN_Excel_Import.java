@@ -162,7 +162,7 @@ public class TVN_Excel_Import extends javax.swing.JPanel {
         }
         PreparedStatement ps = con.connection.prepareStatement("select CustomerName from Customer where CustomerId = ?");
         rowCount = 1;
-        float Total = 0;
+        double Total = 0;
         for (int l = 1; l < lines.size(); l++) {
             if (lines.get(l).trim().isEmpty()) {
                 continue;
@@ -183,7 +183,7 @@ public class TVN_Excel_Import extends javax.swing.JPanel {
                     ResultSet rs = ps.executeQuery();
                     if (rs.next()) {
                         Name = rs.getString("CustomerName");
-                        Total = Total + Float.parseFloat(Amt);
+                        Total = Total + Double.parseDouble(Amt);
                     } else {
                         Status = "No Customer";
                     }
@@ -191,7 +191,7 @@ public class TVN_Excel_Import extends javax.swing.JPanel {
                     Status = "No Customer";
                 }
             }
-            dm.addRow(new Object[]{rowCount, Id, Name, Date, isNumber(Amt) ? df.format(Float.parseFloat(Amt)) : Amt,
+            dm.addRow(new Object[]{rowCount, Id, Name, Date, isNumber(Amt) ? df.format(Double.parseDouble(Amt)) : Amt,
                 cell(row, cNar), Status});
             rowCount++;
         }
