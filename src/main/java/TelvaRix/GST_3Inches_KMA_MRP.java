@@ -274,9 +274,10 @@ public class GST_3Inches_KMA_MRP implements Printable {
                 GTotal += Total;
                 Total = 0;
 
-                // MRP_Total sums MRPRate times Qty. For example, 2 units at MRP 50.00 add 100.00.
+                // MRP_Total sums MRPRate times Qty without its unit name. For example, "2 Nos" at MRP
+                // 50.00 adds 100.00.
                 MRP = Float.valueOf(rs.getString("MRPRate"));
-                String Qty=rs.getString("Qty");
+                String Qty=rs.getString("Qty").trim().split(" ")[0];
                 MRP=MRP*Float.valueOf(Qty);
                 MRP_Total += MRP;
                 MRP = 0;
@@ -338,10 +339,9 @@ public class GST_3Inches_KMA_MRP implements Printable {
             // This label needs a font that covers its script. The common Sans Serif font may not
             // include those glyphs.
             g2d.setFont(new Font("Arial Unicode MS", Font.BOLD, 12));
-            // The difference is NetAmount minus the MRP total, so it is usually negative when the
-            // bill is below MRP. It is drawn only when some MRP was summed.
+            // The saving is the MRP total minus NetAmount. It is drawn only when some MRP was summed.
             if(MRP_Total > 0){
-                g2d.drawString(" ലാഭം : " + df.format(Float.valueOf(NetAmount)-MRP_Total), 5, yAxisChar + 88);
+                g2d.drawString(" ലാഭം : " + df.format(MRP_Total-Float.valueOf(NetAmount)), 5, yAxisChar + 88);
             }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 8));
