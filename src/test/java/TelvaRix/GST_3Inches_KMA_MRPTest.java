@@ -52,4 +52,25 @@ class GST_3Inches_KMA_MRPTest {
         assertEquals(SampleBill.CUSTOMER, bill.CustomerName);
         assertTrue(page.ink() > 1000);
     }
+
+    /** Inventory_Print_Bill_GST's detail query outside company type 27: Qty is the quantity and its unit name, sQty the quantity. */
+    @Test
+    void billsDrawTheirTotalsWhenTheQtyCarriesItsUnit() throws Exception {
+        SampleBill.create();
+        String bill = "Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId='" + Global_2.FIN_ID + "' and Companyid='" + Global_2.COM_ID + "'";
+        Global_2.print_Sales = "select SalesDate,PartyID,PartyName,NetAmount,Roundoff,GrandTotal,AddDiscount,VehicleNo,DriverID,DriverName,"
+                + "DLNo as DriverDLNo,isnull(CessTotal,'0') as CessTotal from sales where " + bill;
+        Global_2.print_Salesdetails = "select s.slno as slno,I.ItemName as ItemName,s.SCGST as CGST,s.SSGST as SGST,s.SIGST as IGST,s.MRPRate as MRPRate,"
+                + "s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty,s.Total as Total,s.SCGSTRs as CGSTRs,s.SSGSTRs as SGSTRs,s.Qty as sQty"
+                + " from Salesdetails s INNER JOIN Item I ON I.ItemId = s.ItemId left join Unit u On u.Unitid= I.S_U_Value where s." + bill.replace(" and ", " and s.");
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Website,GSTIN,DLNo,CSTNo,S.SName,S.SCode from company C"
+                + " left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1' and CompanyId='" + Global_2.COM_ID + "'";
+
+        for (Printable printer : new Printable[] {new GST_3Inches_KMA_MRP(), new GST_3Inches_MRP_C_S_Apnabazar()}) {
+            PrintPage page = PrintPage.draw(printer);
+
+            assertTrue(page.messages.isEmpty(), printer.getClass().getSimpleName() + ": " + page.messages);
+        }
+    }
 }
