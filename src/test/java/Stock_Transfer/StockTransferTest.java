@@ -73,6 +73,7 @@ class StockTransferTest {
         JTable table = Screen.get(lines, "tbl_Stock");
         assertTrue(hasRow(table, outNo, "North Godown", Stock.TEA), "Stock Transfer summary lists the tea line");
         assertTrue(hasRow(table, outNo, "North Godown", Stock.SOAP), "Stock Transfer summary lists the soap line");
+        assertEquals("257.20", cell(table, table.getRowCount() - 1, "GrandTotal"), "the totals row sums the grand totals");
         assertEquals(1.0, Double.parseDouble(cell(summary, row, "Trsfr_From")), 0.001);
     }
 
