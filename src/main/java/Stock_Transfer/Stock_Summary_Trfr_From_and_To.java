@@ -357,8 +357,8 @@ public class Stock_Summary_Trfr_From_and_To extends javax.swing.JPanel {
             tbl_Stock.getColumnModel().getColumn(3).setMinWidth(150);
             tbl_Stock.getColumnModel().getColumn(1).setMinWidth(50);
             tbl_Stock.getColumnModel().getColumn(1).setMaxWidth(50);
-            tbl_Stock.getColumnModel().getColumn(21).setMinWidth(0);
-            tbl_Stock.getColumnModel().getColumn(21).setMaxWidth(0);
+            tbl_Stock.getColumnModel().getColumn(tbl_Stock.getColumnModel().getColumnCount() - 1).setMinWidth(0);
+            tbl_Stock.getColumnModel().getColumn(tbl_Stock.getColumnModel().getColumnCount() - 1).setMaxWidth(0);
             DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
             rightRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
             DefaultTableCellRenderer LeftRenderer = new DefaultTableCellRenderer();
