@@ -309,13 +309,13 @@ public class Stock_Branches_Sales_Reports_pnl extends javax.swing.JPanel {
             System.out.println("Stock_Types-" + Stock_Types);
             if (Stock_Types.matches("1")) {
                 if (Global_2.Com_Type_Id == 27) {
-                    sql3 = "  VW_Item_Batchwise_StockView.CompanyId ='" + Global_2.COM_ID + "' and VW_Item_Batchwise_StockView.FinyearID = '" + Global_2.FIN_ID + "'   group by ItemId order by ItemName,BatchNo ";
+                    sql3 = "  vw_stockview_Branches_Sales.CompanyId ='" + Global_2.COM_ID + "' and vw_stockview_Branches_Sales.FinyearID = '" + Global_2.FIN_ID + "'   group by ItemId order by ItemName ";
                 } else {
                     sql3 = "  vw_stockview_Branches_Sales.CompanyId='" + Global_2.COM_ID + "' and vw_stockview_Branches_Sales.FinyearID = '" + Global_2.FIN_ID + "'   group by ItemId order by ItemName ";
                 }
             } else {
                 if (Global_2.Com_Type_Id == 27) {
-                    sql3 = "  VW_Item_Batchwise_StockView.CompanyId ='" + Global_2.COM_ID + "' and VW_Item_Batchwise_StockView.FinyearID = '" + Global_2.FIN_ID + "'  group by Item_MId order by ItemName,BatchNo ";
+                    sql3 = "  vw_stockview_Branches_Sales.CompanyId ='" + Global_2.COM_ID + "' and vw_stockview_Branches_Sales.FinyearID = '" + Global_2.FIN_ID + "'  group by ItemId order by ItemName ";
                 } else {
                     sql3 = " vw_stockview_Branches_Sales.CompanyId = '" + Global_2.COM_ID + "' and  vw_stockview_Branches_Sales.FinyearID = '" + Global_2.FIN_ID + "'  group by ItemId order by ItemName ";
                 }
