@@ -77,6 +77,14 @@ class StockTransferTest {
         assertEquals(1.0, Double.parseDouble(cell(summary, row, "Trsfr_From")), 0.001);
     }
 
+    /** On company type 27 (batch stock) both stock reports open without an error. */
+    @Test
+    void batchStockReportsOpen() throws Exception {
+        TradeGoods.trade(27, 0);
+        Screen.open(Stock_Summary_Trfr_From_and_To::new);
+        Screen.open(Stock_Branches_Sales_Reports_pnl::new);
+    }
+
     private static boolean hasRow(JTable t, String... cells) {
         for (int r = 0; r < t.getRowCount(); r++) {
             List<String> row = new java.util.ArrayList<>();
