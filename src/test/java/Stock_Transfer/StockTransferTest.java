@@ -75,6 +75,12 @@ class StockTransferTest {
         assertTrue(hasRow(table, outNo, "North Godown", Stock.SOAP), "Stock Transfer summary lists the soap line");
         assertEquals("257.20", cell(table, table.getRowCount() - 1, "GrandTotal"), "the totals row sums the grand totals");
         assertEquals(1.0, Double.parseDouble(cell(summary, row, "Trsfr_From")), 0.001);
+
+        // Edit pressed but no transfer loaded: Save refuses instead of writing lines under no number
+        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.pick(out, "cbo_Branch", "North Godown");
+        Screen.click(out, "btnEdit");
+        assertEquals(List.of("Search and Load a Transfer to Update...."), Screen.click(out, "btnSave"));
     }
 
     /** On company type 27 (batch stock) both stock reports open without an error. */
