@@ -5,6 +5,8 @@ import static testsupport.ScreenByName.get;
 
 import InfineLib.DbConn;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -113,5 +115,26 @@ class SBFDTest {
         assertEquals("30", Books.value("SELECT NoDays FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
         assertEquals("13062.00", Books.value("SELECT BalAmt FROM SBFD_Withdarw WHERE CAST(WithDrawAmt AS DECIMAL(18,2))=2000"));
         assertEquals(List.of("Do you want to Save?"), said);
+    }
+
+    /** SB / FD Reg: the account, closed on 31-05-2026, saved again with a nominee keeps that closing day. */
+    @Test
+    @Order(5)
+    void closedAccountKeepsItsClosingDay() throws Exception {
+        DbConn con = new DbConn();
+        Books.update(con, "UPDATE SBFD_Reg SET SBFD_Status='2',SBFD_ClosedDate='31/05/2026' WHERE CustomerId=(SELECT C_RegId FROM C_Customer WHERE C_Code='M701')");
+        con.connection.close();
+        SBFD_Reg screen = ScreenByName.open(SBFD_Reg::new);
+        JTable reg = get(screen, "tbl_Reg");
+        ScreenByName.run(() -> {
+            int r = ScreenByName.row(reg, MEMBER);
+            reg.setRowSelectionInterval(r, r);
+            for (MouseListener l : reg.getMouseListeners()) {
+                l.mouseClicked(new MouseEvent(reg, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+            }
+        });
+        ScreenByName.text(screen, "txt_Nominee", "Ravi Nair");
+        assertEquals(List.of("Updated Successfully...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals("31/05/2026", Books.value("SELECT SBFD_ClosedDate FROM SBFD_Reg WHERE SBFD_Nominee='Ravi Nair'"));
     }
 }
