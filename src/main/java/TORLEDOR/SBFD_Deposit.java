@@ -205,8 +205,8 @@ public class SBFD_Deposit extends javax.swing.JPanel {
                     String EntryDate = rs.getString("EntryDate") == null ? "" : rs.getString("EntryDate").trim();
                     dm.addRow(new Object[]{rowCount, rs.getString("RegNo"),
                         InfineLib_2.formatDate_String(EntryDate.length() > 10 ? EntryDate.substring(0, 10) : EntryDate, "yyyy-MM-dd", "dd/MM/yyyy"),
-                        rs.getString("SBFDType"), df.format(rs.getFloat("Deposit")), df.format(rs.getFloat("WithDrawAmt")),
-                        df.format(rs.getFloat("IntrstAmt")), df.format(Balance)});
+                        rs.getString("SBFDType"), df.format(rs.getDouble("Deposit")), df.format(rs.getDouble("WithDrawAmt")),
+                        df.format(rs.getDouble("IntrstAmt")), df.format(Balance)});
                     rowCount++;
                 }
                 rowCount = 1;
@@ -239,10 +239,10 @@ public class SBFD_Deposit extends javax.swing.JPanel {
             for (int i = dm.getRowCount() - 1; i >= 0; i--) {
                 dm.removeRow(i);
             }
-            float Total = 0;
+            double Total = 0;
             rowCount = 1;
             while (rs.next()) {
-                float Amt = isNumber(rs.getString("DepositAmt")) ? Float.parseFloat(rs.getString("DepositAmt")) : 0;
+                double Amt = isNumber(rs.getString("DepositAmt")) ? Double.parseDouble(rs.getString("DepositAmt")) : 0;
                 Total = Total + Amt;
                 String DepositDate = rs.getString("DepositDate") == null ? "" : rs.getString("DepositDate").trim();
                 dm.addRow(new Object[]{rowCount, rs.getString("DepositNo"),
