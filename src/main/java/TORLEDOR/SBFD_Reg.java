@@ -346,7 +346,7 @@ public class SBFD_Reg extends javax.swing.JPanel {
             if (!isNumber(text(txt_RegChrge))) {
                 txt_RegChrge.setText("0.00");
             }
-            String Amount = df.format(Float.parseFloat(text(txt_SBFD_Amount)));
+            String Amount = df.format(Double.parseDouble(text(txt_SBFD_Amount)));
             boolean isNew = text(txt_SBFD_RegId).isEmpty();
             if (isNew) {
                 sql = "INSERT INTO SBFD_Reg(SBFD,SBFD_RegNo,SBFD_RegDate,SBFD_Id,CustomerId,SBFD_StartDate,SBFD_EndDate,SBFD_Terms,SBFD_Termsid,Intrst_Id,"
