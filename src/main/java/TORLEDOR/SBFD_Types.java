@@ -196,7 +196,7 @@ public class SBFD_Types extends javax.swing.JPanel {
             ps.setString(3, txt_SBFD_Name.getText().trim());
             ps.setString(4, String.valueOf((int) Float.parseFloat(txt_SBFD_Term.getText().trim())));
             ps.setInt(5, Integer.parseInt(TermId));
-            ps.setString(6, df.format(Float.parseFloat(txt_SBFD_Amount.getText().trim())));
+            ps.setString(6, df.format(Double.parseDouble(txt_SBFD_Amount.getText().trim())));
             ps.setString(7, Interest);
             if (!isNew) {
                 ps.setInt(8, Integer.parseInt(txt_SBFD_Id.getText().trim()));
