@@ -137,4 +137,16 @@ class SBFDTest {
         assertEquals(List.of("Updated Successfully...."), ScreenByName.press(screen, "btnSave"));
         assertEquals("31/05/2026", Books.value("SELECT SBFD_ClosedDate FROM SBFD_Reg WHERE SBFD_Nominee='Ravi Nair'"));
     }
+
+    /** SB / FD › Deposits: a deposit of 1234567.89 is saved to the paisa. */
+    @Test
+    @Order(6)
+    void largeDepositKeepsItsPaise() throws Exception {
+        SBFD_Deposit screen = ScreenByName.open(SBFD_Deposit::new);
+        ScreenByName.text(screen, "txt_Cust_RegNo", "SB/");
+        ScreenByName.key(screen, "txt_Cust_RegNo", KeyEvent.VK_ENTER);
+        ScreenByName.text(screen, "txt_DepositAmt", "1234567.89");
+        assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
+        assertEquals("1234567.89", Books.value("SELECT DepositAmt FROM SBFD_Deposit WHERE DepositAmt LIKE '1234567%'"));
+    }
 }
