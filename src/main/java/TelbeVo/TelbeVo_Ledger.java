@@ -273,6 +273,9 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
     
     private void setTable_Ledger_New_Str(String Cust, String Group) {
         try {
+            if (con != null && con.connection != null) {
+                con.connection.close();
+            }
             con = new DbConMysql();
             SimpleDateFormat sql_dF = new SimpleDateFormat("yyyy-MM-dd");
             System.out.println("Cust-"+Cust);
@@ -321,11 +324,11 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
             int cols = md.getColumnCount();
             int rowSlno = 1;
             Vector dataRow = new Vector(cols);
-            float add = 0,Balance = 0;
+            double add = 0,Balance = 0;
             while (rs.next()) {
                 Vector row = new Vector(cols);
                 row.addElement(rowSlno);
-                add = Float.parseFloat(rs.getString("Dr")) - Float.parseFloat(rs.getString("Cr"));
+                add = Double.parseDouble(rs.getString("Dr")) - Double.parseDouble(rs.getString("Cr"));
                 Balance = Balance + add;
                 for (int i = 1; i <= cols; i++) {
                     row.addElement(rs.getString("RcptNo"));
@@ -341,18 +344,18 @@ public class TelbeVo_Ledger extends javax.swing.JPanel {
                 rowSlno++;
             }
 
-            float Cr = 0, Dr = 0, totalCr = 0, totalDr = 0, bal = 0;
+            double Cr = 0, Dr = 0, totalCr = 0, totalDr = 0, bal = 0;
             for (int i = 0; i < tbl_Ledger_New.getRowCount(); i++) {
                 if ((tbl_Ledger_New.getValueAt(i, 5) == null) || tbl_Ledger_New.getValueAt(i, 5).toString().isEmpty()) {
                     Dr = 0;
                 } else {
-                    Dr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 5).toString());
+                    Dr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 5).toString());
                 }
 
                 if ((tbl_Ledger_New.getValueAt(i, 6) == null) || tbl_Ledger_New.getValueAt(i, 6).toString().isEmpty()) {
                     Cr = 0;
                 } else {
-                    Cr = Float.parseFloat(tbl_Ledger_New.getValueAt(i, 6).toString());
+                    Cr = Double.parseDouble(tbl_Ledger_New.getValueAt(i, 6).toString());
                 }
 
                 totalCr = totalCr + Cr;
