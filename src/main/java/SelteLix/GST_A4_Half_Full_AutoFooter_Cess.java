@@ -195,8 +195,8 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             for (int line = 0; line < rowSize; line++) {
 
                 //  ******************************** Total Sum Qty ****************************************
-                if (Float.parseFloat(arr[line][29])>0) {
-                    qty = Float.parseFloat(arr[line][29]);
+                if (Float.parseFloat(arr[line][16])>0) {
+                    qty = Float.parseFloat(arr[line][16]);
                 } else {
                     qty = 0;
                 }
@@ -292,6 +292,8 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
 
             if (pageIndex == 0) {
                 header(g, pf);
+            } else {
+                ((Graphics2D) g).translate(pf.getImageableX(), pf.getImageableY());
             }
             Navigation(g, pf);
         } catch (Exception ex) {
@@ -561,8 +563,8 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
 
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
 
-                if (Float.parseFloat(arr[line][29])>0) {
-                    qty = Float.parseFloat(arr[line][29]);
+                if (Float.parseFloat(arr[line][16])>0) {
+                    qty = Float.parseFloat(arr[line][16]);
                 } else {
                     qty = 0;
                 }
