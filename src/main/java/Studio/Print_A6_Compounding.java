@@ -283,8 +283,10 @@ public class Print_A6_Compounding implements Printable {
 
             // Email is right-aligned so that it ends at x 278, measured with the 10pt Serif
             // metrics and not the current font.
-            int intEmail = fm.stringWidth(Email);
-            g.drawString(Email, 278 - intEmail, 18);//Email
+            if (Email != null) {
+                int intEmail = fm.stringWidth(Email);
+                g.drawString(Email, 278 - intEmail, 18);//Email
+            }
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 11));
 
