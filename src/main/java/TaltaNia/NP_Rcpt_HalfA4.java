@@ -284,7 +284,7 @@ public class NP_Rcpt_HalfA4 implements Printable
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float total, gtotal = 0;
+            double total, gtotal = 0;
             while (rs.next())
             {              
                
@@ -298,7 +298,7 @@ public class NP_Rcpt_HalfA4 implements Printable
                 g.drawString(rs.getString("PaymentAmt"), 545 - intAmt, yAxisChar);
                
               // total calculation from db     
-               total  = Float.parseFloat(rs.getString("PaymentAmt"));
+               total  = Double.parseDouble(rs.getString("PaymentAmt"));
                 gtotal =  gtotal + total;
                 total = 0;
                 rowCount = rowCount + 1;
@@ -306,8 +306,7 @@ public class NP_Rcpt_HalfA4 implements Printable
                 yAxisLine = yAxisLine + 20;
                 xAxisLine = xAxisLine + 20;
             }
-            // Sums in float before formatting, so large totals can lose paise; for 100.50 and
-            // 200.25 the result prints "300.75".
+            // Sums in double before formatting; for 100.50 and 200.25 the result prints "300.75".
             NetAmount = df.format(gtotal);
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString("Total", 100, 272);
