@@ -26,7 +26,7 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
- * Prints the NP receipt report in pages of 50 rows, each with a page total and a grand total of
+ * Prints the NP receipt report in pages of up to 50 rows, each with a page total and a grand total of
  * all rows.
  */
 public class Print_NP_Reports_A4_Nav implements Printable
@@ -288,8 +288,9 @@ public class Print_NP_Reports_A4_Nav implements Printable
             {
                 initTextLines(g);
                 System.out.println("rowCount1-" + textLines.length);
-                int linesPerPage = 50;
-                // With 120 rows, numBreaks = 119 / 50 = 2, breaks at 50 and 100, giving three
+                // Rows start at 85 and step by 15; the footer sits 15 below the row after the last.
+                int linesPerPage = Math.min(50, (int) ((pf.getImageableHeight() - 100) / 15));
+                // With 120 rows and 50 lines per page, numBreaks = 119 / 50 = 2, breaks at 50 and 100, giving three
                 // pages; with 0 rows this is 0 and one empty page is still attempted.
                 int numBreaks = (textLines.length - 1) / linesPerPage;
                 System.out.println("numBreaks" + numBreaks);
