@@ -42,6 +42,7 @@ public class GST_6Inches_C_S implements  Printable
       float  CGSTTOTAL=0,SGSTTOTAL=0;
       DbConn con;
       int rowCount=1;
+      private boolean headerFailed=false;
     public GST_6Inches_C_S()
     {
             
@@ -163,10 +164,15 @@ public class GST_6Inches_C_S implements  Printable
                 
                 header(g,pf);
                footer(g,pf);
+                if(headerFailed)
+                {
+                    return Printable.NO_SUCH_PAGE;
+                }
                 return Printable.PAGE_EXISTS;
         }
         public void header(Graphics g,PageFormat pf)
         {
+            headerFailed=false;
             try
             {
                 Font font = new Font("Serif", Font.PLAIN, 10);
@@ -326,6 +332,7 @@ public class GST_6Inches_C_S implements  Printable
       
             }catch(Exception ex)
             {
+                    headerFailed=true;
                     JOptionPane.showMessageDialog(null,ex.getMessage());
             }
             
