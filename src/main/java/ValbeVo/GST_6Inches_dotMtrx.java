@@ -258,6 +258,9 @@ public class GST_6Inches_dotMtrx {
         System.out.println("abccccc");
           ResultSet();
          startPrinter();
+         if (ps == null) {
+             return;
+         }
           
             ps.println(strLine);
           
@@ -269,7 +272,6 @@ public class GST_6Inches_dotMtrx {
             
           font = new Font("Monospaced", Font.BOLD, 12);
             
-            ps.format("\t\t"+ComName,font);
                 
                 ps.println("\t\t"+ComName);
                 ps.println("\t\t"+Add1);
@@ -327,8 +329,8 @@ public class GST_6Inches_dotMtrx {
             ps.printf("\tThank You for Making Business with Us");
             ps.println();
             
-             if(!Website.isEmpty()&&!Website.equalsIgnoreCase("0")) {
-           ps.printf("\t\t"+Website);
+             if(Website!=null&&!Website.isEmpty()&&!Website.equalsIgnoreCase("0")) {
+           ps.print("\t\t"+Website);
           ps.println();
              }
             for (int i=0;i<Global_2.intFormFeed;i++){
@@ -364,6 +366,7 @@ public class GST_6Inches_dotMtrx {
                 System.out.println("Finished setting up printer"); 
                 } catch (Exception ex) { 
                     ex.printStackTrace();
+                    JOptionPane.showMessageDialog(null, "Didnt connect to printer");
                         System.out.print("Didnt connect to printer"); 
                 } 
             
