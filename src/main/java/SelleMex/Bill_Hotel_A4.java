@@ -220,6 +220,9 @@ public class Bill_Hotel_A4 implements Printable {
             header(g, pf);
             salesBill_navigation(g, pf);
             footer(g, pf);
+            if (headerFailed) {
+                return Printable.NO_SUCH_PAGE;
+            }
             return Printable.PAGE_EXISTS;
         }
     }
@@ -231,7 +234,10 @@ public class Bill_Hotel_A4 implements Printable {
 
     }
 
+    private boolean headerFailed = false;
+
     public void header(Graphics g, PageFormat pf) {
+        headerFailed = false;
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
 
@@ -363,8 +369,8 @@ public class Bill_Hotel_A4 implements Printable {
             g.drawString(RentTotal, 540 - intRoomrent, 300);
             int intServiceTax = fm.stringWidth(TaxTotal);
             g.drawString(TaxTotal, 540 - intServiceTax, 320);
-            // ExtraPerson must hold a whole number. A decimal or null throws here, and the rest of
-            // the header is skipped from this line on.
+            // ExtraPerson must hold a whole number. A decimal or null throws here, and the bill is
+            // not printed.
             if (Integer.parseInt(ExtraPerson) > 0) {
                 g.drawString(EPAmt + " x " + ExtraPerson, 300, 340);
             }
@@ -442,7 +448,7 @@ public class Bill_Hotel_A4 implements Printable {
             g.drawLine(300, 610, 300, 630);
             g.drawLine(400, 610, 400, 630);
             g.drawString("Adv. Receipt No :", 25, 625);
-            // Advance must parse as a float, or the drawing stops here. The registration number is
+            // Advance must parse as a float, or the bill is not printed. The registration number is
             // shown as the receipt number only when an advance is above zero.
             if (Float.parseFloat(Advance) > 0) {
                 g.drawString(RC_RegNo, 200, 625);
@@ -466,6 +472,7 @@ public class Bill_Hotel_A4 implements Printable {
             g.drawString("E&OE:", 25, 705);
 
         } catch (Exception ex) {
+            headerFailed = true;
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
 
