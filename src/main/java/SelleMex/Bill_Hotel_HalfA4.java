@@ -208,11 +208,16 @@ public class Bill_Hotel_HalfA4 implements  Printable{
         header(g,pf);
          salesBill_navigation(g,pf);
         footer(g,pf);
+        if(headerFailed){
+            return NO_SUCH_PAGE;
+        }
         return PAGE_EXISTS;
       }
 
-      public void header(Graphics g,PageFormat pf )  {
+      private boolean headerFailed=false;
 
+      public void header(Graphics g,PageFormat pf )  {
+          headerFailed=false;
           try
           {
              Font font = new Font("Serif", Font.PLAIN, 10);
@@ -228,8 +233,8 @@ public class Bill_Hotel_HalfA4 implements  Printable{
             FontMetrics fm1 = g.getFontMetrics(font1);
             // The underline under the company name runs from x = 170 to 10 points past the name's
             // width in 17-point Serif. The name itself is drawn in 20-point Sans Serif, so the
-            // line length only approximates the text. A null ComName throws here, skipping the
-            // whole page body.
+            // line length only approximates the text. A null ComName throws here, and the bill is
+            // not printed.
             int intComName=fm1.stringWidth(ComName);
             System.out.println(intComName);
               g.drawString( ComName,170, 20);
@@ -307,7 +312,7 @@ public class Bill_Hotel_HalfA4 implements  Printable{
               
               
               // Item rows come from a separate query that is run on every call to print(). A null
-              // column in any row throws, and the remaining rows and the totals are not drawn.
+              // column in any row throws, and the bill is not printed.
               ResultSet rs= con.stmt.executeQuery(Global_2.print_Salesdetails);
               
               int yAxisChar=190;
@@ -363,7 +368,7 @@ public class Bill_Hotel_HalfA4 implements  Printable{
               
               g.setFont(new Font("Sans Serif", Font.BOLD, 9));
               // The right-aligned amounts here and below use the same 10-point metrics while
-              // drawing in 9 or 10 point. A null value throws here and stops the rest of the page.
+              // drawing in 9 or 10 point. A null value throws here and the bill is not printed.
               int intNetAmount=fm.stringWidth(GrandTotal);
               g.drawString(GrandTotal, 550-intNetAmount, 272); 
               
@@ -376,7 +381,7 @@ public class Bill_Hotel_HalfA4 implements  Printable{
               numberToWord w = new numberToWord(); 
               int rupees, paise;
               // NetAmount is e.g. "1250.50"; with no '.', paise are 0. A null NetAmount throws, and the
-              // words line and the totals block below are never drawn.
+              // bill is not printed.
               rupees = Integer.parseInt(amt.split("\\.")[0]);
               str1 = w.convert(rupees);
               str1 = str1+" Rupees ";
@@ -441,6 +446,7 @@ public class Bill_Hotel_HalfA4 implements  Printable{
 
 
           }catch(Exception ex){
+              headerFailed=true;
               JOptionPane.showMessageDialog(null, ex.getMessage());
           }
           
