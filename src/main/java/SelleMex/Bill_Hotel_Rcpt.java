@@ -115,9 +115,14 @@ public class Bill_Hotel_Rcpt implements Printable {
         // header() also draws the item rows and totals; footer() draws nothing.
         header(g,pf);
         footer(g,pf);
+        if(headerFailed){
+            return NO_SUCH_PAGE;
+        }
         return PAGE_EXISTS;
     }
+    private boolean headerFailed=false;
     public void header (Graphics g,PageFormat pf) {
+              headerFailed=false;
               try {
         Font font = new Font("Serif",Font.PLAIN, 10);
         FontMetrics fm = g.getFontMetrics(font);
@@ -205,7 +210,7 @@ public class Bill_Hotel_Rcpt implements Printable {
          System.out.println("wwwwwwwwwwwwwwwwwwwwwww");
         // Spelling the amount in words: "1250.50" gives 1250 rupees and 50 paise, and a value
         // with no dot gives 0 paise. A null NetAmount throws NullPointerException; the catch
-        // below then stops the rest of the drawing.
+        // below then stops the drawing and the receipt is not printed.
         String amt=NetAmount;
 String str2="";
         numberToWord w=new numberToWord();
@@ -225,7 +230,7 @@ String str2="";
         g.drawString("Amount in words :"+str1+str2+" Only", 17, yAxisChar+25);
         g.setFont(new Font("Roman PS", Font.PLAIN, 10));
         // Discount and round-off are printed only when they are not "", "0" or "0.00"; a null
-        // value throws here and the remaining lines are not drawn.
+        // value throws here and the receipt is not printed.
         if(!(AddDiscount.isEmpty()) && !(AddDiscount.equalsIgnoreCase("0.00")) && !(AddDiscount.equalsIgnoreCase("0")))
         g.drawString("AddDiscount: "+AddDiscount, 15 , yAxisChar+40);
         if(!(Roundoff.isEmpty()) && !(Roundoff.equalsIgnoreCase("0.00")) && !(Roundoff.equalsIgnoreCase("0")))
@@ -241,6 +246,7 @@ String str2="";
         g.drawString(Website,170,yAxisChar+95);
     }
       }catch(Exception ex){   
+          headerFailed=true;
           JOptionPane.showMessageDialog(null, ex.getMessage());
       }
     }
