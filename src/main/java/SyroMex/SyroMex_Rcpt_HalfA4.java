@@ -252,8 +252,8 @@ public class SyroMex_Rcpt_HalfA4 implements Printable {
             int yAxisLine = 170;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal = 0;
-            float total = 0;
+            double gtotal = 0;
+            double total = 0;
             while (rs.next()) {
                g.setFont(new Font("Serif", Font.PLAIN, 11));
                 g.drawString(String.valueOf(rowCount), 21, yAxisChar);
@@ -264,7 +264,7 @@ public class SyroMex_Rcpt_HalfA4 implements Printable {
                 g.drawString(df.format(Float.parseFloat((rs.getString("Amt")).toString())), 546 - intAmt, yAxisChar);
                 // A null or non-numeric Amt throws here. The rows after it and the total are then
                 // not drawn.
-                total = Float.parseFloat(rs.getString("Amt"));
+                total = Double.parseDouble(rs.getString("Amt"));
                 gtotal += total;
                
                 total = 0;
@@ -276,8 +276,7 @@ public class SyroMex_Rcpt_HalfA4 implements Printable {
                 xAxisLine += 20;
             }
             Roundoff = "0.00";
-            // The total is summed as a float, so long lists may gather rounding error before it is
-            // formatted to two decimals.
+            // The total is summed as a double before it is formatted to two decimals.
             NetAmount = df.format(gtotal);
             
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
