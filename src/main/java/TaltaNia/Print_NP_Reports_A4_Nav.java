@@ -96,7 +96,7 @@ public class Print_NP_Reports_A4_Nav implements Printable
     int FooterLine = 0;
     float Gtotal = 0;
     float LoanAmt = 0;
-    float DayTotal = 0;
+    double DayTotal = 0;
     int rowCount = 0;
 
     public Print_NP_Reports_A4_Nav()
@@ -193,7 +193,7 @@ public class Print_NP_Reports_A4_Nav implements Printable
                 i = i + 1;
                 // DayTotal is the sum of all rows, recomputed for each page, so every footer shows
                 // the same grand total.
-                DayTotal = DayTotal + Float.parseFloat(rslt.getString("Amount"));
+                DayTotal = DayTotal + Double.parseDouble(rslt.getString("Amount"));
             }
             rslt.close();
             stmt.close();
