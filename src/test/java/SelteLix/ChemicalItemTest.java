@@ -1,13 +1,18 @@
 package SelteLix;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.print.Printable;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import javax.swing.SwingUtilities;
 import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintCatch;
+import testsupport.PrintPage;
+import testsupport.SampleBill;
 import testsupport.Screen;
 import testsupport.Stock;
 import testsupport.TradeGoods;
@@ -37,5 +42,21 @@ class ChemicalItemTest {
         });
         assertEquals(List.of("Do you want to Save?", "Saved Successfully"), Screen.click(item, "btnSave"));
         assertEquals("BL-3 2031-01-31", Stock.value("SELECT CONCAT(BatchNo,' ',ExpiryDate) FROM Item_Medical WHERE BarCode='8904000000015'"));
+    }
+
+    /** The chemical shop's cess bill (GST_A4_Half_Full_AutoFooter_Cess) prints a bill of items sold in Nos. */
+    @Test
+    void cessBillPrintsItemsSoldInNos() throws Exception {
+        SampleBill.create();
+        // The central cess, as the chemical sales screen saves it with the bill's rows.
+        TradeGoods.run("UPDATE Salesdetails SET CSCess='0', CSCessRs='0.00' WHERE BillNo='1' AND FinYearId='1'");
+        try (PrintCatch printer = PrintCatch.install()) {
+            new GST_A4_Half_Full_AutoFooter_Cess().Autoprint();
+            PrintPage page = printer.pages.get(0);
+            assertTrue(page.messages.isEmpty(), page.messages.toString());
+            assertEquals(Printable.PAGE_EXISTS, page.result);
+        } finally {
+            TradeGoods.run("UPDATE Salesdetails SET CSCess=NULL, CSCessRs=NULL WHERE BillNo='1' AND FinYearId='1'");
+        }
     }
 }
