@@ -7,6 +7,7 @@ import java.awt.event.KeyEvent;
 import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintCatch;
 import testsupport.Screen;
 
 /** More... › Nikshepa Pathathi, company type 11: NP types, registrations, receipts and payments. */
@@ -68,6 +69,22 @@ class NPTest {
             assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
         }
         assertEquals("500:500.00 500:1000.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PaymentAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM NP_Receipt WHERE NP_RegId=?", reg));
+    }
+
+    /** A receipt of 555555.55 prints that total, not 555555.56. */
+    @Test
+    void receiptPrintsItsTotalToThePaisa() throws Exception {
+        reg(type("LNP", "Large Deposit"), Members.member("Lata", "Nplarge"));
+        NP_Rcpt_Pnl screen = Screen.open(NP_Rcpt_Pnl::new);
+        Screen.type(screen, "txt_NPCode", "LNP");
+        Screen.key(screen, "txt_NPCode", KeyEvent.VK_ENTER, "Nplarge");
+        Members.select(screen, "cbo_PaymentMode", 1);
+        Screen.type(screen, "txt_PaymentAmount", "555555.55");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals(List.of("Do you want to Save?"), Screen.click(screen, "btnSave"));
+            assertEquals("555555.55", ((NP_Rcpt_HalfA4) printer.printed.get(0)).NetAmount);
+        }
     }
 
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
