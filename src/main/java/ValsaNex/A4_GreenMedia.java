@@ -742,6 +742,13 @@ import javax.swing.UIManager;
          
                g.drawLine(563,yAxisChar , 563, yAxisChar + 180);
             
+            total_total = sumColumn(arr, 17);
+            disc_total = sumColumn(arr, 18);
+            TaxableValue_total = sumColumn(arr, 20);
+            cgst_total = sumColumn(arr, 21);
+            sgst_total = sumColumn(arr, 22);
+            Igst_total = sumColumn(arr, 23);
+            gross_total = sumColumn(arr, 24);
             g.drawString("TOTAL", 20, yAxisChar + 15);
             int inttot_total = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 308 - inttot_total, yAxisChar + 15);
@@ -848,6 +855,17 @@ import javax.swing.UIManager;
     }
     
     public void footer(Graphics g, PageFormat pf) {
+    }
+    
+    private float sumColumn(String[][] arr, int col) {
+        float sum = 0;
+        for (String[] row : arr) {
+            float v = Float.parseFloat(row[col]);
+            if (v > 0) {
+                sum = sum + v;
+            }
+        }
+        return sum;
     }
     
     public void Autoprint() {
