@@ -92,9 +92,9 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                 DriverName = rs_sales.getString("DriverName");
                 PONo = rs_sales.getString("PONo");
                 // PODate is parsed from yyyy-MM-dd, the same as SalesDate. A null or empty PODate
-                // throws here, the catch below shows a dialog, and the remaining queries and all
-                // drawing for this call are skipped.
-                PODate = sdf2.format(sdf1.parse(rs_sales.getString("PODate")));
+                // is printed as blank.
+                String poDate = rs_sales.getString("PODate");
+                PODate = (poDate == null || poDate.trim().isEmpty()) ? "" : sdf2.format(sdf1.parse(poDate));
             }
 
             System.out.println("print_head " + Global_2.print_head);
@@ -1052,7 +1052,6 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                 + "sd.SalesUnit as SalesUnit,sd.MRPRate as MRPRate,\n"
                 + "cast(sd.SalesRate as numeric(32,2))as SalesRate,cast(sd.Qty as numeric(32,2))as Qty, cast(sd.Total  as numeric(32,2))as Total,cast(sd.Disc as numeric(32,2)) as Disc,cast(sd.DiscPer as numeric(32,2)) as DiscPer,cast(round(cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) as TaxableValue,CASE cast(isnull(Cu.State,0) as float)  WHEN 32  THEN CAST(SD.SCGSTRs  as numeric(32,2)) WHEN 0  THEN CAST(SD.SCGSTRs  as numeric(32,2)) ELSE 0 END as CGSTRs ,CASE cast(isnull(Cu.State,0) as float)  WHEN 32  THEN CAST(SD.SSGSTRs  as numeric(32,2)) WHEN 0  THEN CAST(SD.SSGSTRs  as numeric(32,2)) ELSE 0 END as SGSTRs,CASE cast(isnull(Cu.State,0) as float)  WHEN 32  THEN 0 WHEN 0 THEN 0 ELSE CAST(SD.SIGSTRs  as numeric(32,2)) END as IGSTRs ,"
                 + "CASE  cast(isnull(Cu.State,0) as float)  WHEN 32  THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) WHEN 0 THEN cast(round(cast(sd.SCGSTRs as float)+cast(sd.SSGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) ELSE cast(round(cast(sd.SIGSTRs as float)+cast(sd.Total as float)-cast(sd.Disc as float),2) as numeric(36,2)) END as GrandTotal, sd.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category,I.Com_Code,cast(sd.Qty as numeric(32,2)) as sQty,  I.Vehicle from Salesdetails  sd  INNER JOIN Item I ON I.ItemId = sd.ItemId  left join Unit u On u.Unitid= I.S_U_Value  LEFT JOIN Brand B ON B.BrandId=I.BrandName LEFT JOIN Category C ON C.CategoryId=I.Category INNER JOIN Sales s ON S.BillNo=sd.BillNo AND Sd.FormType=s.FormType left join Customer Cu on Cu.CustomerId=s.PartyID left join State st on st.StateId=Cu.State WHERE sd.Billno='" + sqlText(Global_2.BILL_NO) + "' and sd.FormType='" + sqlText(Global_2.Prn_FormTypeId) + "'  and sd.Companyid = '" + sqlText(Global_2.COM_ID) + "' and sd.FinYearId = '" + sqlText(Global_2.FIN_ID) + "' order by sd.slno";
-        // PODate is selected without a null fallback, so print expects it to be present.
         Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,isnull(PONo,'') as PONo,PODate,CurrentDate from Sales  WHERE Billno='" + sqlText(Global_2.BILL_NO) + "' and FormType='" + sqlText(Global_2.Prn_FormTypeId) + "' and FinYearId = '" + sqlText(Global_2.FIN_ID) + "' and Companyid = '" + sqlText(Global_2.COM_ID) + "' ";
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + sqlText(Global_2.COM_ID) + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + sqlText(Global_2.COM_ID) + "'";
