@@ -635,7 +635,7 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
             g.drawLine(18, 200, 563, 200);//Horizontal
             // The value printed after the PAN label is FSSAINo.
             g.drawString("PAN:", 448, 195);
-            g.drawString(FSSAINo, 477, 195);
+            g.drawString(FSSAINo == null ? "" : FSSAINo, 477, 195);
             g.drawLine(445, 233, 563, 233);//First horiozantal
             g.drawLine(445, 250, 563, 250);//second horiozantal            
             g.drawLine(445, 215, 445, 285);//Left Vertical end to end
