@@ -383,7 +383,7 @@ import javax.swing.UIManager;
              
             
             g.drawString("PAN:", 448, 175);
-            g.drawString(FSSAINo, 477, 175);
+            g.drawString(FSSAINo == null ? "" : FSSAINo, 477, 175);
            
             g.drawLine(445, 210, 563, 210);
             g.drawLine(445, 225, 563, 225);
