@@ -488,7 +488,7 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
 
             // The PAN label is filled with the FSSAINo field.
             g.drawString("PAN:", 448, 195);
-            g.drawString(FSSAINo, 477, 195);
+            g.drawString(FSSAINo == null ? "" : FSSAINo, 477, 195);
 
             //Invoice details box lines
             g.drawLine(445, 233, 563, 233);
