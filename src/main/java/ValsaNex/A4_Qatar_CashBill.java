@@ -21,6 +21,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.Statement;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.util.Objects;
 
 import javax.print.PrintService;
 import javax.swing.ImageIcon;
@@ -96,6 +97,9 @@ public class A4_Qatar_CashBill implements Printable {
                 // below finds a row.
                 CustomerName = rs_sales.getString("PartyName");
                 DriverID = rs_sales.getString("DriverID");
+                VehicleNo = rs_sales.getString("VehicleNo");
+                DriverName = rs_sales.getString("DriverName");
+                DriverDLNo = rs_sales.getString("DriverDLNo");
             }
             System.out.println("print_head " + Global_2.print_head);
             ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
@@ -430,15 +434,15 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawString("Details of Receiver(Delivery to)", 291, 100);
                 g.drawLine(291, 102, 409, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
-                g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
-                g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
-                g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
+                g.drawString(DelName, 291, 112);
+                g.drawString(DelAddress1, 291, 122);
+                g.drawString(DelAddress2 + " - " + DelPinCode, 291, 132);
+                g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 291, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
                 if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
-                    g.drawString(DelState + "  " + DelStateCode, 201, 152);
+                    g.drawString(DelState + "  " + DelStateCode, 291, 152);
                 } else {
-                    g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 201, 152);
+                    g.drawString("GSTIN :" + DelGSTIN + " " + DelState + "  " + DelStateCode, 291, 152);
                 }
 
                 g.drawRoundRect(287, 90, 275, 65, 10, 10);
@@ -544,7 +548,7 @@ public class A4_Qatar_CashBill implements Printable {
                 // Item name and vehicle are wrapped to widths of 195 and 155 so they fit between
                 // the column dividers at 25, 223 and 382.
                 String line1 = arr[line][4].toString().toUpperCase();InfineLib_2.drawString(g, line1, 27, yAxisChar, 195);//Item Name
-                String line2 = arr[line][30].toString().toUpperCase();InfineLib_2.drawString(g, line2, 225, yAxisChar, 155);//vehicle
+                String line2 = Objects.toString(arr[line][30], "").toUpperCase();InfineLib_2.drawString(g, line2, 225, yAxisChar, 155);//vehicle
                 // Numbers are right-aligned by starting at the column edge minus the string width.
                 // For example, a width of 12 against edge 439 starts the text at 427.
                 int intQty = fm.stringWidth(arr[line][29]); g.drawString(arr[line][29], 439 - intQty, yAxisChar);/*Quantity*/
@@ -594,6 +598,8 @@ public class A4_Qatar_CashBill implements Printable {
             InfineLib_2.drawString(g, line3, 10, 658, 270);
             
             g.setFont(new Font(StrFontStyle, Font.ITALIC, 8));
+            total_total = 0;
+            for (String[] row : arr) {if (Float.parseFloat(row[17]) > 0) {total_total += Float.parseFloat(row[17]);}}
             int intgross1 = fm2.stringWidth(  df.format(total_total));
             g.drawString( df.format(total_total), 555 - intgross1, 635);
             g.drawString("Total Amount before", 301, 635);
