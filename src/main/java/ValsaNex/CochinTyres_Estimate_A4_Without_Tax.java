@@ -252,7 +252,6 @@ public class CochinTyres_Estimate_A4_Without_Tax implements Printable {
             // pageBreaks.
             if (this.textLines == null) {
 
-                con = new DbConn(); // For countage
                 Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
 
