@@ -590,8 +590,8 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             g.setFont(new Font("Serif", Font.PLAIN, 9));
 
             for (int line = start; line < end; line++) {
-                // Any null cell among the columns used makes drawString or toString throw, which
-                // ends the page's rows at that point.
+                // A null HSN or Qty cell is handled below. Any other null cell among the columns
+                // used makes drawString or toString throw, which ends the page's rows at that point.
                 g.drawString(arr[line][0], 22, yAxisChar);
                 g.drawString(" ", 50, yAxisChar);
 
@@ -626,9 +626,12 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.drawString(DQty + " " + DUnit + " " + DQty1 + " " + DUnit1, 32, yAxisChar + 10);
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 //////////////////////////////New Row HSN/////////////////////////////////////
-                g.drawString((arr[line][28]), 313, yAxisChar);
+                g.drawString((arr[line][28] == null ? "" : arr[line][28]), 313, yAxisChar);
                 /////////////////////////////Qty//////////////////
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
+                if (arr[line][16] == null) {
+                    arr[line][16] = arr[line][29];
+                }
                 int intQty = fm.stringWidth(arr[line][16]);
                 System.out.println("intQty" + intQty);
                 g.drawString(arr[line][16], (373), yAxisChar);
