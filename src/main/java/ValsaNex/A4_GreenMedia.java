@@ -557,7 +557,7 @@ import javax.swing.UIManager;
                 g.drawString(" ", 50, yAxisChar);         
                 String line1 = arr[line][4].toString().toUpperCase();
                 InfineLib_2.drawString(g, line1,32, yAxisChar, 140);
-                g.drawString( arr[line][28],164, yAxisChar);
+                g.drawString( arr[line][28] == null ? "" : arr[line][28],164, yAxisChar);
                 
                 g.setFont(new Font(Font.SERIF, Font.PLAIN, 8));
                 
