@@ -688,10 +688,10 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
                     String line1 = arr[line][4].toString().toUpperCase();//item name
                     InfineLib_2.drawString(g, line1, 32, yAxisChar, 140);  
                
-                int intHSN = metrics.stringWidth(arr[line][28]);//HSN
+                int intHSN = metrics.stringWidth(arr[line][28] == null ? "" : arr[line][28]);//HSN
                 System.out.println("intHSN " + intHSN + "");
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
-                g.drawString(arr[line][28], 162, yAxisChar);       
+                g.drawString(arr[line][28] == null ? "" : arr[line][28], 162, yAxisChar);       
                 
                  int intunit = metrics.stringWidth(arr[line][13]);//unit
                 // Numbers are right-aligned by subtracting their width from the column's right
