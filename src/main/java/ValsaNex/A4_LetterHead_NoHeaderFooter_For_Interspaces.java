@@ -824,10 +824,10 @@ public class A4_LetterHead_NoHeaderFooter_For_Interspaces implements Printable {
                 InfineLib_2.drawString(g, line1, 32, yAxisChar,140);
                 // Column 28 in the select list is Com_Code, and it is what prints in the HSN
                 // column.
-                int intHSN = fm.stringWidth(str[line][28]);
+                int intHSN = fm.stringWidth(str[line][28] == null ? "" : str[line][28]);
                 System.out.println("intHSN " + intHSN);
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
-                g.drawString(str[line][28], 162, yAxisChar);
+                g.drawString(str[line][28] == null ? "" : str[line][28], 162, yAxisChar);
                 int intunit = fm.stringWidth(str[line][13]);
                 // Right-aligns the sales unit against x = 216, just left of the column line at
                 // 217.
