@@ -531,7 +531,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
 
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
                 
-                g.drawString(arr[line][28], 293, yAxisChar);
+                g.drawString(arr[line][28] == null ? "" : arr[line][28], 293, yAxisChar);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
                   int intQty = fm.stringWidth(arr[line][16]);
                     g.drawString(arr[line][29], 492 - intQty, yAxisChar);
