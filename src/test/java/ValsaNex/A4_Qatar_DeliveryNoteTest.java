@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import InfineLib.DbConn;
 import java.awt.print.Printable;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintCatch;
 import testsupport.PrintPage;
 import testsupport.SampleBill;
 
@@ -18,6 +20,54 @@ class A4_Qatar_DeliveryNoteTest {
     @Test
     void drawsTheSavedBill() throws Exception {
         SampleBill.create();
+        setQueries();
+        A4_Qatar_DeliveryNote note = new A4_Qatar_DeliveryNote();
+
+        PrintPage page = PrintPage.draw(note);
+
+        assertEquals(Printable.PAGE_EXISTS, page.result);
+        assertTrue(page.messages.isEmpty(), page.messages.toString());
+        assertEquals(SampleBill.NET_AMOUNT, note.NetAmount);
+        assertEquals(SampleBill.CUSTOMER, note.CustomerName);
+        assertEquals("106.00", note.TotalTax);
+        assertTrue(page.ink() > 1000);
+    }
+
+    /** The bill's second line is an item saved without an HSN code (Com_Code). */
+    @Test
+    void printsAnItemWithoutHsnCode() throws Exception {
+        SampleBill.createCopy("31", 1);
+        DbConn con = new DbConn();
+        try {
+            if (!con.stmt.executeQuery("SELECT 1 FROM item WHERE ItemCode='NH1'").next()) {
+                con.stmt.executeUpdate("INSERT INTO item (ItemCode,ItemName,S_U_Value,SalesUnit,SalesRate,CompanyId,FinYearID) VALUES ('NH1','Loose Jaggery','1','Nos','150.00','1','1')");
+                con.stmt.executeUpdate("UPDATE Salesdetails SET ItemId=(SELECT ItemId FROM item WHERE ItemCode='NH1') WHERE BillNo='1' AND FormType='31' AND slno='2'");
+            }
+        } finally {
+            con.close();
+        }
+        setQueries();
+
+        for (Printable printer : new Printable[] {new A4_Qatar_DeliveryNote(), new Compounding_GST_A4_AVANTIKA()}) {
+            PrintPage page = PrintPage.draw(printer);
+            assertEquals(Printable.PAGE_EXISTS, page.result);
+            assertTrue(page.messages.isEmpty(), printer.getClass().getSimpleName() + page.messages);
+        }
+    }
+
+    /** A4_GreenMedia_HeaderFooter, through its own Autoprint queries, prints a bill saved without a PO date. */
+    @Test
+    void greenMediaPrintsABillWithoutPoDate() throws Exception {
+        SampleBill.create();
+        try (PrintCatch printer = PrintCatch.install()) {
+            new A4_GreenMedia_HeaderFooter().Autoprint();
+
+            assertEquals(Printable.PAGE_EXISTS, printer.pages.get(0).result);
+            assertTrue(printer.pages.get(0).messages.isEmpty(), printer.pages.get(0).messages.toString());
+        }
+    }
+
+    private static void setQueries() {
         Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,isnull(DeliveryId,0) as DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,"
                 + "(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,PONo,CurrentDate "
                 + "from sales WHERE Billno='" + Global_2.BILL_NO + "' and FormType='" + Global_2.Prn_FormTypeId + "' and FinYearId = '" + Global_2.FIN_ID + "' and Companyid = '" + Global_2.COM_ID + "' ";
@@ -29,15 +79,5 @@ class A4_Qatar_DeliveryNoteTest {
                 + "WHERE s.Billno='" + Global_2.BILL_NO + "' and s.FormType='" + Global_2.Prn_FormTypeId + "' and s.Companyid = '" + Global_2.COM_ID + "' and s.FinYearId = '" + Global_2.FIN_ID + "' order by s.slno";
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='" + Global_2.COM_ID + "'";
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='" + Global_2.COM_ID + "'";
-        A4_Qatar_DeliveryNote note = new A4_Qatar_DeliveryNote();
-
-        PrintPage page = PrintPage.draw(note);
-
-        assertEquals(Printable.PAGE_EXISTS, page.result);
-        assertTrue(page.messages.isEmpty(), page.messages.toString());
-        assertEquals(SampleBill.NET_AMOUNT, note.NetAmount);
-        assertEquals(SampleBill.CUSTOMER, note.CustomerName);
-        assertEquals("106.00", note.TotalTax);
-        assertTrue(page.ink() > 1000);
     }
 }
