@@ -424,7 +424,6 @@ public class Estimate_A4_Auto_Footer implements Printable
          
             if(textLines == null){       
            System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-              con = new DbConn();
             Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
           ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             //get no of rows
@@ -434,6 +433,7 @@ public class Estimate_A4_Auto_Footer implements Printable
             rslt.beforeFirst();
             int numLines = rowSize;
         textLines = new String[numLines ];
+        stmt.close();
         System.out.println("textLines-"+textLines);
         System.out.println("textLines.length - "+textLines.length);
              }
@@ -495,8 +495,8 @@ public class Estimate_A4_Auto_Footer implements Printable
           g.drawString(CustomerName,18,120);
 
           g.setFont(new Font("Sans Serif",Font.PLAIN,10));
-          g.drawString(custAddress1,18,135);
-          g.drawString(custAddress2,18,150);
+          g.drawString(custAddress1 != null ? custAddress1 : "",18,135);
+          g.drawString(custAddress2 != null ? custAddress2 : "",18,150);
           g.drawString(custPinCode+" - Ph: "+custMobile+" - "+custtelOffice,18,165);
            if (custGSTIN != null && !custGSTIN.isEmpty() && !custGSTIN.equalsIgnoreCase("0")) 
               {
@@ -546,7 +546,7 @@ public class Estimate_A4_Auto_Footer implements Printable
          g.drawString("Designation ",430,166);
          
          g.setFont(new Font("Sans Serif",Font.PLAIN,8));
-         g.drawString(DelcustAddress1,430,178);
+         g.drawString(DelcustAddress1 != null ? DelcustAddress1 : "",430,178);
          
         
        //Table Heading 
