@@ -112,8 +112,8 @@ public class Form8_8B_3Inches_MRP implements Printable {
                     IFSC = rs_Bank.getString("IFSC");
                 }
                 // A null or "0" party ID skips the customer lookup, so the PartyName from the
-                // sales row stays as the customer name and the address fields keep their earlier
-                // values.
+                // sales row stays as the customer name and the address fields stay empty.
+                custAddress1 = custAddress2 = custPinCode = custMobile = custtelOffice = custTinNo = custDLNo = custCSTNo = "";
                 if (FormPartyID == null || "0".equals(FormPartyID)) {
                 } else {
                     String CustomerSql = "SELECT CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo FROM customer where CustomerId=?";
@@ -235,13 +235,13 @@ public class Form8_8B_3Inches_MRP implements Printable {
                 yAxisChar += 20;
                 yAxisLine += 15;
                 xAxisLine += 15;
-                // Total and MRPRate must be numeric strings; a non-numeric value throws and stops
+                // Total, MRPRate and Qty (before any unit) must be numeric; a non-numeric value throws and stops
                 // the drawing through the catch.
                 Total = Float.valueOf(rs.getString("Total").toString());
                 GTotal += Total;
                 Total = 0;
 
-                MRP = Float.valueOf(rs.getString("MRPRate").toString());
+                MRP = Float.valueOf(rs.getString("MRPRate").toString()) * Float.valueOf(rs.getString("Qty").trim().split("\\s+")[0]);
                 MRP_Total += MRP;
                 MRP = 0;
 
