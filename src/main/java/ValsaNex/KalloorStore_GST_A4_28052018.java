@@ -293,7 +293,7 @@ public int  print(Graphics g, PageFormat pf, int pIndex) throws PrinterException
             pageBreaks[b] = (b+1)*linesPerPage; 
          }
         }
-        if(pageIndex > pageBreaks.length){
+        if(pageIndex > pageBreaks.length && pageBreaks2 != null && pageIndex > pageBreaks2.length){
         return Printable.NO_SUCH_PAGE;
         }
         
@@ -308,7 +308,7 @@ public int  print(Graphics g, PageFormat pf, int pIndex) throws PrinterException
             pageBreaks2[b] = (b+1)*linesPerPage; 
          }
         }
-        if(pageIndex > pageBreaks2.length){
+        if(pageIndex > pageBreaks2.length && pageIndex > pageBreaks.length){
         return Printable.NO_SUCH_PAGE;
         }
         
@@ -512,8 +512,8 @@ public void header(Graphics g,PageFormat pf)   {
      try{
   Font font = new Font("Serif", Font.PLAIN, 8);     
   FontMetrics fm = g.getFontMetrics(font);
-  int start  = (pageIndex == 0 ? 0 : pageBreaks[pageIndex-1]);
-  int end      = (pageIndex == pageBreaks.length? textLines.length : pageBreaks[pageIndex]);
+  int start  = (pageIndex == 0 ? 0 : pageIndex > pageBreaks.length ? textLines.length : pageBreaks[pageIndex-1]);
+  int end      = (pageIndex >= pageBreaks.length? textLines.length : pageBreaks[pageIndex]);
     con=new DbConn();          
         Statement                  stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet                  rslt=stmt.executeQuery(Global_2.print_Salesdetails);
@@ -565,8 +565,8 @@ public void header(Graphics g,PageFormat pf)   {
                               CGST_Amount=0;
         } 
         //Grouping
-        int start2  = (pageIndex == 0 ? 0 : pageBreaks2[pageIndex-1]);
-        int end2    = (pageIndex == pageBreaks2.length? textLines2.length : pageBreaks2[pageIndex]);
+        int start2  = (pageIndex == 0 ? 0 : pageIndex > pageBreaks2.length ? textLines2.length : pageBreaks2[pageIndex-1]);
+        int end2    = (pageIndex >= pageBreaks2.length? textLines2.length : pageBreaks2[pageIndex]);
         
         Statement                  stmt1=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet                  rs_HSN=stmt1.executeQuery(GroupBy_HSN);
