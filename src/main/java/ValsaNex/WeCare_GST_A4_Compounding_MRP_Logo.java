@@ -512,6 +512,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                     rslt.beforeFirst();
                                     int numLines =rowSize;
                                     textLines = new String[numLines];
+                                    stmt.close();
                                     System.out.println("textLines-"+textLines);
                                     } 
                 }catch(Exception ex)
