@@ -448,6 +448,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 rslt.beforeFirst();
                 int numLines = rowSize;
                 textLines = new String[numLines];
+                stmt.close();
                 System.out.println("textLines-" + textLines);
                 System.out.println("textLines.length - " + textLines.length);
 
@@ -504,8 +505,8 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString(CustomerName, 18, 120);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
-            g.drawString(custAddress1, 18, 135);
-            g.drawString(custAddress2, 18, 150);
+            g.drawString(custAddress1 != null ? custAddress1 : "", 18, 135);
+            g.drawString(custAddress2 != null ? custAddress2 : "", 18, 150);
             g.drawString(custPinCode + " - Ph: " + custMobile + " - " + custtelOffice, 18, 165);
             if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
                 g.drawString(custState + "  " + custStateCode, 18, 180);
@@ -545,7 +546,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
             g.drawString("Dispatch Through", 293, 166);
             g.drawString("Designation ", 430, 166);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-            g.drawString(DelcustAddress1, 430, 178);
+            g.drawString(DelcustAddress1 != null ? DelcustAddress1 : "", 430, 178);
             //************************Commodity Table**********************************************
 
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
