@@ -370,8 +370,8 @@ public void header(Graphics g,PageFormat pf)   {
     g.drawString(CustomerName, x+6, y-55);  
     
     g.setFont(new Font("Sans Serif", Font.PLAIN, 10)); 
-    g.drawString(custAddress1, x+6, y-40);
-    g.drawString(custAddress2, x+6, y-25);
+    g.drawString(custAddress1 != null ? custAddress1 : "", x+6, y-40);
+    g.drawString(custAddress2 != null ? custAddress2 : "", x+6, y-25);
     g.drawString(custPinCode+" - Ph: " +custMobile+" - "+custtelOffice, x+6, y-10);
     
     if(custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")){
@@ -407,7 +407,7 @@ public void header(Graphics g,PageFormat pf)   {
     g.drawString("Designation ", x+418, y-9);
     //shipto 
    g.setFont(new Font("Sans Serif", Font.PLAIN, 8)); 
-    g.drawString(DelcustAddress1, x+418, y+3);
+    g.drawString(DelcustAddress1 != null ? DelcustAddress1 : "", x+418, y+3);
    /////////////////////////////////////////////////////////////////////////////////////
     
     g.drawLine(x, y+490, x+398, y+490);  
@@ -468,7 +468,6 @@ public void header(Graphics g,PageFormat pf)   {
     try{
       if(textLines == null) {
          System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
-           con=new DbConn();
         Statement                  stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet                  rslt=stmt.executeQuery(Global_2.print_Salesdetails);
         String                     strCalableStmt ="{call pro_SalesBillNo(?,?,?,?)}";
@@ -486,6 +485,8 @@ public void header(Graphics g,PageFormat pf)   {
           rslt.beforeFirst();  
         int      numLines = rowSize;        
         textLines = new String[numLines];
+        stmt.close();
+        callablestmt.close();
        System.out.println("textLines-"+textLines +" rowSize="+rowSize);
       }
     }catch(Exception ex){JOptionPane.showMessageDialog(null,ex.getMessage());}
@@ -494,7 +495,6 @@ public void header(Graphics g,PageFormat pf)   {
     try{
       if(textLines2 == null) {
          System.out.println("GroupBy_HSN "+GroupBy_HSN);
-           con=new DbConn();
         Statement                  stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet                  rslt=stmt.executeQuery(GroupBy_HSN);
           int rowSize=0;
@@ -504,6 +504,7 @@ public void header(Graphics g,PageFormat pf)   {
           rslt.beforeFirst();  
         int      numLines = rowSize;        
         textLines2 = new String[numLines];
+        stmt.close();
        System.out.println("textLines-"+textLines2);
       }
     }catch(Exception ex){JOptionPane.showMessageDialog(null,ex.getMessage());}
@@ -514,7 +515,6 @@ public void header(Graphics g,PageFormat pf)   {
   FontMetrics fm = g.getFontMetrics(font);
   int start  = (pageIndex == 0 ? 0 : pageIndex > pageBreaks.length ? textLines.length : pageBreaks[pageIndex-1]);
   int end      = (pageIndex >= pageBreaks.length? textLines.length : pageBreaks[pageIndex]);
-    con=new DbConn();          
         Statement                  stmt=con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
         ResultSet                  rslt=stmt.executeQuery(Global_2.print_Salesdetails);
         String                     strCalableStmt ="{call pro_SalesBillNo(?,?,?,?)}";
@@ -564,6 +564,8 @@ public void header(Graphics g,PageFormat pf)   {
                               SGST_Amount=0;
                               CGST_Amount=0;
         } 
+        stmt.close();
+        callablestmt.close();
         //Grouping
         int start2  = (pageIndex == 0 ? 0 : pageIndex > pageBreaks2.length ? textLines2.length : pageBreaks2[pageIndex-1]);
         int end2    = (pageIndex >= pageBreaks2.length? textLines2.length : pageBreaks2[pageIndex]);
@@ -584,6 +586,7 @@ public void header(Graphics g,PageFormat pf)   {
                  }
                  hsnRow++;
          }
+         stmt1.close();
     
     int intTotal;
     int x=12,y=10;
