@@ -318,7 +318,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
@@ -375,7 +375,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
@@ -399,7 +399,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
@@ -533,6 +533,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 rslt.beforeFirst();
                 int numLines = rowSize;
                 textLines = new String[numLines];
+                stmt.close();
                 System.out.println("textLines-" + textLines);
 
             }
