@@ -288,7 +288,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.setFont(new Font("Sans Serif",Font.BOLD,10));// font
                                g.drawString(CustomerName,19,136);
                                g.setFont(new Font("Sans Serif",Font.PLAIN,9));// font
-                               g.drawString(custAddress1, 19, 146);
+                               g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                                g.drawString(custAddress2+" - "+custPinCode, 19,156);
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
@@ -348,7 +348,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.setFont(new Font("Sans Serif",Font.BOLD,10));// font
                                g.drawString(CustomerName,19,136);
                                g.setFont(new Font("Sans Serif",Font.PLAIN,9));// font
-                               g.drawString(custAddress1, 19, 146);
+                               g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                                g.drawString(custAddress2+" - "+custPinCode, 19,156);
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                                 g.setFont(new Font("Sans Serif",Font.PLAIN,8));// font
@@ -379,7 +379,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                                g.drawString(CustomerName,19,136);
                              
                                g.setFont(new Font("Sans Serif",Font.PLAIN,9));// font
-                               g.drawString(custAddress1, 19, 146);
+                               g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                                g.drawString(custAddress2+" - "+custPinCode, 19,156);
                                g.drawString("Ph: "+custMobile+" - "+custtelOffice, 19,166);
                               
