@@ -255,6 +255,7 @@ public class Estimate_A4_Without_Tax_Alayam implements Printable {
 
                 int numLines = rowSize;
                 textLines = new String[numLines];
+                stmt.close();
                 System.out.println("textLines-" + textLines);
             }
         } catch (Exception ex) {
