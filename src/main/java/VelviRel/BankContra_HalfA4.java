@@ -233,8 +233,8 @@ g.drawLine(17, 150, 550, 150); //Line
 
             //Print Denomination
             int yAxisChar2 = 165;
-            float total = 0;
-            float gtotal = 0;
+            double total = 0;
+            double gtotal = 0;
             // Denominations and contra rows share the y start of 165 and are drawn side by side in
             // separate columns of one table.
             ResultSet rslt = con.stmt.executeQuery(Global_2.print_Denomination);
@@ -287,14 +287,15 @@ g.drawLine(17, 150, 550, 150); //Line
 
                 g.drawString(rs.getString("AcHead"), 39, yAxisChar);
 
-                int intcheckNo = fm.stringWidth(rs.getString("checkNo"));
-                g.drawString(rs.getString("checkNo"), 314 - intcheckNo, yAxisChar);
+                String checkNo = rs.getString("checkNo") == null ? "" : rs.getString("checkNo");
+                int intcheckNo = fm.stringWidth(checkNo);
+                g.drawString(checkNo, 314 - intcheckNo, yAxisChar);
 
-                NetAmount = (df.format(Float.parseFloat(rs.getString("V_Amt").toString())));
+                NetAmount = (df.format(Double.parseDouble(rs.getString("V_Amt").toString())));
                 int intAmt = fm.stringWidth(NetAmount);
                 g.drawString(NetAmount, 385 - intAmt, yAxisChar);
 
-                total = Float.parseFloat(rs.getString("V_Amt"));
+                total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal += total;
                 total = 0;
                 rowCount++;
