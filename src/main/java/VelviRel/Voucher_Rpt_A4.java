@@ -41,7 +41,7 @@ public class Voucher_Rpt_A4 implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     String Date, ACHead, Naration;
-    float Amount = 0;
+    double Amount = 0;
     int GYAxisChar = 0;
 
     public Voucher_Rpt_A4() {
@@ -279,7 +279,7 @@ public class Voucher_Rpt_A4 implements Printable {
                     g.drawString(Date, 88, YAxisChar);
                     ACHead = Global_2.arr[line][5].toString();
                     g.drawString(ACHead, 158, YAxisChar);
-                    Amount = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Amount = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intAmount = fm.stringWidth(df.format(Amount));
                     // Amounts are right-aligned to x = 370 by subtracting the text width, so
                     // decimal points line up just left of the column line at 373.
@@ -288,7 +288,7 @@ public class Voucher_Rpt_A4 implements Printable {
                     g.drawString(Naration, 376, YAxisChar);
                     g.drawLine(12, YAxisChar + 3, 565, YAxisChar + 3);
                 } else {
-                    Amount = Float.parseFloat(Global_2.arr[line][6].toString());
+                    Amount = Double.parseDouble(Global_2.arr[line][6].toString());
                     int intAmount = fm.stringWidth(df.format(Amount));
                     g.drawString(df.format(Amount), 370 - intAmount, YAxisChar);
                     g.drawLine(12, YAxisChar + 3, 565, YAxisChar + 3);
