@@ -40,7 +40,7 @@ public class Voucher_Rpt_A4_Customer implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", custState = "", custStateCode = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     String Date, ACHead, Naration;
-    float Amount = 0;
+    double Amount = 0;
 
     public Voucher_Rpt_A4_Customer() {
 
@@ -261,7 +261,7 @@ public class Voucher_Rpt_A4_Customer implements Printable {
                     InfineLib_2.drawString(g, ACHead, 248, YAxisChar - 8, 132);
                     // Column 5 must parse as a number; a blank or non-numeric value throws, the
                     // dialog is shown, and the rest of the page is not drawn.
-                    Amount = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Amount = Double.parseDouble(Global_2.arr[line][5].toString());
                     int intAmount = metrics.stringWidth(df.format(Amount));
                     // The amount is right-aligned to x = 433, the amount column's right rule; for
                     // example, a width of 30 starts the text at 403.
@@ -273,7 +273,7 @@ public class Voucher_Rpt_A4_Customer implements Printable {
                 } else {
                     g.setFont(new Font("Serif", Font.BOLD, 9));
                     g.drawString("TOTAL", 248, YAxisChar);
-                    Amount = Float.parseFloat(Global_2.arr[line][5].toString());
+                    Amount = Double.parseDouble(Global_2.arr[line][5].toString());
                     int intAmount = metrics.stringWidth(df.format(Amount));
                     // Totals align to 430 rather than 433 and are measured with the plain 9pt
                     // metrics although drawn in bold.
