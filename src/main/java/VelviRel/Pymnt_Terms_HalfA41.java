@@ -203,7 +203,7 @@ public class Pymnt_Terms_HalfA41 implements Printable {
 
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
             int yAxisChar = 190, yAxisLine = 275, xAxisLine = 275, rowCount = 1;
-            float gtotal = 0.0f;
+            double gtotal = 0;
             while (rs.next()) {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(String.valueOf(rowCount), 19, yAxisChar);
@@ -212,7 +212,7 @@ public class Pymnt_Terms_HalfA41 implements Printable {
                 int intAmt = fm.stringWidth(rs.getString("V_Amt"));
                 g.drawString(rs.getString("V_Amt"), 545 - intAmt, yAxisChar); //Amount 
 
-                float total = Float.parseFloat(rs.getString("V_Amt"));
+                double total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal += total;
                 total = 0;
 
@@ -236,14 +236,14 @@ public class Pymnt_Terms_HalfA41 implements Printable {
 
             //prev.bal
             g.drawString("Prev.Balance : ", 170, 285);
-            g.drawString(df.format(Float.parseFloat(PrevBalance)), 235, 285);
+            g.drawString(df.format(Double.parseDouble(PrevBalance)), 235, 285);
 
             //Total:
             g.drawString("Total : ", 330, 285);
             g.drawString(NetAmount, 360, 285);
 
             //curent bal 
-            float Grand = Float.parseFloat(PrevBalance) + Float.parseFloat(NetAmount);
+            double Grand = Double.parseDouble(PrevBalance) + Double.parseDouble(NetAmount);
             int intgrandtotal = fm.stringWidth("Current Balance : " + df.format(Grand));
             g.drawString("Current Balance : " + df.format(Grand), 543 - intgrandtotal, 285);
 
