@@ -108,7 +108,7 @@ public class Rcpt_Terms_HalfA4 implements Printable
 
                 try
                 {
-                // Defaults to "0.00" so that parseFloat in header() still works when no receipt
+                // Defaults to "0.00" so that parseDouble in header() still works when no receipt
                 // row is found. The query also maps a null PrevBalance to '0.00'.
                 PrevBalance="0.00";
                  // Uses the SQL that Autoprint() stores in Global_2. print() therefore depends on
@@ -303,7 +303,7 @@ public class Rcpt_Terms_HalfA4 implements Printable
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount=1;
-            float gtotal = 0;
+            double gtotal = 0;
             while(rs.next())
             {
                 g.setFont(new Font("Serif", Font.PLAIN, 10));
@@ -313,9 +313,9 @@ public class Rcpt_Terms_HalfA4 implements Printable
                 // Right-aligns the amount against x=545 by subtracting its width measured in the
                 // 10pt Serif metrics.
                 g.drawString(rs.getString("V_Amt"), 545 - intAmt, yAxisChar);
-                // V_Amt must parse as a float, otherwise the exception ends drawing for the rest
+                // V_Amt must parse as a number, otherwise the exception ends drawing for the rest
                 // of the header.
-                float total = Float.parseFloat(rs.getString("V_Amt"));
+                double total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal += total;
                 total = 0;
                 rowCount += 1;
@@ -324,7 +324,7 @@ public class Rcpt_Terms_HalfA4 implements Printable
                 xAxisLine += 20;
             }
             Roundoff="0.00";
-             // Sums are kept as float and formatted to two decimals, e.g. 250.5 + 149.5 gives
+             // Sums are kept as double and formatted to two decimals, e.g. 250.5 + 149.5 gives
              // "400.00".
              NetAmount=df.format(gtotal);
             g.setFont(new Font("Sans Serif", Font.BOLD , 10));
@@ -334,14 +334,14 @@ public class Rcpt_Terms_HalfA4 implements Printable
             g.drawString(NetAmount, 545 - intNetAmount, 272);
             
             g.drawString("Prev.Balance : ", 170, 285);
-            g.drawString(df.format(Float.parseFloat(PrevBalance)), 235, 285);
+            g.drawString(df.format(Double.parseDouble(PrevBalance)), 235, 285);
             
             g.drawString("Total : ", 330, 285);
             g.drawString(NetAmount, 360, 285);
             
             // Current balance is the previous balance minus this receipt. For example, 1500.00 -
             // 400.00 gives 1100.00, and a receipt larger than the balance gives a negative figure.
-            float Grand=Float.parseFloat(PrevBalance) - Float.parseFloat(NetAmount);
+            double Grand=Double.parseDouble(PrevBalance) - Double.parseDouble(NetAmount);
           int intgrandtotal = fm.stringWidth("Current Balance : "+df.format(Grand));
           
             
