@@ -202,7 +202,7 @@ public class Voucher_Student_Rcpt_HalfA4 implements Printable {
             int xAxisLine = 275;
             int rowCount = 1;
 
-            float gtotal = 0;
+            double gtotal = 0;
 
             while (rs.next()) {
 
@@ -211,7 +211,7 @@ public class Voucher_Student_Rcpt_HalfA4 implements Printable {
                 g.drawString(rs.getString("AcHead"), 48, yAxisChar);
                 int intAmt = fm.stringWidth(rs.getString("V_Amt"));
                 g.drawString(rs.getString("V_Amt"), 545 - intAmt, yAxisChar);
-                float total = Float.parseFloat(rs.getString("V_Amt"));
+                double total = Double.parseDouble(rs.getString("V_Amt"));
                 gtotal = gtotal + total;
                 total = 0;
 
