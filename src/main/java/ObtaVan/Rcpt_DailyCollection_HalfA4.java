@@ -210,7 +210,7 @@ public class Rcpt_DailyCollection_HalfA4 implements Printable {
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal = (float) 0.00;
+            double gtotal = 0.00;
             // Rows begin at y=190 and step 15, so the sixth row (y=265) crosses the line at 260
             // and the total at 272. The drawing does not wrap or add a new page.
             while (rs.next()) {
@@ -227,9 +227,9 @@ public class Rcpt_DailyCollection_HalfA4 implements Printable {
 
                 // A null or non-numeric RcptAmt throws here and skips the total and the amount in
                 // words.
-                float total = Float.parseFloat(rs.getString("RcptAmt"));
+                double total = Double.parseDouble(rs.getString("RcptAmt"));
                 gtotal += total;
-                total = (float) 0.00;
+                total = 0.00;
 
                 rowCount++;
                 yAxisChar += 15;////Item Row
