@@ -291,8 +291,9 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
         GTotal += Total;
         Total = 0.0F;
         
-        // MRP worth is MRPRate × Qty per line; for example 25.00 × 3 adds 75.0 to MRP_Total.
-        MRP = Float.valueOf(rs.getString("MRPRate").toString()).floatValue() * Float.valueOf(rs.getString("Qty")).floatValue();
+        // MRP worth is MRPRate × Qty per line without its unit name; for example 25.00 × "3 Nos" adds
+        // 75.0 to MRP_Total.
+        MRP = Float.valueOf(rs.getString("MRPRate").toString()).floatValue() * Float.valueOf(rs.getString("Qty").trim().split(" ")[0]).floatValue();
         MRP_Total += MRP;
         MRP = 0.0F;
         this.rowCount += 1;
