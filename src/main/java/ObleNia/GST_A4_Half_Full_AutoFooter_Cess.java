@@ -162,8 +162,8 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
 
             for (int line = 0; line < rowSize; line++) {
 
-                if (Float.parseFloat(arr[line][29]) > 0.0f) {
-                    qty = Float.parseFloat(arr[line][29]);
+                if (Float.parseFloat(arr[line][16]) > 0.0f) {
+                    qty = Float.parseFloat(arr[line][16]);
                 } else {
                     qty = 0f;
                 }
@@ -462,8 +462,8 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
                 g.drawString(arr[line][16], 248 - intQty, yAxisChar);
 
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
-                if (Float.parseFloat(arr[line][29]) > 0.0f) {
-                    qty = Float.parseFloat(arr[line][29]);
+                if (Float.parseFloat(arr[line][16]) > 0.0f) {
+                    qty = Float.parseFloat(arr[line][16]);
                 } else {
                     qty = 0f;
                 }
