@@ -261,8 +261,7 @@ public class GST_8Inches_dotMtrx {
     }
     /**
      * Prints one invoice: data load, printer open, header, item rows, totals, footer, then close.
-     * Printing assumes startPrinter succeeded; if it failed, ps is null and the first println
-     * throws.
+     * If startPrinter could not open the printer, the user is told and nothing is printed.
      */
     public void go() {
         
@@ -270,6 +269,9 @@ public class GST_8Inches_dotMtrx {
         System.out.println("abccccc");
         ResultSet();
         startPrinter();
+        if (ps == null) {
+            return;
+        }
        
         //-------------------------------------------Header----------------------------------------
             
@@ -432,6 +434,7 @@ public class GST_8Inches_dotMtrx {
             System.out.println("Finished setting up printer");
             } catch (Exception ex) {
                     ex.printStackTrace();
+                    JOptionPane.showMessageDialog(null, "Didnt connect to printer");
                     System.out.print("Didnt connect to printer");
                 }
     }
