@@ -236,6 +236,9 @@ DbConn con;
              // opens, because the header lines below read them straight away.
              ResultSet();
              this.startPrinter();
+             if (ps == null) {
+                 return;
+             }
 
             ps.println(strLine);           
             // A GSTIN of "0" is treated the same as an empty one and is not printed.
@@ -402,6 +405,7 @@ DbConn con;
             System.out.println("Finished setting up printer");
         } catch (Exception ex) {
             ex.printStackTrace();
+            JOptionPane.showMessageDialog(null, "Didnt connect to printer");
             System.out.print("Didnt connect to printer");
         }
     }
