@@ -635,7 +635,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                 
                 System.out.println("line1 length"+line1);
                 System.out.println("line1 length"+line1.length());
-                g.drawString(arr[line][28],309,yAxisChar);//HSN code
+                g.drawString(arr[line][28] == null ? "" : arr[line][28],309,yAxisChar);//HSN code
                 
                 float GST = Float.parseFloat(arr[line][10])+Float.parseFloat(arr[line][11]);
                 g.setFont(new Font("Serif",Font.PLAIN,9));
