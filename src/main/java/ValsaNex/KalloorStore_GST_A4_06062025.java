@@ -630,7 +630,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 System.out.println("line1 length" + line1.length());
 
                 //HSNCODE-----------------------------------
-                g.drawString(arr[line][28], 309, yAxisChar);
+                g.drawString(arr[line][28] == null ? "" : arr[line][28], 309, yAxisChar);
 
                 //GST--------------------------------------
                 float GST = Float.parseFloat(arr[line][10]) + Float.parseFloat(arr[line][11]);
@@ -825,7 +825,7 @@ public class KalloorStore_GST_A4_06062025 implements Printable {
                 for (int line1 = 0; line1 < rowSize; line1++) {
                     //*****************************************HSN CODE*******************************************
                     g.setFont(new Font("Serif", Font.PLAIN, 8));
-                    g.drawString(arr_HSN[line1][28], 18, yAxisChar);
+                    g.drawString(arr_HSN[line1][28] == null ? "" : arr_HSN[line1][28], 18, yAxisChar);
 
                     int intTax = fm.stringWidth(arr_HSN[line1][20]);
                     g.drawString(arr_HSN[line1][20], 323 - intTax, (yAxisChar));
