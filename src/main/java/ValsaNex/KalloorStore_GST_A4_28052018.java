@@ -618,7 +618,7 @@ public void header(Graphics g,PageFormat pf)   {
           InfineLib_2.drawString(g,line1, x+16, yAxisChar, 278 );
           
           //----------------------------- HSN
-         g.drawString(arr[line][28],x+297,yAxisChar); 
+         g.drawString(arr[line][28] == null ? "" : arr[line][28],x+297,yAxisChar); 
          //----------------------------------- GST
           float GST =Float.parseFloat(arr[line][10])+Float.parseFloat(arr[line][11]);
            g.drawString(df.format(GST),x+357,yAxisChar);
@@ -764,7 +764,7 @@ public void header(Graphics g,PageFormat pf)   {
     for(int i = start2; i < end2; i++) {        
         //HSN
      g.setFont(new Font("Serif", Font.PLAIN, 8));
-     g.drawString(arr_HSN[i][28],x+6,yAxisChar); 
+     g.drawString(arr_HSN[i][28] == null ? "" : arr_HSN[i][28],x+6,yAxisChar); 
      //Taxable
      intTotal=fm.stringWidth(arr_HSN[i][20]);
      g.drawString(arr_HSN[i][20],x+311-intTotal,yAxisChar);
