@@ -632,7 +632,7 @@ public class WeCare_GST_A4_Compounding_Logo implements Printable {
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                 //HSN
-                g.drawString(arr[line][28], 313, yAxisChar);
+                g.drawString(arr[line][28] == null ? "" : arr[line][28], 313, yAxisChar);
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                 //Qty
