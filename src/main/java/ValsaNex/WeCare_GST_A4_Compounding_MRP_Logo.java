@@ -599,7 +599,7 @@ public class WeCare_GST_A4_Compounding_MRP_Logo implements Printable
                        
                         g.drawString(DQty+" "+DUnit+" "+DQty1+" "+DUnit1, 32, yAxisChar+10);//Dqty & Unit
                        g.setFont(new Font("Serif",Font.PLAIN,9));
-                        g.drawString(arr[line][28], 254, yAxisChar);//HSN
+                        g.drawString(arr[line][28] == null ? "" : arr[line][28], 254, yAxisChar);//HSN
                        int intMRP=fm.stringWidth(df.format(Float.parseFloat(arr[line][14])));
                        g.drawString(df.format(Float.parseFloat(arr[line][14])), 365-intMRP, yAxisChar);
                        if(Float.parseFloat(arr[line][15])>0)
