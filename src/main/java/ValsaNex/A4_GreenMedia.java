@@ -403,7 +403,7 @@ import javax.swing.UIManager;
             g.drawString(CustomerName, 60, 205);
             
             g.drawString("Address : ", 20, 220);
-            g.drawString(custAddress1, 60, 220);
+            g.drawString(custAddress1 != null ? custAddress1 : "", 60, 220);
             
             g.drawString(custAddress2 + "  " + custPinCode, 60, 230);
             
@@ -421,7 +421,7 @@ import javax.swing.UIManager;
             g.drawString(DelName, 280, 205);
             
             g.drawString("Address : ", 238, 220);
-            g.drawString(DelAddress1, 280, 220);
+            g.drawString(DelAddress1 != null ? DelAddress1 : "", 280, 220);
             
             g.drawString(DelAddress2 + "  " + DelPinCode, 280, 230);
             
