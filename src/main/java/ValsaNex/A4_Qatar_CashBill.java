@@ -290,7 +290,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(8, 102, 116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -307,7 +307,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(201, 102, 318, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -334,7 +334,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(8, 102, 116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -349,7 +349,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(201, 102, 318, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -385,7 +385,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(8, 112, 116, 112);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 122);
-                g.drawString(custAddress1, 8, 132);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
                 if (custGSTIN == null || custGSTIN.isEmpty() || custGSTIN.equalsIgnoreCase("0")) {
@@ -399,7 +399,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(201, 112, 318, 112);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 122);
-                g.drawString(DelAddress1, 201, 132);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
                 if (DelGSTIN == null || DelGSTIN.isEmpty() || DelGSTIN.equalsIgnoreCase("0")) {
@@ -421,7 +421,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(8, 102, 116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2 + " - " + custPinCode, 8, 132);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -435,7 +435,7 @@ public class A4_Qatar_CashBill implements Printable {
                 g.drawLine(291, 102, 409, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 291, 112);
-                g.drawString(DelAddress1, 291, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 291, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 291, 132);
                 g.drawString("Ph: " + DelMobile + " - " + DeltelOffice, 291, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
