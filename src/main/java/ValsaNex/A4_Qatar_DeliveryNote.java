@@ -258,7 +258,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(8, 102,116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -273,7 +273,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(201, 102,318, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -301,7 +301,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(8, 102,116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
@@ -317,7 +317,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(201, 102,318, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -360,7 +360,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(8, 102,116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
@@ -376,7 +376,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(201, 102,318, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
@@ -404,7 +404,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(8, 102,116, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(CustomerName, 8, 112);
-                g.drawString(custAddress1, 8, 122);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 8, 122);
                 g.drawString(custAddress2+ " - " +custPinCode, 8, 132);
                 g.drawString("Ph: " +custMobile + " - "+custtelOffice , 8, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));               
@@ -418,7 +418,7 @@ public class A4_Qatar_DeliveryNote implements Printable {
                 g.drawLine(291, 102,409, 102);
                 g.setFont(new Font(StrFontStyle, Font.BOLD, 7));
                 g.drawString(DelName, 201, 112);
-                g.drawString(DelAddress1, 201, 122);
+                g.drawString(DelAddress1 != null ? DelAddress1 : "", 201, 122);
                 g.drawString(DelAddress2 + " - " + DelPinCode, 201, 132);
                 g.drawString("Ph: " +DelMobile + " - "+DeltelOffice , 201, 142);
                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
