@@ -151,7 +151,7 @@ public class BlueBerry_Logo implements Printable {
             g.drawString(CustomerName.toUpperCase(), 20, 162);
 
             g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
-            g.drawString(custAddress1, 20, 174);
+            g.drawString(custAddress1 != null ? custAddress1 : "", 20, 174);
 
             g.drawString(custAddress2 + " " + custPinCode, 20, 186);
 
