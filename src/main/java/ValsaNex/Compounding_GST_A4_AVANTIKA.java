@@ -269,7 +269,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
@@ -331,7 +331,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
@@ -358,7 +358,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
                 g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                 g.drawString(CustomerName, 19, 136);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-                g.drawString(custAddress1, 19, 146);
+                g.drawString(custAddress1 != null ? custAddress1 : "", 19, 146);
                 g.drawString(custAddress2 + " - " + custPinCode, 19, 156);
                 g.drawString("Ph: " + custMobile + " - " + custtelOffice, 19, 166);
                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
