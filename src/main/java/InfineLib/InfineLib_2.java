@@ -139,6 +139,18 @@ public class InfineLib_2 {
         return Math.max(1, (rows + rowsPerPage - 1) / rowsPerPage);
     }
 
+    /** The sum of a bill's column over all its rows, every page's; zero and negative values count as 0. */
+    public static float sumColumn(String[][] arr, int col) {
+        float sum = 0;
+        for (String[] row : arr) {
+            float v = Float.parseFloat(row[col]);
+            if (v > 0) {
+                sum = sum + v;
+            }
+        }
+        return sum;
+    }
+
     /**
      * Draws text from (x, y), wrapped at spaces so that no line is wider than width; each further
      * line goes one line height lower. Line breaks in the text start a new line.

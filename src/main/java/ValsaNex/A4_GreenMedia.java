@@ -594,37 +594,14 @@ import javax.swing.UIManager;
                 int intTax = fm.stringWidth(arr[line][20]);
                 g.drawString(arr[line][20], 363 - intTax, yAxisChar);
                 
-                if (Float.parseFloat(arr[line][17]) > 0) {
-                    total = Float.parseFloat(arr[line][17]);
-                    total_total =  total_total + total;
-                } else {
-                    total = 0;
-                }
                 qty = 0;
                 MRP = 0;
-                System.out.println("total"+total_total);
-                 total = 0;
               
               int intbatchno = fm.stringWidth(arr[line][18]);
               g.drawString(arr[line][18], 328 - intbatchno, yAxisChar);
                 
-              if(Float.parseFloat(arr[line][18]) > 0){
-                    disc = Float.parseFloat(arr[line][18]);
-                }else {
-                   disc = 0;  
-                }
-                disc_total =disc_total + disc;
-                disc = 0;
                 SaleRate = 0;
                 
-                if(Float.parseFloat(arr[line][20]) > 0){
-                     TaxableValue = Float.parseFloat(arr[line][20]);
-                }
-                else{
-                    TaxableValue =0;
-                }
-                TaxableValue_total =TaxableValue_total + TaxableValue;
-                TaxableValue=0;
                 
                 ///////Print GST 
                 int intCGST = fm.stringWidth(arr[line][10].replaceAll("%",""));
@@ -647,40 +624,11 @@ import javax.swing.UIManager;
                 int grandTotal = fm.stringWidth( arr[line][24]);
                 g.drawString(arr[line][24],561 - grandTotal, yAxisChar);
                 
-                 if(Float.parseFloat(arr[line][23]) > 0){
-                    Igst = Float.parseFloat(arr[line][23]);
-                }else {
-                   Igst = 0;  
-                }
-                Igst_total =Igst_total + Igst;
-                Igst = 0;
                
-                 if(Float.parseFloat(arr[line][21]) > 0){
-                    cgst = Float.parseFloat(arr[line][21]);
-                }else {
-                   cgst = 0;  
-                }
-                cgst_total =cgst_total + cgst;
-                cgst = 0;
                 
-                 if(Float.parseFloat(arr[line][22]) > 0){
-                    sgst = Float.parseFloat(arr[line][22]);
-                }else {
-                   sgst = 0;  
-                }
-                sgst_total =sgst_total + sgst;
-                sgst = 0;
                 int intGT = fm.stringWidth(arr[line][17]);
                 g.drawString(arr[line][17], 308 - intGT, yAxisChar);
                
-                  if(Float.parseFloat(arr[line][24]) > 0){
-                    gross = Float.parseFloat(arr[line][24]);
-                }else {
-                   gross = 0;  
-                }
-                gross_total =gross_total + gross;
-                System.out.println("gross total"+gross_total);
-                gross = 0;
                  
                 yAxisChar += 20;
                 g.drawLine(28,300,28,yAxisChar);
@@ -742,13 +690,13 @@ import javax.swing.UIManager;
          
                g.drawLine(563,yAxisChar , 563, yAxisChar + 180);
             
-            total_total = sumColumn(arr, 17);
-            disc_total = sumColumn(arr, 18);
-            TaxableValue_total = sumColumn(arr, 20);
-            cgst_total = sumColumn(arr, 21);
-            sgst_total = sumColumn(arr, 22);
-            Igst_total = sumColumn(arr, 23);
-            gross_total = sumColumn(arr, 24);
+            total_total = InfineLib_2.sumColumn(arr, 17);
+            disc_total = InfineLib_2.sumColumn(arr, 18);
+            TaxableValue_total = InfineLib_2.sumColumn(arr, 20);
+            cgst_total = InfineLib_2.sumColumn(arr, 21);
+            sgst_total = InfineLib_2.sumColumn(arr, 22);
+            Igst_total = InfineLib_2.sumColumn(arr, 23);
+            gross_total = InfineLib_2.sumColumn(arr, 24);
             g.drawString("TOTAL", 20, yAxisChar + 15);
             int inttot_total = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 308 - inttot_total, yAxisChar + 15);
@@ -855,17 +803,6 @@ import javax.swing.UIManager;
     }
     
     public void footer(Graphics g, PageFormat pf) {
-    }
-    
-    private float sumColumn(String[][] arr, int col) {
-        float sum = 0;
-        for (String[] row : arr) {
-            float v = Float.parseFloat(row[col]);
-            if (v > 0) {
-                sum = sum + v;
-            }
-        }
-        return sum;
     }
     
     public void Autoprint() {

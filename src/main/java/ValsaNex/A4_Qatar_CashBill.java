@@ -557,9 +557,8 @@ public class A4_Qatar_CashBill implements Printable {
                 if (Float.parseFloat(arr[line][29]) > 0) {qty = Float.parseFloat(arr[line][29]);} else {qty = 0;}qty_total += qty;//Qty Total
                 int intSalesRate = fm.stringWidth(arr[line][15]);g.drawString(arr[line][15], 495 - intSalesRate, yAxisChar);/*Sales Rate*/
                 if (Float.parseFloat(arr[line][15]) > 0) {SaleRate = Float.parseFloat(arr[line][15]);} else {SaleRate = 0;}SaleRate_total += SaleRate;
-                if (Float.parseFloat(arr[line][17]) > 0) {total = Float.parseFloat(arr[line][17]);} else {total = 0;}total_total += total;
                 if (!(Float.parseFloat(arr[line][14]) > 0)) {MRP = 0;}
-                qty = 0;MRP = 0;total = 0;
+                qty = 0;MRP = 0;
                 int intGT = fm.stringWidth(arr[line][24]);g.drawString(arr[line][24], 553 - intGT, yAxisChar); //GrandTotal
                 if (Float.parseFloat(arr[line][24]) > 0) {gross = Float.parseFloat(arr[line][24]);} else {gross = 0;}gross_total += gross;              
                 gross = 0;
@@ -598,8 +597,7 @@ public class A4_Qatar_CashBill implements Printable {
             InfineLib_2.drawString(g, line3, 10, 658, 270);
             
             g.setFont(new Font(StrFontStyle, Font.ITALIC, 8));
-            total_total = 0;
-            for (String[] row : arr) {if (Float.parseFloat(row[17]) > 0) {total_total += Float.parseFloat(row[17]);}}
+            total_total = InfineLib_2.sumColumn(arr, 17);
             int intgross1 = fm2.stringWidth(  df.format(total_total));
             g.drawString( df.format(total_total), 555 - intgross1, 635);
             g.drawString("Total Amount before", 301, 635);
