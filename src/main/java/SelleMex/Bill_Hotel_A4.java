@@ -217,10 +217,10 @@ public class Bill_Hotel_A4 implements Printable {
                 JOptionPane.showMessageDialog(null, ex.getMessage());
             }
 
-            header(g, pf);
+            boolean drawn = header(g, pf);
             salesBill_navigation(g, pf);
             footer(g, pf);
-            if (headerFailed) {
+            if (!drawn) {
                 return Printable.NO_SUCH_PAGE;
             }
             return Printable.PAGE_EXISTS;
@@ -234,10 +234,7 @@ public class Bill_Hotel_A4 implements Printable {
 
     }
 
-    private boolean headerFailed = false;
-
-    public void header(Graphics g, PageFormat pf) {
-        headerFailed = false;
+    public boolean header(Graphics g, PageFormat pf) {
         try {
             Font font = new Font("Serif", Font.PLAIN, 10);
 
@@ -472,10 +469,11 @@ public class Bill_Hotel_A4 implements Printable {
             g.drawString("E&OE:", 25, 705);
 
         } catch (Exception ex) {
-            headerFailed = true;
             JOptionPane.showMessageDialog(null, ex.getMessage());
+            return false;
         }
 
+        return true;
     }
 
     /**

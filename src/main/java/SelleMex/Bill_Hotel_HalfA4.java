@@ -205,19 +205,16 @@ public class Bill_Hotel_HalfA4 implements  Printable{
         {
         JOptionPane.showMessageDialog(null, ex.getMessage());
         }
-        header(g,pf);
+        boolean drawn = header(g,pf);
          salesBill_navigation(g,pf);
         footer(g,pf);
-        if(headerFailed){
+        if (!drawn){
             return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
       }
 
-      private boolean headerFailed=false;
-
-      public void header(Graphics g,PageFormat pf )  {
-          headerFailed=false;
+      public boolean header(Graphics g,PageFormat pf )  {
           try
           {
              Font font = new Font("Serif", Font.PLAIN, 10);
@@ -446,11 +443,12 @@ public class Bill_Hotel_HalfA4 implements  Printable{
 
 
           }catch(Exception ex){
-              headerFailed=true;
               JOptionPane.showMessageDialog(null, ex.getMessage());
+              return false;
           }
           
       
+          return true;
       }
     public void footer(Graphics g,PageFormat pf )
     { 

@@ -113,16 +113,14 @@ public class Bill_Hotel_Rcpt implements Printable {
 }
                   
         // header() also draws the item rows and totals; footer() draws nothing.
-        header(g,pf);
+        boolean drawn = header(g,pf);
         footer(g,pf);
-        if(headerFailed){
+        if (!drawn){
             return NO_SUCH_PAGE;
         }
         return PAGE_EXISTS;
     }
-    private boolean headerFailed=false;
-    public void header (Graphics g,PageFormat pf) {
-              headerFailed=false;
+    public boolean header (Graphics g,PageFormat pf) {
               try {
         Font font = new Font("Serif",Font.PLAIN, 10);
         FontMetrics fm = g.getFontMetrics(font);
@@ -246,9 +244,10 @@ String str2="";
         g.drawString(Website,170,yAxisChar+95);
     }
       }catch(Exception ex){   
-          headerFailed=true;
           JOptionPane.showMessageDialog(null, ex.getMessage());
+          return false;
       }
+        return true;
     }
     
      public void footer(Graphics g,PageFormat pf){

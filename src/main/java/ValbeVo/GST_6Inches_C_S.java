@@ -42,7 +42,6 @@ public class GST_6Inches_C_S implements  Printable
       float  CGSTTOTAL=0,SGSTTOTAL=0;
       DbConn con;
       int rowCount=1;
-      private boolean headerFailed=false;
     public GST_6Inches_C_S()
     {
             
@@ -162,17 +161,16 @@ public class GST_6Inches_C_S implements  Printable
                     }
                  
                 
-                header(g,pf);
+                boolean drawn = header(g,pf);
                footer(g,pf);
-                if(headerFailed)
+                if (!drawn)
                 {
                     return Printable.NO_SUCH_PAGE;
                 }
                 return Printable.PAGE_EXISTS;
         }
-        public void header(Graphics g,PageFormat pf)
+        public boolean header(Graphics g,PageFormat pf)
         {
-            headerFailed=false;
             try
             {
                 Font font = new Font("Serif", Font.PLAIN, 10);
@@ -332,10 +330,11 @@ public class GST_6Inches_C_S implements  Printable
       
             }catch(Exception ex)
             {
-                    headerFailed=true;
                     JOptionPane.showMessageDialog(null,ex.getMessage());
+                    return false;
             }
             
+            return true;
         }
 
       public void footer(Graphics g,PageFormat pf)
