@@ -47,12 +47,12 @@ public final class Screen {
         }
         T panel = box.get(0);
         SwingUtilities.invokeAndWait(() -> {
-            JPanel TypeP = new JPanel();
-            JPanel TypeP_1 = new JPanel();
-            TypeP_1.add(panel);
-            TypeP.add(TypeP_1);
+            JPanel tabContent = new JPanel();
+            JPanel holder = new JPanel();
+            holder.add(panel);
+            tabContent.add(holder);
             JTabbedPane tabs = new JTabbedPane();
-            tabs.addTab(panel.getClass().getSimpleName(), TypeP);
+            tabs.addTab(panel.getClass().getSimpleName(), tabContent);
             JFrame main = new JFrame(panel.getClass().getSimpleName());
             main.add(tabs);
             main.setSize(1300, 700);
