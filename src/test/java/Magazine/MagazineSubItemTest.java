@@ -62,9 +62,9 @@ class MagazineSubItemTest {
                 main.setSize(1300, 700);
                 main.setVisible(true);
             }
-            T rp = screen.get();
+            T screenFrame = screen.get();
             JInternalFrame internalframe = new JInternalFrame();
-            internalframe.setContentPane(rp.getContentPane());
+            internalframe.setContentPane(screenFrame.getContentPane());
             internalframe.setSize(850, 500);
             internalframe.setTitle(title);
             internalframe.setVisible(true);
@@ -76,7 +76,7 @@ class MagazineSubItemTest {
             }
             internalframe.moveToFront();
             internalframe.setClosable(true);
-            box.add(rp);
+            box.add(screenFrame);
         });
         assertEquals(List.of(), shown);
         return box.get(0);
