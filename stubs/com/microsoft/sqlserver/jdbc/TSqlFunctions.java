@@ -139,8 +139,7 @@ public final class TSqlFunctions {
                 int sec = m.group(6) == null ? 0 : Integer.parseInt(m.group(6));
                 int nano = 0;
                 if (m.group(7) != null) {
-                    String f = (m.group(7) + "000000000").substring(0, 9);
-                    nano = Integer.parseInt(f);
+                    nano = Integer.parseInt((m.group(7) + "000000000").substring(0, 9));
                 }
                 if (m.group(8) != null) {
                     boolean pm = m.group(8).equalsIgnoreCase("PM");

@@ -149,8 +149,7 @@ final class TSqlRewriter {
             s = "CALL " + m.group(1) + args;
         }
 
-        List<Tok> t = lex(s);
-        for (List<Tok> one : split(t)) {
+        for (List<Tok> one : split(lex(s))) {
             scan(one);
             String stmt = selectInto(one);
             if (stmt == null) {
