@@ -383,7 +383,7 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
 
     public static void main(String[] args) {
          // Turns off bold Metal fonts for any Swing dialogs shown while printing.
-         UIManager.put("swing2d.boldMetal", Boolean.FALSE);
+         UIManager.put("swing.boldMetal", Boolean.FALSE);
         InfineLib_2.DatabaseName = Global_2.DatabaseName;
         InfineLib_2.localhost = Global_2.localhost;
         InfineLib_2.DUName = Global_2.UName;

@@ -397,6 +397,6 @@ public class SuperMrkt_3Inches_MRP implements Printable{
     }
 
     public static void main(String args[]) {
-        javax.swing.UIManager.put("swing2d.boldMetal", Boolean.FALSE);
+        javax.swing.UIManager.put("swing.boldMetal", Boolean.FALSE);
     }
 }
