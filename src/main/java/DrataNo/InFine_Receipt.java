@@ -634,7 +634,7 @@ public class InFine_Receipt implements Printable {
 
             }
             if (compstate != custstate) {
-                net = (float) igstnet + (float) total_total;
+                net = igstnet + total_total;
             }
 
             width_Tax = fm1.stringWidth(df.format(taxamtnet));
@@ -685,7 +685,7 @@ public class InFine_Receipt implements Printable {
             int width_gstTotal = fm.stringWidth(df.format(igstnet));
 
             int width_discTotal = fm.stringWidth(df.format(disc_total));
-            float net = (float) total_total + (float) igstnet - (float) disc_total;
+            float net = total_total + igstnet - disc_total;
             g.setFont(new Font("Serif", Font.BOLD, 15));
             System.out.println("rounded amount=" + net);
 
@@ -723,9 +723,9 @@ public class InFine_Receipt implements Printable {
             int width_prof = fm.stringWidth(df.format(prof_total));
 
             if (compstate == custstate) {
-                netamt = (float) sgstnet + (float) cgstnet + (float) total_total;
+                netamt = sgstnet + cgstnet + total_total;
             } else {
-                netamt = (float) igstnet + (float) total_total;
+                netamt = igstnet + total_total;
             }
             int width_netamt = fm.stringWidth(df.format(netamt));
             System.out.println("netamt=" + netamt);

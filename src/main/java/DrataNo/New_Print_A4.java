@@ -215,7 +215,7 @@ public class New_Print_A4 implements Printable{
             g.setFont(new Font("Sans Serif", Font.BOLD, 20));
             ImageIcon imgicon=new ImageIcon(Global_2.Logopath);
             Image img = imgicon.getImage();
-            g.drawImage(img,(int)400,(int)60,null);
+            g.drawImage(img,400,60,null);
 
             
             g.setFont(new Font("Sans Serif", Font.BOLD, 13));
