@@ -1002,11 +1002,11 @@ public class A4_GreenMedia_HeaderFooter implements Printable {
             } else {
 
                 int intContinuing = metrics.stringWidth(String.valueOf("Continuing..."));// string size
-                g.drawString("Continuing...", (int) 540 - intContinuing, yAxisChar + 73);
+                g.drawString("Continuing...", 540 - intContinuing, yAxisChar + 73);
 
                 metrics.stringWidth(String.valueOf("Page - " + pageIndex));
                 // The first number printed is the page count and the second is the current page.
-                g.drawString("Page " + (pageBreaks.length + 1) + " of " + (pageIndex + 1), (int) 280, yAxisChar + 73);
+                g.drawString("Page " + (pageBreaks.length + 1) + " of " + (pageIndex + 1), 280, yAxisChar + 73);
             }
             // The totals are cleared after each page so that the next page's subtotals start from
             // zero. qty_total, MRP_total and SaleRate_total are not cleared here.

@@ -631,7 +631,7 @@ public class Estimate_A4_Auto_Footer implements Printable
                 g.drawString(arr[line][0],15,yAxisChar);
                 g.setFont(new Font("Serif",Font.PLAIN,9));
                 String line1 =  arr[line][4].toString().toUpperCase() ;
-                InfineLib_2.drawString(g, line1, 28, (int)yAxisChar, 278);
+                InfineLib_2.drawString(g, line1, 28, yAxisChar, 278);
                 
                 System.out.println("line1 length"+line1);
                 System.out.println("line1 length"+line1.length());
