@@ -416,12 +416,12 @@ public class BlueBerry_Logo_GST implements Printable {
             String amt = NetAmount;
             String rupeesWords, paiseWords = "";
             numberToWord w = new numberToWord();
-            int rupees = (int) Integer.parseInt((amt.split("\\.")[0]));//before dot value
+            int rupees = Integer.parseInt((amt.split("\\.")[0]));//before dot value
             rupeesWords = w.convert(rupees);
             rupeesWords += " Rupees ";
             String[] amtParts = amt.split("\\.");
             String paisePart = amtParts.length > 1 ? (amtParts[1].length() == 1 ? amtParts[1] + "0" : amtParts[1]) : "0";
-            int paise = (int) Integer.parseInt(paisePart);//after dot value
+            int paise = Integer.parseInt(paisePart);//after dot value
             // Zero paise leaves the paise phrase empty, so the words read as rupees followed by "
             // Only".
             if (paise != 0) {

@@ -490,7 +490,7 @@ public class FormGST_LLogo_TT_A4 implements Printable
 
             ResultSetMetaData rsmd = rslt.getMetaData();
             int columnSize = rsmd.getColumnCount();
-            String arr[][]= new String[(int)rowSize][columnSize];
+            String arr[][]= new String[rowSize][columnSize];
             for(int i=0;rslt.next() && i<rowSize;i++){
             for(int j=0;j<columnSize;j++) {
                 arr[i][j]=rslt.getString(j+1);     
