@@ -129,7 +129,7 @@ import javax.swing.UIManager;
     @Override
     public int print(Graphics g, PageFormat pf, int pIndex) throws PrinterException {
         pageIndex = pIndex;
-        Font font = new Font("Serif", 0, 10);
+        Font font = new Font("Serif", Font.PLAIN, 10);
         FontMetrics metrics = g.getFontMetrics(font);
         metrics.getHeight();
         try {
@@ -266,7 +266,7 @@ import javax.swing.UIManager;
     public void header(Graphics g, PageFormat pf)
     {
         try {
-            Font font = new Font("Serif", 0, 10);
+            Font font = new Font("Serif", Font.PLAIN, 10);
             g.getFontMetrics(font);
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
             int end = pageIndex == pageBreaks.length
@@ -292,13 +292,13 @@ import javax.swing.UIManager;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             Global_2.GST = 1;
             if (Global_2.GST == 1) {
-                g.setFont(new Font("Sans Serif", 0, 10));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 if (GSTIN != null && !GSTIN.isEmpty() && !GSTIN.equalsIgnoreCase("0")) {
                 }
                 if (FSSAINo != null && !FSSAINo.isEmpty() && !FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:" + FSSAINo, 15, 45);
                 }
-                g.setFont(new Font("Sans Serif", 0, 11));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
             }
             
             ImageIcon imgicon = new ImageIcon(getClass().getResource("/Logo/GREEN_MEDIA_Header.png"));
@@ -307,14 +307,14 @@ import javax.swing.UIManager;
             img.getScaledInstance(10, 50, 16);
             g.drawImage(img, 8, 20, null);
            
-            g.setFont(new Font(StrFontStyle, 1, 9));
+            g.setFont(new Font(StrFontStyle, Font.BOLD, 9));
             Global_2.FormName="INVOICE";
             InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 517, 240, g);
             g.drawRect(18, 100, 545, 50);
             g.drawLine(445,100,445,180);
             Global_2.Vehicle=1;
             Global_2.S_Bank=1;
-                 g.setFont(new Font(StrFontStyle, 0, 9));
+                 g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
             if (Global_2.Vehicle == 2 && Global_2.S_Bank == 1) {
                  g.drawLine(445, 116, 563, 116);
                  g.drawLine(445, 132, 563, 132);
@@ -364,17 +364,17 @@ import javax.swing.UIManager;
             g.drawLine(18, 100, 18, 350);
             g.drawLine(563, 150, 563, 350);
             
-            g.setFont(new Font(StrFontStyle, 0, 8));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
             g.drawString( ComName, 120, 160);
             
-            g.setFont(new Font(StrFontStyle, 0, 7));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 7));
             g.drawString( Add1 +", "+ Add2 + "-" + Pincode, 20, 175);
             
-            g.setFont(new Font(StrFontStyle, 0, 8));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
             g.drawString("GSTIN : ", 290, 160);
             g.drawString(GSTIN,327, 160);
            
-            g.setFont(new Font(StrFontStyle, 0, 8));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
             g.drawString("State Code: ", 290, 175);
             g.drawString(StateCode, 340, 175);
           
@@ -407,7 +407,7 @@ import javax.swing.UIManager;
             
             g.drawString(custAddress2 + "  " + custPinCode, 60, 230);
             
-            g.setFont(new Font(StrFontStyle, 0, 8));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
             g.drawString("GSTIN: " + custGSTIN, 20, 250);
            
             g.drawString("State: " + custState, 121, 250);
@@ -432,7 +432,7 @@ import javax.swing.UIManager;
             g.drawString("State Code: " + DelStateCode, 388, 250);
             g.drawRect(431, 242, 12, 10);
             
-            g.setFont(new Font(StrFontStyle, 0, 8));
+            g.setFont(new Font(StrFontStyle, Font.PLAIN, 8));
             g.drawString("Invoice #: ", 448, 205);
             g.drawString(Global_2.BILL_NO, 518, 205);
             
@@ -448,7 +448,7 @@ import javax.swing.UIManager;
             
             g.drawLine(508, 180, 508, 255);
           
-            g.setFont(new Font("Sans Serif", 0, 8));
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
             g.drawRect(18, 275, 545, 25);
             g.drawString("S.", 20, 285);
             g.drawString("N", 20, 295);
@@ -459,12 +459,12 @@ import javax.swing.UIManager;
             g.drawString("Price", 248, 290);
             g.drawString("Total", 285, 290);
             g.drawString("Disc", 313, 290);
-            g.setFont(new Font("Sans Serif", 1, 8));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 8));
             g.drawString("Taxable", 333, 285);
-          g.setFont(new Font("Sans Serif", 0, 8));
+          g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
           g.drawString("Value", 338, 295);
             
-            g.setFont(new Font("Sans Serif", 0, 9));
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString("SGST", 374, 285);
           g.drawString("%", 368, 296);
           g.drawString("Amt", 390, 296);
@@ -521,9 +521,9 @@ import javax.swing.UIManager;
     public void Navigation(Graphics g, PageFormat pf) {
         try {
             
-            Font font = new Font("Serif", 0, 8);
+            Font font = new Font("Serif", Font.PLAIN, 8);
             FontMetrics fm = g.getFontMetrics(font);
-            Font font1 = new Font(StrFontStyle, 0, 7);
+            Font font1 = new Font(StrFontStyle, Font.PLAIN, 7);
             g.getFontMetrics(font1);
             fm.getHeight();
             System.out.println("print_Salesdetails "+Global_2.print_Salesdetails);
@@ -714,7 +714,7 @@ import javax.swing.UIManager;
             int intgrand_total = fm.stringWidth(df.format(gross_total));
             g.drawString(df.format(gross_total), 561 - intgrand_total, yAxisChar + 15);
             
-            g.setFont(new Font("Sans Serif", 0, 8));
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
              g.drawString("Summary", 380, yAxisChar + 31);
             g.drawString("Total invoice value", 380, yAxisChar + 51);
             
@@ -737,7 +737,7 @@ import javax.swing.UIManager;
             g.drawString("Total IGST", 380, yAxisChar + 151);
             g.drawString(df.format(Igst_total), 560 - intigst_total, yAxisChar + 151);
             
-            g.setFont(new Font("Sans Serif", 1, 9));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
             g.drawString("Grand Total", 380, yAxisChar + 171);
            int netamt = fm.stringWidth(NetAmount);
             g.drawString( NetAmount, 557 - netamt, yAxisChar + 171);
@@ -771,11 +771,11 @@ import javax.swing.UIManager;
             String line = str1 + str2 +" Only";
             InfineLib_2.drawString(g, line, 120, yAxisChar + 31, 195);
             
-              g.setFont(new Font(StrFontStyle, 0, 9));
+              g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
             
             g.drawString("For " + ComName, 410,  yAxisChar + 205);
             
-           g.setFont(new Font(StrFontStyle, 0, 9));
+           g.setFont(new Font(StrFontStyle, Font.PLAIN, 9));
          g.drawString("Authorised Signatury",  425, yAxisChar + 235);
          
          ImageIcon imgicon = new ImageIcon(getClass().getResource("/Logo/GREEN_MEDIA_Footer.png"));

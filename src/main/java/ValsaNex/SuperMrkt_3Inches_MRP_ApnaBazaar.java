@@ -89,7 +89,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       Graphics2D g2d = (Graphics2D)g;
       g2d.translate(pf.getImageableX(), pf.getImageableY());
       
-      Font font = new Font("Serif", 0, 8);
+      Font font = new Font("Serif", Font.PLAIN, 8);
       FontMetrics fm = g.getFontMetrics(font);
     }
     catch (Exception ex)
@@ -195,7 +195,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
   {
     try
     {
-      Font font = new Font("Serif", 0, 10);
+      Font font = new Font("Serif", Font.PLAIN, 10);
       FontMetrics fm = g.getFontMetrics(font);
       Graphics2D g2d = (Graphics2D)g;
       // The header translates to the imageable origin itself; salesBill_navigation also
@@ -203,24 +203,24 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       g2d.translate(pf.getImageableX(), pf.getImageableY());
       if (Global_2.GST == 1)
       {
-        g.setFont(new Font("Sans Serif", 0, 8));
+        g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
         if ((this.GSTIN != null) && (!this.GSTIN.isEmpty()) && (!this.GSTIN.equalsIgnoreCase("0"))) {
           g.drawString("TIN:" + this.GSTIN, 15, 20);
         }
       }
-      g.setFont(new Font("Sans Serif", 1, 12));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 12));
       InfineLib_2.drawCenteredString(this.CSTNo, 195, 32, g);
       
       InfineLib_2.drawCenteredString(this.ComName, 195, 55, g);
       
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       InfineLib_2.drawCenteredString(this.Add1, 195, 78, g);
       
       InfineLib_2.drawCenteredString(this.Add2 + " - " + this.Pincode, 195, 98, g);
       
       InfineLib_2.drawCenteredString("Ph: " + this.PhOff, 195, 118, g);
       
-      g.setFont(new Font("Sans Serif", 1, 9));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 9));
       
       g.drawString("Inv No : " + Global_2.BILL_NO, 17, 85);
       
@@ -242,10 +242,10 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       }
       InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 185, 140, g);
       
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       g.drawString("To, ", 17, 98);
       g.drawString(this.CustomerName + " " + this.custAddress1 + " " + this.custAddress2 + " " + this.custPinCode + " " + this.custMobile + ".", 17, 110);
-      g.setFont(new Font("Sans Serif", 1, 9));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 9));
       g.drawLine(17, 115, 185, 115);
       
       g.drawString("S.No", 17, 125);
@@ -256,7 +256,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       g.drawString("Total", 158, 125);
       g.drawLine(17, 130, 185, 130);
       ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
-      g.setFont(new Font("Sans Serif", 0, 8));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
       int yAxisChar = 142;
       int yAxisLine = 290;int xAxisLine = 290;
       float GTotal = 0.0F;
@@ -300,9 +300,9 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
       }
       g.drawLine(17, yAxisChar, 185, yAxisChar);
       g.drawLine(17, yAxisChar + 15, 185, yAxisChar + 15);
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       g.drawString("E&OE", 17, yAxisChar + 10);
-      g.setFont(new Font("Sans Serif", 1, 8));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 8));
       int intGrandTotal = fm.stringWidth(this.df.format(GTotal));
       g.drawString(this.df.format(GTotal), 185 - intGrandTotal, yAxisChar + 10);
       
@@ -323,24 +323,24 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
         str2 = str2 + " " + w.convert(paise);
         str2 = str2 + " Paise";
       }
-      g.setFont(new Font("Sans Serif", 2, 8));
+      g.setFont(new Font("Sans Serif", Font.ITALIC, 8));
       InfineLib_2.drawString(g, "Amount in words : " + str1 + str2 + " Only", 17, yAxisChar + 25, 180);
       
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       // The float is added to the text with no DecimalFormat, so 75.5 prints as "75.5" and not
       // "75.50".
       g.drawString("MRP Total : " + MRP_Total, 17, yAxisChar + 60);
       
       // amount saved against the MRP total
       MRP_Total -= Float.parseFloat(this.NetAmount);
-      g.setFont(new Font("Sans Serif", 1, 10));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 10));
       // This font replaces the one set just above; it is the one used for the Malayalam label
       // below.
-      g.setFont(new Font("Arial Unicode MS", 1, 12));
+      g.setFont(new Font("Arial Unicode MS", Font.BOLD, 12));
       if (MRP_Total > 0.0F) {
         g.drawString(" ലാഭം : " + MRP_Total, 17, yAxisChar + 75);
       }
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       // Zero is spelled either "0" or "0.00", and the row is hidden for both; a null value throws
       // here.
       if ((!this.AddDiscount.isEmpty()) && (!this.AddDiscount.equalsIgnoreCase("0.00")) && (!this.AddDiscount.equalsIgnoreCase("0")))
@@ -357,12 +357,12 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
         intRoundoff = fm.stringWidth(this.Roundoff);
         g.drawString(this.Roundoff, 183 - intRoundoff, yAxisChar + 60);
       }
-      g.setFont(new Font("Sans Serif", 1, 10));
+      g.setFont(new Font("Sans Serif", Font.BOLD, 10));
       int intnetAmt = fm.stringWidth("Total : ");
       g.drawString("Total : ", 140 - intnetAmt, yAxisChar + 75);
       intnetAmt = fm.stringWidth(this.NetAmount);
       g.drawString(this.NetAmount, 182 - intnetAmt, yAxisChar + 75);
-      g.setFont(new Font("Sans Serif", 0, 9));
+      g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
       // rowCount starts at 1 and grows once per item, so with 3 items it is 40 and the closing
       // line goes at yAxisChar + 410.
       this.rowCount *= 10;
