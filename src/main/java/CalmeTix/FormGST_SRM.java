@@ -229,7 +229,7 @@ public class FormGST_SRM implements Printable{
 
 
 				//CompanyGST,Cash\Credit
-				g.setFont(new Font("Sans Serif", 0, 11));
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 11));
 				g.drawString("THE CENTRAL GST ACT, 2017", 335, 30);
 				g.setFont(new Font("Sans Serif", Font.BOLD, 11));
 				g.drawString("FORM GST", 385, 45);
@@ -242,7 +242,7 @@ public class FormGST_SRM implements Printable{
 				}
 				g.drawString("GST INVOICE (CASH / CREDIT)", 335, 90);
 
-				g.setFont(new Font("Sans Serif", 0, 8));
+				g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
 				//Bank
 				g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
 				g.drawString("Company's Bank details- ",30, 118);
