@@ -197,7 +197,7 @@ public class Form8_Normal_A4 implements Printable {
             g.drawString("[See Rule 58(10)]", 488, 45);
             g.drawString("The KVAT Rules, 2005", 465, 60);
 
-            g.setFont(new Font("Sans Serif", 1, 20));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 20));
 
             Font font1 = new Font("Serif", Font.BOLD, 17);
             FontMetrics fm1 = g.getFontMetrics(font1);
