@@ -103,10 +103,9 @@ public class SuperMrkt_3Inches_MRP implements Printable{
 
     @Override 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        // Only page 0 exists. The returned 1 is NO_SUCH_PAGE, so every later page index ends the
-        // job.
+        // Only page 0 exists, so every later page index ends the job.
         if (pageIndex > 0) {
-            return 1;
+            return NO_SUCH_PAGE;
         }
         try{
             

@@ -99,14 +99,14 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
   }
   
   /**
-   * Prints a single page; for any later page index the method returns 1, which is
+   * Prints a single page; for any later page index the method returns
    * Printable.NO_SUCH_PAGE, so the job ends after one page.
    */
   public int print(Graphics g, PageFormat pf, int pageIndex)
     throws PrinterException
   {
     if (pageIndex > 0) {
-      return 1;
+      return Printable.NO_SUCH_PAGE;
     }
     try
     {
@@ -188,7 +188,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
     // header draw will likely fail and show its own dialog.
     header(g, pf);
     footer(g, pf);
-    return 0;
+    return Printable.PAGE_EXISTS;
   }
   
   public void header(Graphics g, PageFormat pf)
