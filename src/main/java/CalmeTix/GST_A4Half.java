@@ -156,7 +156,7 @@ public class GST_A4Half implements Printable {
                 }
             }
             if (pageIndex > pageBreaks.length) {
-                return 1;
+                return Printable.NO_SUCH_PAGE;
             }
 
             header(g, pf);
