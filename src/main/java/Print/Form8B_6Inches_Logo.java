@@ -74,7 +74,7 @@ public class Form8B_6Inches_Logo implements Printable {
 			throws PrinterException {
 		
 		if (pageIndex > 0) {
-			return 1;
+			return NO_SUCH_PAGE;
 		}
 
 		try {
