@@ -121,8 +121,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
         System.out.println();
         // SalesDate is read as yyyy-MM-dd and printed as dd/MM/yyyy, so 2000-01-31 becomes
         // 31/01/2000.
-        String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-        this.Sdate = ds1;
+        this.Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
         this.TotalTax = rs_sales.getString("TotalTax");
         this.Roundoff = rs_sales.getString("Roundoff");
         this.AddDiscount = rs_sales.getString("AddDiscount");

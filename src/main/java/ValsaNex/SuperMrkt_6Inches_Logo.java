@@ -64,8 +64,7 @@ public class SuperMrkt_6Inches_Logo implements Printable {
             if (rs_sales.next()) {
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
                 STime = sdf.format(new Date());
-                String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate").toString()));
-                Sdate = ds1 + " " + STime;
+                Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate").toString())) + " " + STime;
                 TotalTax = rs_sales.getString("TotalTax");
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
