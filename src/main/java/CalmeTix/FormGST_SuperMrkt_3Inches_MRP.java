@@ -101,8 +101,7 @@ public class FormGST_SuperMrkt_3Inches_MRP implements Printable
                         STime = sdf.format(new Date());
                         System.out.println();
                         // SalesDate is stored as yyyy-MM-dd text and shown as dd/MM/yyyy.
-                        String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));// Re-ordering
-                        Sdate = ds1;
+                        Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));// Re-ordering
                         TotalTax = rs_sales.getString("TotalTax");
                         Roundoff = rs_sales.getString("Roundoff");
                         AddDiscount =rs_sales.getString("AddDiscount");

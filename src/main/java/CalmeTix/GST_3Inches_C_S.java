@@ -109,8 +109,7 @@ public class GST_3Inches_C_S implements Printable
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
             STime = sdf.format(new Date());
             System.out.println(); 
-            String ds1=sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));//SalesDate
-            Sdate=ds1;
+            Sdate=sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));//SalesDate
             TotalTax=rs_sales.getString("TotalTax");
             Roundoff=rs_sales.getString("Roundoff");
             AddDiscount=rs_sales.getString("AddDiscount");

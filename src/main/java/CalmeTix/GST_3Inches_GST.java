@@ -137,8 +137,7 @@ public class GST_3Inches_GST implements Printable {
                         // SalesDate is expected as yyyy-MM-dd and is shown as dd/MM/yyyy, for
                         // example 2024-03-05 becomes 05/03/2024. Any other form throws, and the
                         // rest of the loading is skipped.
-                        String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-                        Sdate = ds1 ;
+                        Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate"))) ;
                         TotalTax = rs_sales.getString("TotalTax");
                         Roundoff=rs_sales.getString("Roundoff");
                         AddDiscount=rs_sales.getString("AddDiscount");
