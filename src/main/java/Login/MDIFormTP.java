@@ -1642,10 +1642,10 @@ public class MDIFormTP extends JFrame {
 		// Customer uses plain F9 with no modifier, so the key fires on its own whenever the menu
 		// bar handles keys.
 		Customer.setAccelerator(javax.swing.KeyStroke.getKeyStroke("F9"));
-		Agent.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_A, 8));
-		Employee.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_E, 8));
-		Holidays.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_H, 8));
-		User.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_U, 8));
+		Agent.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_A, ActionEvent.ALT_MASK));
+		Employee.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_E, ActionEvent.ALT_MASK));
+		Holidays.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_H, ActionEvent.ALT_MASK));
+		User.setAccelerator(javax.swing.KeyStroke.getKeyStroke(KeyEvent.VK_U, ActionEvent.ALT_MASK));
 
 		JMI_Trade.setFont(Global_2.MenuFont);
 		JMI_SetArea.setFont(Global_2.MenuFont);
