@@ -304,7 +304,7 @@ import javax.swing.UIManager;
             ImageIcon imgicon = new ImageIcon(getClass().getResource("/Logo/GREEN_MEDIA_Header.png"));
             java.awt.Image img = imgicon.getImage();
             img.getScaledInstance(5, 10, 15);
-            img.getScaledInstance(10, 50, 16);
+            img.getScaledInstance(10, 50, Image.SCALE_AREA_AVERAGING);
             g.drawImage(img, 8, 20, null);
            
             g.setFont(new Font(StrFontStyle, Font.BOLD, 9));
@@ -781,7 +781,7 @@ import javax.swing.UIManager;
          ImageIcon imgicon = new ImageIcon(getClass().getResource("/Logo/GREEN_MEDIA_Footer.png"));
             java.awt.Image img = imgicon.getImage();
             img.getScaledInstance(5, 10, 15);
-            img.getScaledInstance(10, 50, 16);
+            img.getScaledInstance(10, 50, Image.SCALE_AREA_AVERAGING);
             g.drawImage(img, 18, yAxisChar +240, null);
             cgst_total =0;
             sgst_total =0;

@@ -384,7 +384,7 @@ public class SuperMrkt_3Inches_MRP_ApnaBazaar implements Printable
     PrinterJob job = PrinterJob.getPrinterJob();
     
     PageFormat pageFormat = new PageFormat();
-    pageFormat.setOrientation(1);
+    pageFormat.setOrientation(PageFormat.PORTRAIT);
     
     Paper pPaper = pageFormat.getPaper();
     pPaper.setImageableArea(0.0D, 0.0D, pPaper.getWidth(), pPaper.getHeight() - 2.0D);
