@@ -269,7 +269,7 @@ public class InFine_Receipt implements Printable {
             ImageIcon img = new ImageIcon(getClass().getResource("/Images/infinelg.png"));
             Image imglogo = img.getImage();
             imglogo.getScaledInstance(25, 50, 25);
-            imglogo.getScaledInstance(30, 30, 16);
+            imglogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(imglogo, 17, 55, null);
             System.out.println("images started");
             ImageIcon imgquot = new ImageIcon(getClass().getResource("/Images/receipt2.png"));
@@ -285,7 +285,7 @@ public class InFine_Receipt implements Printable {
             ImageIcon imgsql = new ImageIcon(getClass().getResource("/Images/sqlserver.png"));
             Image sqllogo = imgsql.getImage();
             sqllogo.getScaledInstance(25, 50, 25);
-            sqllogo.getScaledInstance(30, 30, 16);
+            sqllogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(sqllogo, 95, 773, null);
             System.out.println("sqlserver");
             ImageIcon imgmysql = new ImageIcon(getClass().getResource("/Images/mysql.png"));
@@ -304,22 +304,22 @@ public class InFine_Receipt implements Printable {
             ImageIcon imgwindows = new ImageIcon(getClass().getResource("/Images/windows.jpg"));
             Image windowslogo = imgwindows.getImage();
             windowslogo.getScaledInstance(25, 50, 25);
-            windowslogo.getScaledInstance(30, 30, 16);
+            windowslogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(windowslogo, 210, 773, null);
             ImageIcon imgandroid = new ImageIcon(getClass().getResource("/Images/android.png"));
             Image androidlogo = imgandroid.getImage();
             androidlogo.getScaledInstance(25, 50, 25);
-            androidlogo.getScaledInstance(30, 30, 16);
+            androidlogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(androidlogo, 255, 773, null);
             ImageIcon imgubuntu = new ImageIcon(getClass().getResource("/Images/ubuntu.png"));
             Image ubuntulogo = imgubuntu.getImage();
             ubuntulogo.getScaledInstance(25, 50, 25);
-            ubuntulogo.getScaledInstance(30, 30, 16);
+            ubuntulogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(ubuntulogo, 325, 773, null);
             ImageIcon imgapple = new ImageIcon(getClass().getResource("/Images/apple.png"));
             Image applelogo = imgapple.getImage();
             applelogo.getScaledInstance(25, 50, 25);
-            applelogo.getScaledInstance(30, 30, 16);
+            applelogo.getScaledInstance(30, 30, Image.SCALE_AREA_AVERAGING);
             g.drawImage(applelogo, 455, 773, null);
 
             /* Title */
