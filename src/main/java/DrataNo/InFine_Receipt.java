@@ -584,7 +584,7 @@ public class InFine_Receipt implements Printable {
                 qty = 0;
                 MRP = 0;
                 total = 0;
-                itemgst = (float) (((Float.parseFloat(arr[line][12].toString())) / 100) * (Float.parseFloat(arr[line][17].toString())));
+                itemgst = (((Float.parseFloat(arr[line][12].toString())) / 100) * (Float.parseFloat(arr[line][17].toString())));
                 System.out.println("sales Rate=" + Float.parseFloat(arr[line][15]));
                 System.out.println("itemgst=::::::" + itemgst);
                 float profit = ((Float.parseFloat(arr[line][14].toString()) * Float.parseFloat(arr[line][29].toString()) - Float.parseFloat(arr[line][15].toString()) * Float.parseFloat(arr[line][29].toString())));
