@@ -1139,7 +1139,7 @@ public class InFine_PROFORMA_INVOICE implements Printable {
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId=?";
 
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable((Printable) this);
+        job.setPrintable(this);
         // Printing only starts if the user confirms the dialog. A print failure is shown in a
         // message and not thrown again.
         boolean ok = job.printDialog();
