@@ -317,7 +317,7 @@ public class Estimate_Logo implements Printable
     public void Autoprint()
     {
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable((Printable) this);
+        job.setPrintable(this);
         boolean ok = job.printDialog();
         if (ok) {
           try { 
