@@ -55,19 +55,19 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
 
     String BranchName, BAdd1, BAdd2, BAdd3, BPincode, BPhOff, BMobile, BGSTIN, BEmail;
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
-    float disc_total = (float) 0.0, disc = (float) 0.0;
-    float qty_total = (float) 0.0, qty = (float) 0.0;
-    float total_total = (float) 0.0, total = (float) 0.0;
-    float sgst_total = (float) 0.0, sgst = (float) 0.0;
-    float Igst = (float) 0.0, Igst_total = (float) 0.0;
-    float cgst_total = (float) 0.0, cgst = (float) 0.0;
-    float gross_total = (float) 0.0, gross = (float) 0.0;
-    float MRP_total = (float) 0.0, MRP = (float) 0.0, MRP_GTotal = (float) 0.0;
-    float SaleRate_total = (float) 0.0, SaleRate = (float) 0.0;
-    float TaxableValue_total = (float) 0.0, TaxableValue = (float) 0.0;
-    float Taxable0Value = (float) 0.0, Taxable5Value = (float) 0.0, Taxable12Value = (float) 0.0, Taxable18Value = (float) 0.0, Taxable28Value = (float) 0.0;
-    float GST0 = (float) 0.0, GST5 = (float) 0.0, GST12 = (float) 0.0, GST18 = (float) 0.0, GST28 = (float) 0.0;
-    float Page_TaxableValue_total = (float) 0.0, Page_qty_total = (float) 0.0, Page_SaleRate_total = (float) 0.0, Page_Net_total = (float) 0.0, Page_disc_total = (float) 0.0, Page_sgst_total = (float) 0.0, Page_cgst_total = (float) 0.0, Page_gross_total = (float) 0.0;
+    float disc_total = 0, disc = 0;
+    float qty_total = 0, qty = 0;
+    float total_total = 0, total = 0;
+    float sgst_total = 0, sgst = 0;
+    float Igst = 0, Igst_total = 0;
+    float cgst_total = 0, cgst = 0;
+    float gross_total = 0, gross = 0;
+    float MRP_total = 0, MRP = 0, MRP_GTotal = 0;
+    float SaleRate_total = 0, SaleRate = 0;
+    float TaxableValue_total = 0, TaxableValue = 0;
+    float Taxable0Value = 0, Taxable5Value = 0, Taxable12Value = 0, Taxable18Value = 0, Taxable28Value = 0;
+    float GST0 = 0, GST5 = 0, GST12 = 0, GST18 = 0, GST28 = 0;
+    float Page_TaxableValue_total = 0, Page_qty_total = 0, Page_SaleRate_total = 0, Page_Net_total = 0, Page_disc_total = 0, Page_sgst_total = 0, Page_cgst_total = 0, Page_gross_total = 0;
     int x = 0, yAxis = 0, pageStart = 0, pageEnd = 0;
 
     int numLines = 0;
@@ -202,29 +202,29 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             }
 
 
-            this.disc = (float) 0.0;
+            this.disc = 0;
 
-            this.qty_total = (float) 0.0;
-            this.qty = (float) 0.0;
-            this.total_total = (float) 0.0;
-            this.total = (float) 0.0;
+            this.qty_total = 0;
+            this.qty = 0;
+            this.total_total = 0;
+            this.total = 0;
 
-            this.sgst_total = (float) 0.0;
-            this.sgst = (float) 0.0;
-            this.Igst = (float) 0.0;
-            this.Igst_total = (float) 0.0;
-            this.cgst_total = (float) 0.0;
-            this.cgst = (float) 0.0;
+            this.sgst_total = 0;
+            this.sgst = 0;
+            this.Igst = 0;
+            this.Igst_total = 0;
+            this.cgst_total = 0;
+            this.cgst = 0;
 
-            this.gross_total = (float) 0.0;
-            this.gross = (float) 0.0;
-            this.MRP_total = (float) 0.0;
-            this.MRP = (float) 0.0;
-            this.MRP_GTotal = (float) 0.0;
-            this.SaleRate_total = (float) 0.0;
-            this.SaleRate = (float) 0.0;
-            this.TaxableValue = (float) 0.0;
-            this.disc_total = (float) 0.0;
+            this.gross_total = 0;
+            this.gross = 0;
+            this.MRP_total = 0;
+            this.MRP = 0;
+            this.MRP_GTotal = 0;
+            this.SaleRate_total = 0;
+            this.SaleRate = 0;
+            this.TaxableValue = 0;
+            this.disc_total = 0;
 
             con.connection.close();
             con = new DbConn();
@@ -246,20 +246,20 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             }
             int line = 0;
             float GST = 0, GSTPer = 0;
-            Taxable0Value = (float) 0.0;
-            Taxable5Value = (float) 0.0;
-            Taxable12Value = (float) 0.0;
-            Taxable18Value = (float) 0.0;
-            Taxable28Value = (float) 0.0;
-            GST0 = (float) 0.0;
-            GST5 = (float) 0.0;
-            GST12 = (float) 0.0;
-            GST18 = (float) 0.0;
-            GST28 = (float) 0.0;
-            TaxableValue_total = (float) 0.0;
-            sgst_total = (float) 0.0;
-            cgst_total = (float) 0.0;
-            disc_total = (float) 0.0;
+            Taxable0Value = 0;
+            Taxable5Value = 0;
+            Taxable12Value = 0;
+            Taxable18Value = 0;
+            Taxable28Value = 0;
+            GST0 = 0;
+            GST5 = 0;
+            GST12 = 0;
+            GST18 = 0;
+            GST28 = 0;
+            TaxableValue_total = 0;
+            sgst_total = 0;
+            cgst_total = 0;
+            disc_total = 0;
             for (line = 0; line < rowSize; line++) {
                 if (Float.parseFloat(arr[line][29]) > 0) {
                     qty = Float.parseFloat(arr[line][29]);
@@ -607,14 +607,14 @@ public class GST_A4_Auto_Footer_NIGST_Total implements Printable {
             }
             g.setFont(new Font("Arial", Font.PLAIN, 8));
 
-            this.Page_TaxableValue_total = (float) 0.0;
-            this.Page_qty_total = (float) 0.0;
-            this.Page_SaleRate_total = (float) 0.0;
-            this.Page_Net_total = (float) 0.0;
-            this.Page_disc_total = (float) 0.0;
-            this.Page_sgst_total = (float) 0.0;
-            this.Page_cgst_total = (float) 0.0;
-            this.Page_gross_total = (float) 0.0;
+            this.Page_TaxableValue_total = 0;
+            this.Page_qty_total = 0;
+            this.Page_SaleRate_total = 0;
+            this.Page_Net_total = 0;
+            this.Page_disc_total = 0;
+            this.Page_sgst_total = 0;
+            this.Page_cgst_total = 0;
+            this.Page_gross_total = 0;
             int line = 0;
 
             for (line = start; line < end; line++) {

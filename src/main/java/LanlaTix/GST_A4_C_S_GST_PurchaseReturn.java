@@ -54,9 +54,9 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
     // Bank
     String BankName = "", Branch = "", AcNo = "", IFSC = "";   
     // Body Totals
-    float disc_total = (float) 0,disc= (float) 0,qty_total = (float) 0,qty= (float) 0, total_total = (float) 0,total= (float) 0,sgst_total= (float) 0,sgst= (float) 0,Igst= (float) 0,Igst_total= (float) 0,
-            cgst_total= (float) 0,cgst= (float) 0, gross_total= (float) 0, gross= (float) 0,MRP_total= (float) 0,MRP= (float) 0,MRP_GTotal= (float) 0,
-            SaleRate_total = (float) 0,SaleRate = (float) 0,TaxableValue_total = (float) 0,TaxableValue = (float) 0;
+    float disc_total = 0,disc= 0,qty_total = 0,qty= 0, total_total = 0,total= 0,sgst_total= 0,sgst= 0,Igst= 0,Igst_total= 0,
+            cgst_total= 0,cgst= 0, gross_total= 0, gross= 0,MRP_total= 0,MRP= 0,MRP_GTotal= 0,
+            SaleRate_total = 0,SaleRate = 0,TaxableValue_total = 0,TaxableValue = 0;
     // constructor 
     public GST_A4_C_S_GST_PurchaseReturn() {
         // The database settings are copied into the shared library's static fields before the
@@ -433,11 +433,11 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             // Clearing these totals here means each page's summary box shows only what this page's
             // rows added; MRP, qty and taxable value totals are cleared in Navigation()
             // instead.
-            cgst_total =(float)0;
-            gross_total =(float)0;
-            sgst_total =(float)0;
-            total_total =(float)0;
-            disc_total =(float)0;
+            cgst_total =0;
+            gross_total =0;
+            sgst_total =0;
+            total_total =0;
+            disc_total =0;
         
             // </editor-fold>
         } catch (Exception ex) {
@@ -519,7 +519,7 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
                 g.drawString(arr[line][12], 269-intQty, yAxisChar);//qty
                 // Column 25 is the bare quantity, summed here, while column 12 is quantity joined
                 // with the unit name and is only drawn, since it would not parse as a number.
-                if(Float.parseFloat(arr[line][25])>0){qty= Float.parseFloat(arr[line][25]);}else{qty =(float)0;}
+                if(Float.parseFloat(arr[line][25])>0){qty= Float.parseFloat(arr[line][25]);}else{qty =0;}
                 qty_total =qty_total + qty;
                 
                 int intSalesRate = fm.stringWidth(arr[line][11]);
@@ -527,48 +527,48 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
                 // Each amount column is parsed as a float, and zero or negative values add nothing
                 // to its page total; a non-numeric value throws and ends the rows for this page at
                 // that point.
-                if(Float.parseFloat(arr[line][11])>0){SaleRate= Float.parseFloat(arr[line][11]);}else{SaleRate =(float)0;}
+                if(Float.parseFloat(arr[line][11])>0){SaleRate= Float.parseFloat(arr[line][11]);}else{SaleRate =0;}
                 SaleRate_total =SaleRate_total+SaleRate;
                 
                 int intTotal = fm.stringWidth(arr[line][13]);     
                 g.drawString(arr[line][13], 339-intTotal, yAxisChar);//Total
-                if(Float.parseFloat(arr[line][13])>0){total= Float.parseFloat(arr[line][13]);}else{total =(float)0;}
+                if(Float.parseFloat(arr[line][13])>0){total= Float.parseFloat(arr[line][13]);}else{total =0;}
                 total_total =total_total +total;
-                qty =(float)0;MRP =(float)0;total=(float) 0;
+                qty =0;MRP =0;total=0;
                 
                 int intDisc = fm.stringWidth(arr[line][14]);
                 g.drawString(arr[line][14], 370-intDisc, yAxisChar);//Disc
-                if(Float.parseFloat(arr[line][14])>0){disc= Float.parseFloat(arr[line][14]);}else{disc =(float)0;}
+                if(Float.parseFloat(arr[line][14])>0){disc= Float.parseFloat(arr[line][14]);}else{disc =0;}
                 disc_total =disc_total +disc;
-                disc =(float)0;SaleRate =(float)0;
+                disc =0;SaleRate =0;
                 
                 int intValue = fm.stringWidth(arr[line][16]);
                 g.drawString(arr[line][16], 405-intValue, yAxisChar);//TaxableValue
-                if(Float.parseFloat(arr[line][16])>0){TaxableValue= Float.parseFloat(arr[line][16]);}else{TaxableValue =(float)0;}
+                if(Float.parseFloat(arr[line][16])>0){TaxableValue= Float.parseFloat(arr[line][16]);}else{TaxableValue =0;}
                 TaxableValue_total =TaxableValue_total +TaxableValue;
-                TaxableValue =(float)0;
+                TaxableValue =0;
                 
                 int intSGST = fm.stringWidth(arr[line][6].replaceAll("%", ""));
                 g.drawString(arr[line][6].replaceAll("%", ""), 427-intSGST, yAxisChar);//SGST %
                 int intSGSTRs = fm.stringWidth(arr[line][17]);
                 g.drawString(arr[line][17], 462-intSGSTRs, yAxisChar);//SGST amount
-                if(Float.parseFloat(arr[line][17])>0){sgst= Float.parseFloat(arr[line][17]);}else{sgst =(float)0;}
+                if(Float.parseFloat(arr[line][17])>0){sgst= Float.parseFloat(arr[line][17]);}else{sgst =0;}
                 sgst_total =sgst_total +sgst;
-                sgst =(float)0;
+                sgst =0;
                 
                 int intCGST = fm.stringWidth(arr[line][7].replaceAll("%", ""));
                 g.drawString(arr[line][7].replaceAll("%", ""), 484-intCGST, yAxisChar);//CGST %
                 int intCGSTRs = fm.stringWidth(arr[line][18]);
                 g.drawString(arr[line][18], 519-intCGSTRs, yAxisChar);//CGST amount
-                if(Float.parseFloat(arr[line][18])>0){cgst= Float.parseFloat(arr[line][18]);}else{cgst =(float)0;}
+                if(Float.parseFloat(arr[line][18])>0){cgst= Float.parseFloat(arr[line][18]);}else{cgst =0;}
                 cgst_total =cgst_total +cgst;                
-                cgst =(float)0;
+                cgst =0;
                 
                 int intGT = fm.stringWidth(arr[line][20]);
                 g.drawString(arr[line][20], 563-intGT, yAxisChar);//GrandTotal                
-                if(Float.parseFloat(arr[line][20])>0){gross= Float.parseFloat(arr[line][20]);}else{gross =(float)0;}
+                if(Float.parseFloat(arr[line][20])>0){gross= Float.parseFloat(arr[line][20]);}else{gross =0;}
                 gross_total =gross_total +gross;                
-                gross =(float)0;
+                gross =0;
                 // Each item row takes 20 units, so 12 rows starting at 297 reach 517, which is
                 // above the totals line at 538 and the footer row at 550.
                 yAxisChar = yAxisChar + 20;
@@ -579,11 +579,11 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             // Qty, price and taxable value totals are cleared here once drawn, while the total,
             // disc, SGST, CGST and gross totals are kept so header() can draw them in the summary
             // box; header() clears them after use.
-            qty_total =(float)0;
+            qty_total =0;
             
             int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
             g.drawString(df.format(SaleRate_total), 304-intSaleRate, 550);//Price
-            SaleRate_total =(float)0;
+            SaleRate_total =0;
             
             int inttotal = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 339-inttotal, 550);//Total
@@ -593,7 +593,7 @@ public class GST_A4_C_S_GST_PurchaseReturn implements Printable {
             
             int intTaxableValue = fm.stringWidth(df.format(TaxableValue_total));
             g.drawString(df.format(TaxableValue_total), 405-intTaxableValue, 550);//TaxableValue
-            TaxableValue_total =(float)0;            
+            TaxableValue_total =0;            
             
             int intgross = fm.stringWidth(NetAmount);
             
