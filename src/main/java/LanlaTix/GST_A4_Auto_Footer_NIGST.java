@@ -648,7 +648,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 
                  g.setFont(new Font("Arial", Font.PLAIN, 8));
                 if (Float.parseFloat(arr[line][29]) > 0) {
-                    qty = (float) Float.parseFloat(arr[line][29]);
+                    qty = Float.parseFloat(arr[line][29]);
                 } else {
                     qty = 0f;
                 }
@@ -658,7 +658,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 int intSalesRate = fm.stringWidth(arr[line][15]);
                 g.drawString(arr[line][15], 339-intSalesRate, yAxisChar);
                 if (Float.parseFloat(arr[line][15]) > 0) {
-                    SaleRate = (float) Float.parseFloat(arr[line][15]);
+                    SaleRate = Float.parseFloat(arr[line][15]);
                 } else {
                     SaleRate = 0f;
                 }
@@ -667,7 +667,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                
                 int intTotal = fm.stringWidth(arr[line][17]);
                 if (Float.parseFloat(arr[line][17]) > 0) {
-                    total = (float) Float.parseFloat(arr[line][17]);
+                    total = Float.parseFloat(arr[line][17]);
                } else {
                      total = 0f;
                 }
@@ -677,7 +677,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                  int intDisc = fm.stringWidth(arr[line][18]);
                 g.drawString(arr[line][18], 370-intDisc , yAxisChar);
                 if (Float.parseFloat(arr[line][18]) > 0) {
-                    disc = (float) Float.parseFloat(arr[line][18]);
+                    disc = Float.parseFloat(arr[line][18]);
                } else {
                     disc = 0f;
                 }
@@ -697,7 +697,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 }
                 g.setFont(new Font("Arial", Font.PLAIN, 8));
                 if (Float.parseFloat(arr[line][20]) > 0) {
-                    TaxableValue = (float) Float.parseFloat(arr[line][20]);
+                    TaxableValue = Float.parseFloat(arr[line][20]);
                 } else {
                     TaxableValue = 0f;
                 }
@@ -712,7 +712,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 int intSGSTRs = fm.stringWidth(arr[line][22]);
                 g.drawString(arr[line][22], 462-intSGSTRs, yAxisChar);
                 if (Float.parseFloat(arr[line][22]) > 0) {
-                    sgst = (float) Float.parseFloat(arr[line][22]);
+                    sgst = Float.parseFloat(arr[line][22]);
                 } else {
                     sgst = 0f;
                 }
@@ -727,7 +727,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                 int intCGSTRs = fm.stringWidth(arr[line][21]);
                 g.drawString(arr[line][21], 519-intCGSTRs, yAxisChar);
                 if (Float.parseFloat(arr[line][21]) > 0) {
-                    cgst = (float) Float.parseFloat(arr[line][21]);
+                    cgst = Float.parseFloat(arr[line][21]);
                 } else {
                     cgst = 0f;
                 }
@@ -738,7 +738,7 @@ public class GST_A4_Auto_Footer_NIGST implements Printable {
                int intGT = fm.stringWidth(arr[line][24]);
                 g.drawString(arr[line][24],563-intGT, yAxisChar);
                 if (Float.parseFloat(arr[line][24]) > 0) {
-                    gross = (float) Float.parseFloat(arr[line][24]);
+                    gross = Float.parseFloat(arr[line][24]);
                 } else {
                     gross = 0f;
                 }

@@ -619,7 +619,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 g.drawString(arr[line][28], 238, yAxisChar); // HSN
 
                 g.setFont(new Font("Arial", Font.PLAIN, 8));
-                int intQty = fm.stringWidth((String) (arr[line][16]));
+                int intQty = fm.stringWidth(arr[line][16]);
                 int qty_len = arr[line][16].toString().length();
                 if (qty_len > 7) {
                     g.setFont(new Font("Arial", Font.PLAIN, 6));
@@ -636,7 +636,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 }
                 qty = 0;
                 
-                int intSalesRate = fm.stringWidth((String) (arr[line][15]));
+                int intSalesRate = fm.stringWidth(arr[line][15]);
                 g.drawString(arr[line][15], (339 - intSalesRate), yAxisChar); // Price
 
                 if (Float.parseFloat(arr[line][15]) > 0) {
@@ -647,7 +647,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 
                 SaleRate = 0;
 
-                int intTotal = fm.stringWidth((String) (arr[line][17]));
+                int intTotal = fm.stringWidth(arr[line][17]);
 
                 if (Float.parseFloat(arr[line][17]) > 0) {
                     total = Float.parseFloat(arr[line][17]);
@@ -658,7 +658,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 MRP = 0;
                 total = 0;
                 // Disc
-                int intDisc = fm.stringWidth((String) (arr[line][18]));
+                int intDisc = fm.stringWidth(arr[line][18]);
                 g.drawString(arr[line][18], (370 - intDisc), yAxisChar); // Disc
 
                 if (Float.parseFloat(arr[line][18]) > 0) {
@@ -670,7 +670,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 SaleRate = 0;
 
                 // Taxable value
-                int intValue = fm.stringWidth((String) (arr[line][20]));
+                int intValue = fm.stringWidth(arr[line][20]);
                 qty_len = arr[line][20].toString().length();
                 if (qty_len > 7) {
                     g.setFont(new Font("Arial", Font.PLAIN, 6));
@@ -687,9 +687,9 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 TaxableValue = 0;
 
                 // SGST
-                int intSGST = fm.stringWidth((String) arr[line][11].replaceAll("%", "").trim());
+                int intSGST = fm.stringWidth(arr[line][11].replaceAll("%", "").trim());
                 g.drawString(arr[line][11].replaceAll("%", "").trim(), (430 - intSGST), yAxisChar); // SGST %
-                int intSGSTRs = fm.stringWidth((String) (arr[line][22]));
+                int intSGSTRs = fm.stringWidth(arr[line][22]);
                 g.drawString(arr[line][22], (462 - intSGSTRs), yAxisChar); // SGST Rs
                 if (Float.parseFloat(arr[line][22]) > 0) {
                     sgst = Float.parseFloat(arr[line][22]);
@@ -699,9 +699,9 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 sgst = 0;
 
                 // CGST
-                int intCGST = fm.stringWidth((String) arr[line][10].replaceAll("%", "").trim());
+                int intCGST = fm.stringWidth(arr[line][10].replaceAll("%", "").trim());
                 g.drawString(arr[line][10].replaceAll("%", "").trim(), (487 - intCGST), yAxisChar); // CGST %
-                int intCGSTRs = fm.stringWidth((String) (arr[line][21]));
+                int intCGSTRs = fm.stringWidth(arr[line][21]);
                 g.drawString(arr[line][21], (519 - intCGSTRs), yAxisChar); // CGST Rs
                 if (Float.parseFloat(arr[line][21]) > 0) {
                     cgst = Float.parseFloat(arr[line][21]);
@@ -711,7 +711,7 @@ public class GST_A4_Auto_Footer_NIGST_HSNWise_Old_17062022 implements Printable 
                 cgst = 0;
 
                 // Gross Total
-                int intGT = fm.stringWidth((String) (arr[line][24]));
+                int intGT = fm.stringWidth(arr[line][24]);
                 g.drawString(arr[line][24], (563 - intGT), yAxisChar); // Gross Total
 
                 if (Float.parseFloat(arr[line][24]) > 0) {

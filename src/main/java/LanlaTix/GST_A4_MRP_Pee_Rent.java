@@ -982,12 +982,12 @@ public class GST_A4_MRP_Pee_Rent implements Printable {
                     String str2 = "";
                     numberToWord w = new numberToWord();
                     int rupees = Integer.parseInt(amt.split("\\.")[0]);
-                    String str1 = (w.convert((int) rupees));
+                    String str1 = (w.convert(rupees));
                     str1 = str1 + " Rupees ";
                     int paise = amt.contains(".") ? Integer.parseInt((amt.split("\\.", -1)[1] + "00").substring(0, 2)) : 0;
                     if (paise != 0) {
                         str2 = str2 + " and";
-                        str2 = str2 + " " + w.convert((int) paise);
+                        str2 = str2 + " " + w.convert(paise);
                         str2 = str2 + " Paise";
                     }
 
