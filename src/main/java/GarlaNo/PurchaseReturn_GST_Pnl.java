@@ -719,9 +719,9 @@ public class PurchaseReturn_GST_Pnl extends JPanel {
                     MRP = Float.parseFloat(tbl_PurchaseReturn.getValueAt(row, 12).toString());
                 }
                                 
-                MRPTotal = (float) MRP * qty;
+                MRPTotal = MRP * qty;
                 
-                float total = (float) PurchaseRate * qty;
+                float total = PurchaseRate * qty;
                                 
                 tbl_PurchaseReturn.setValueAt(df.format(total), row, 15);
                 tbl_PurchaseReturn.setValueAt(df.format(MRPTotal), row, 16);
