@@ -2584,9 +2584,9 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     private void txt_ItemNameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_ItemNameKeyPressed
         try {
-            // Key code 10 is VK_ENTER. Only Enter opens the search dialog, but the stock reload at
+            // Only Enter opens the search dialog, but the stock reload at
             // the end runs on every key press.
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_ItemName.getText();
                 str.append(strSearch);
@@ -2643,7 +2643,7 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     private void txt_BrandNameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_BrandNameKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_BrandName.getText();
                 str.append(strSearch);
@@ -2685,7 +2685,7 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     private void txt_CategoryKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_CategoryKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_Category.getText();
                 str.append(strSearch);
@@ -2768,7 +2768,7 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     private void txt_Led_NameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_Led_NameKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_Led_Name.getText();
                 str.append(strSearch);
@@ -2807,7 +2807,7 @@ public class I_Reports_Pnl extends javax.swing.JPanel {
 
     private void txt_LgAC_HeadKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_LgAC_HeadKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_LgAC_Head.getText();
                 str.append(strSearch);
