@@ -1435,9 +1435,9 @@ System.out.println(sql);
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION,
                         JOptionPane.QUESTION_MESSAGE);
 
-                // showConfirmDialog returns 0 for YES_OPTION. Any other answer, or closing the
+                // Any answer other than Yes, or closing the
                 // dialog, does nothing.
-                if (Update_response == 0) {
+                if (Update_response == JOptionPane.YES_OPTION) {
                     // The row is found by Global_2.BILL_NO, form type, company and financial year.
                     // FormTypeId is bound twice, once in SET and once in WHERE. The edit flag is
                     // forced to '1'.
@@ -1467,7 +1467,7 @@ System.out.println(sql);
                         JOptionPane.YES_NO_OPTION,
 
                         JOptionPane.QUESTION_MESSAGE);
-                if (Save_response == 0) {
+                if (Save_response == JOptionPane.YES_OPTION) {
                     // 20 placeholders. TotalExciseDuty, Freight and EditFlag are fixed at '0' in
                     // the text and take no parameter. BillNo comes from Global_2.BILL_NO, not from
                     // the label.
@@ -1965,7 +1965,7 @@ System.out.println(sql);
             BillNo = txtBillNo.getText();
 
             int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-            if (Delete_response == 0) {
+            if (Delete_response == JOptionPane.YES_OPTION) {
                 sql = "DELETE FROM Sales WHERE BillNo=? and FormType=? and CompanyId = ?  and FinYearID=? ";
                 sql1 = "DELETE FROM SalesDetails WHERE BillNo=? and FormType=? and CompanyId = ? and FinYearID=? ";
                 System.out.println(sql);
