@@ -177,7 +177,7 @@ public class GST_A4_SalesOrder implements Printable {
                 }
             }
             if (pageIndex > pageBreaks.length) {
-                return 1;
+                return Printable.NO_SUCH_PAGE;
             }
             Graphics gNav = g.create();
             ((Graphics2D) gNav).translate(pf.getImageableX(), pf.getImageableY());
