@@ -121,7 +121,7 @@ public class Customer_Pnl extends JPanel {
             txtMobile, txtTelOffice, txtEmail, txtContactPerson, txtCPMobile, txtRemarks, txt_rpt_Search};
         for (JTextField f : fields) {
             f.setBorder(new RoundedCornerBorder());
-            f.setFont(new Font("Tahoma", 0, 14));
+            f.setFont(new Font("Tahoma", Font.PLAIN, 14));
         }
         PanelAcHead.setBackground(light_blue);
         pnl_Customer.setBackground(light_blue);
@@ -429,7 +429,7 @@ public class Customer_Pnl extends JPanel {
 
     private JLabel label(String text) {
         JLabel l = new JLabel(text);
-        l.setFont(new Font("Tahoma", 0, 14));
+        l.setFont(new Font("Tahoma", Font.PLAIN, 14));
         return l;
     }
 

@@ -516,7 +516,7 @@ public abstract class GST_Bill_Pnl extends JPanel {
         dtp_date_S_From.setDate(new Date());
         dtp_date_S_To.setDate(new Date());
         tbl_Sales.setRowHeight(25);
-        tbl_Sales.setFont(new Font("Arial", 0, 15));
+        tbl_Sales.setFont(new Font("Arial", Font.PLAIN, 15));
         delete_Row(tbl_Sales);
     }
 

@@ -178,7 +178,7 @@ public class Item_Pnl extends JPanel {
     protected void style_Fields(JTextField... fields) {
         for (JTextField f : fields) {
             f.setBorder(new RoundedCornerBorder());
-            f.setFont(new Font("Tahoma", 0, 14));
+            f.setFont(new Font("Tahoma", Font.PLAIN, 14));
         }
     }
 
@@ -834,7 +834,7 @@ public class Item_Pnl extends JPanel {
 
     protected JLabel label(String text) {
         JLabel l = new JLabel(text);
-        l.setFont(new Font("Tahoma", 0, 14));
+        l.setFont(new Font("Tahoma", Font.PLAIN, 14));
         return l;
     }
 

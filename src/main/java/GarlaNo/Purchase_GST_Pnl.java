@@ -790,7 +790,7 @@ public class Purchase_GST_Pnl extends JPanel {
         InfineLib_2.tbl_Align_Column_Right(tbl_Purchase, 23);
 
         tbl_Purchase.setRowHeight(25);
-        tbl_Purchase.setFont(new Font("Arial", 0, 15)); // NOI18N
+        tbl_Purchase.setFont(new Font("Arial", Font.PLAIN, 15)); // NOI18N
         // Rows are deleted after the layout calls. The column model and its renderers are kept,
         // and only the data is cleared.
         delete_Row(tbl_Purchase);

@@ -60,7 +60,7 @@ public class SalesReturn_GST_Pnl extends GST_Bill_Pnl {
         jLabel13 = new JLabel();
         txt_SalesBillNo.setBorder(new RoundedCornerBorder());
         jLabel13.setText("Sales Bill No");
-        txt_SalesBillNo.setFont(new Font("Tahoma", 0, 14));
+        txt_SalesBillNo.setFont(new Font("Tahoma", Font.PLAIN, 14));
         txt_SalesBillNo.setToolTipText("Search Sales Bill No, Click here and Press Enter Key");
         txt_SalesBillNo.addKeyListener(new KeyAdapter() {
             @Override

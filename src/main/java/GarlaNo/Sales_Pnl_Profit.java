@@ -32,7 +32,7 @@ public class Sales_Pnl_Profit extends GST_Bill_Pnl {
     @Override
     protected void addToolbarFields(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
         lblProfit = new JLabel();
-        lblProfit.setFont(new Font("Tahoma", 1, 14));
+        lblProfit.setFont(new Font("Tahoma", Font.BOLD, 14));
         row.addGap(18, 18, 18).addComponent(lblProfit, -2, 200, -2);
         column.addComponent(lblProfit, GroupLayout.Alignment.CENTER);
     }
