@@ -794,7 +794,7 @@ public class GST_A4_Auto_Footer implements Printable {
                 g.drawString("Authorised Signatory", 520 - intSign, yAxisChar +128);
                 g.drawString("(with Status & Seal)", 520 - intSign, yAxisChar + 141);
 
-                g.setFont(new Font("Sans Serif", 0, 9));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                 
                 int intqty = fm.stringWidth(df.format(qyt_total));
                 g.drawString(df.format(qyt_total), 267 - intqty, yAxisChar);            

@@ -1076,7 +1076,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
 
                                
     if (Global_2.Terms == 1 && Global_2.Declaration == 1){ 
-   g.setFont(new Font("Sans Arial", 0, 8));
+   g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
     g.drawString("TERMS & CONDITIONS ",20, yAxis+113);
     g.setFont(new Font("Arial", Font.PLAIN, 6));
     String line1 = "1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. "
@@ -1266,7 +1266,7 @@ public class GST_A4_Auto_Footer_IGST  implements Printable {
        
        
     if (Global_2.Terms == 1 && Global_2.Declaration == 1){ 
-   g.setFont(new Font("Sans Arial", 0, 8));
+   g.setFont(new Font("Sans Arial", Font.PLAIN, 8));
     g.drawString("TERMS & CONDITIONS ",20, yAxis+113);
     g.setFont(new Font("Arial", Font.PLAIN, 6));
     String line1 = "1. Interest @24% will be charged. It will remain up paid over 10 days after the delivery date. "
