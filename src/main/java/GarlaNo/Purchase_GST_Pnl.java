@@ -433,11 +433,11 @@ public class Purchase_GST_Pnl extends JPanel {
     {
         // Column index 1 matches Code_Field. Cells there are edited through a Bill/Free combo
         // instead of free text, and each ComboItem pairs an id ("1" or "2") with its label.
-        TableColumn sportColumn = tbl_Purchase.getColumnModel().getColumn(1);
+        TableColumn typeColumn = tbl_Purchase.getColumnModel().getColumn(1);
         JComboBox comboBox = new JComboBox();
         comboBox.addItem(new ComboItem("1", "Bill"));
         comboBox.addItem(new ComboItem("2", "Free"));
-        sportColumn.setCellEditor(new DefaultCellEditor(comboBox));
+        typeColumn.setCellEditor(new DefaultCellEditor(comboBox));
     }
 
     /**
