@@ -678,31 +678,31 @@ public class GST_A4_Auto_Footer implements Printable {
                 g.drawLine(16, yAxisChar - 10, 566, yAxisChar - 10);
             }
           
-           int  qt = 0;
+           int  row = 0;
            qyt_total = sgst_total = cgst_total = SaleRate_total = total_total = disc_total = gross_total = TaxableValue_total = 0;
-              for (qt = 0; qt <last; qt++) {
-                    qyt = Float.parseFloat(arr[qt][29]);
+              for (row = 0; row <last; row++) {
+                    qyt = Float.parseFloat(arr[row][29]);
                     qyt_total = qyt_total + qyt;
                     qyt=0;
-                    sgst=Float.parseFloat(arr[qt][21]);
+                    sgst=Float.parseFloat(arr[row][21]);
                     sgst_total=sgst_total+sgst; 
                      sgst=0;
-                    cgst=Float.parseFloat(arr[qt][22]);
+                    cgst=Float.parseFloat(arr[row][22]);
                     cgst_total=cgst_total+cgst;
                     cgst=0;
-                     SaleRate=Float.parseFloat(arr[qt][15]);
+                     SaleRate=Float.parseFloat(arr[row][15]);
                     SaleRate_total=SaleRate_total+SaleRate;
                     SaleRate=0;
-                     total=Float.parseFloat(arr[qt][17]);
+                     total=Float.parseFloat(arr[row][17]);
                     total_total=total_total+total;
                     total=0;
-                    disc=Float.parseFloat(arr[qt][18]);
+                    disc=Float.parseFloat(arr[row][18]);
                     disc_total=disc_total+disc;
                     disc=0;
-                     gross=Float.parseFloat(arr[qt][24]);
+                     gross=Float.parseFloat(arr[row][24]);
                     gross_total=gross_total+gross;
                     gross=0;
-                    TaxableValue=Float.parseFloat(arr[qt][20]);
+                    TaxableValue=Float.parseFloat(arr[row][20]);
                     TaxableValue_total=TaxableValue_total+TaxableValue;
                     TaxableValue=0;
                }
