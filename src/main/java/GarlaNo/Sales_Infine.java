@@ -1443,7 +1443,7 @@ System.out.println(sql);
                     // forced to '1'.
                     sql = "UPDATE sales SET BillType=?,SalesType=?,PartyID=?,PartyName=?,FormType=?,SalesDate=?,AddDiscount=?,TotalTax=?,NetAmount=?,Roundoff=?,GrandTotal=?,Pre_bal=?,VehicleNo =?,DriverID =?,DriverName =?,DLNo=?,EditFlag='1' ,EditUserId=?  where  BillNo=? and FormType=? and CompanyId = ? and FinYearID=? ";
                     System.out.println(sql);
-                    // Every value is bound as text, as the quoted literals were
+                    // Every value is bound as text
                     String[] updateParams = {String.valueOf(BillTypeId), String.valueOf(SalesTypeId), String.valueOf(PartyId), String.valueOf(PartyName), String.valueOf(FormTypeId), String.valueOf(DateSales), String.valueOf(AddDiscount), String.valueOf(TaxTotal), String.valueOf(NetTotal), String.valueOf(RoudOff), String.valueOf(GrandTotal), String.valueOf(PreBalance), String.valueOf(VehicleNo), String.valueOf(DriverId), String.valueOf(DriverName), String.valueOf(DlNo), String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.BILL_NO), String.valueOf(FormTypeId), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
                     PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
                     for (int p = 0; p < updateParams.length; p++) {
@@ -1473,7 +1473,7 @@ System.out.println(sql);
                     // the label.
                     sql = "insert into sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,AddDiscount,TotalTax,NetAmount,Roundoff,GrandTotal,Pre_bal,VehicleNo ,DriverID ,DriverName ,DLNo,TotalExciseDuty,Freight,EditFlag,UserId,companyid,FinYearID) VALUES ( ?, ?, ?,?, ?,?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?,'0', '0','0', ?, ?, ?)";
                     System.out.println(sql);
-                    // Every value is bound as text, as the quoted literals were
+                    // Every value is bound as text
                     String[] insertParams = {String.valueOf(Global_2.BILL_NO), String.valueOf(BillTypeId), String.valueOf(SalesTypeId), String.valueOf(PartyId), String.valueOf(PartyName), String.valueOf(FormTypeId), String.valueOf(DateSales), String.valueOf(AddDiscount), String.valueOf(TaxTotal), String.valueOf(NetTotal), String.valueOf(RoudOff), String.valueOf(GrandTotal), String.valueOf(PreBalance), String.valueOf(VehicleNo), String.valueOf(DriverId), String.valueOf(DriverName), String.valueOf(DlNo), String.valueOf(Global_2.USR_ID), String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID)};
                     PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
                     for (int p = 0; p < insertParams.length; p++) {
