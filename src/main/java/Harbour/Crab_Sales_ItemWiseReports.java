@@ -1170,9 +1170,9 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
 
     private void txt_rptItem_CustomerKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_rptItem_CustomerKeyReleased
         try {
-            // Key code 10 is Enter (KeyEvent.VK_ENTER). Only Enter opens the search dialog, but
+            // Only Enter opens the search dialog, but
             // every key release still refreshes the reports below, using the text as typed.
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_rptItem_Customer.getText();
                 str.append(strSearch);

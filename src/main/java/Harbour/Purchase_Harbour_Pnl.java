@@ -2200,7 +2200,7 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
             tbl_Sales.editCellAt(row, col);
             tbl_Sales.transferFocus();
         }
-        if(evt.getKeyCode()==9)//--- Tab Key Press-- 
+        if(evt.getKeyCode()==KeyEvent.VK_TAB)//--- Tab Key Press-- 
         {
             if(col==CustName_Field)
             {
@@ -2285,7 +2285,7 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
                         }
                  }    
 
-                if(evt.getKeyCode()==9)//--- Tab Key Press-- 
+                if(evt.getKeyCode()==KeyEvent.VK_TAB)//--- Tab Key Press-- 
                 {
                       if(col==ItemName_Field)
                       {
