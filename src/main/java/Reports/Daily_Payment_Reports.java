@@ -818,7 +818,7 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
             if (btn_Edit.isEnabled() && DailyStmnt_PaymentId.isEmpty() && DailyStmnt_PaymentId.isEmpty()) {
                 System.out.println("abc123");
                 int Save_response = javax.swing.JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", javax.swing.JOptionPane.YES_NO_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE);
-                if (Save_response == 0) {
+                if (Save_response == JOptionPane.YES_OPTION) {
                     // Every table row is written, including the Total row that GetSum appended.
                     // The stored statement therefore holds a row whose Descptn is "Total"
                     // alongside the detail rows.
@@ -949,7 +949,7 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
             if (!btn_Edit.isEnabled() && !RecordNoRpt.isEmpty()) {
                 System.out.println("RecordNo" + RecordNoRpt);
                 int Delete_response = javax.swing.JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", javax.swing.JOptionPane.YES_NO_OPTION, javax.swing.JOptionPane.QUESTION_MESSAGE);
-                if (Delete_response == 0) {
+                if (Delete_response == JOptionPane.YES_OPTION) {
                     // The record number is bound as a parameter, so quotes in the field reach the
                     // database as plain text.
                     sql = "Delete from DailyStmnt_Payment where Payment_RecordNo = ? ";
