@@ -500,7 +500,7 @@ public class Bank_Daily_Statement extends JPanel {
 
                 InfineLib_2.setNewTableHead(tbl_Receipt);
                 InfineLib_2.HeaderRenderer_Align(tbl_Receipt);
-                tbl_Receipt.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+                tbl_Receipt.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
                 DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
                 rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);
@@ -612,7 +612,7 @@ public class Bank_Daily_Statement extends JPanel {
 
                 InfineLib_2.setNewTableHead(tbl_Receipt);
                 InfineLib_2.HeaderRenderer_Align(tbl_Receipt);
-                tbl_Receipt.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+                tbl_Receipt.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
                 DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
                 rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);
@@ -931,7 +931,7 @@ public class Bank_Daily_Statement extends JPanel {
 
                 InfineLib_2.setNewTableHead(tbl_Payment);
                 InfineLib_2.HeaderRenderer_Align(tbl_Payment);
-                tbl_Payment.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+                tbl_Payment.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
                 DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
                 rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);
@@ -1065,7 +1065,7 @@ public class Bank_Daily_Statement extends JPanel {
 
                 InfineLib_2.setNewTableHead(tbl_Payment);
                 InfineLib_2.HeaderRenderer_Align(tbl_Payment);
-                tbl_Payment.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+                tbl_Payment.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
                 DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
                 rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);
@@ -1228,7 +1228,7 @@ public class Bank_Daily_Statement extends JPanel {
 
             InfineLib_2.setNewTableHead(tbl_ReceiptRpt);
             InfineLib_2.HeaderRenderer_Align(tbl_ReceiptRpt);
-            tbl_ReceiptRpt.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+            tbl_ReceiptRpt.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
             DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
             rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);
@@ -1290,7 +1290,7 @@ public class Bank_Daily_Statement extends JPanel {
 
             InfineLib_2.setNewTableHead(tbl_PaymentRpt);
             InfineLib_2.HeaderRenderer_Align(tbl_PaymentRpt);
-            tbl_PaymentRpt.setFont(new java.awt.Font("AnjaliNewLipi", 0, 15));
+            tbl_PaymentRpt.setFont(new java.awt.Font("AnjaliNewLipi", java.awt.Font.PLAIN, 15));
 
             DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
             rightRenderer.setHorizontalAlignment(DefaultTableCellRenderer.RIGHT);

@@ -170,7 +170,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
         DefaultTableCellRenderer CenterRenderer = new DefaultTableCellRenderer();
         CenterRenderer.setHorizontalAlignment(SwingConstants.CENTER);
         tbl_Stock.setRowHeight(25);
-        tbl_Stock.setFont(new java.awt.Font("Sans Serif", 0, 15));
+        tbl_Stock.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 15));
         tbl_Stock.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tbl_Stock.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
         InfineLib_2.setNewTableHead(tbl_Stock);
@@ -218,7 +218,7 @@ public class Sales_Wise_Profit extends javax.swing.JPanel {
         tbl_Stock.getColumnModel().getColumn(Profit_Field).setMaxWidth(150);
         tbl_Stock.getColumnModel().getColumn(ProfitPer_Field).setMinWidth(100);
         tbl_Stock.getColumnModel().getColumn(ProfitPer_Field).setMaxWidth(150);
-        tbl_Stock.setFont(new java.awt.Font("Sans Serif", 0, 15));
+        tbl_Stock.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 15));
         tbl_Stock.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tbl_Stock.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
 
