@@ -322,13 +322,13 @@ System.out.println("privilege "+InfineLib_2.sql);
             g.drawLine(12, 197, 565, 197);
 
             int YAxisChar1 = 213;
-            g.setFont(new Font("Serif", 0, 9));
+            g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
 
                 // Rows whose second column is "-" are drawn without serial number, date or totals
                 if (!Crab_Sales_ItemWiseReports.arr[line][1].toString().matches("-")) {
 
-                    g.setFont(new Font("Serif", 0, 9));
+                    g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                     g.drawString(Crab_Sales_ItemWiseReports.arr[line][0].toString(), 20, YAxisChar1);
                     g.drawString(Crab_Sales_ItemWiseReports.arr[line][2].toString(), 40, YAxisChar1);
