@@ -351,7 +351,7 @@ public class Attendance extends javax.swing.JPanel {
            tbl_Attendance.getColumnModel().getColumn(9).setMinWidth(100);
            tbl_Attendance.getColumnModel().getColumn(9).setMaxWidth(100);
            tbl_Attendance.setRowHeight(20);
-           tbl_Attendance.setFont(new java.awt.Font("Arial", 0, 15));
+           tbl_Attendance.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
             
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
