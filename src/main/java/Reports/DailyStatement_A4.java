@@ -360,9 +360,9 @@ public class DailyStatement_A4 implements Printable {
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for (int line = start; line < end; line++) {
                    
-                line1 = (String) arr[line][0].toString();
+                line1 = arr[line][0].toString();
                 InfineLib_2.drawString(g, line1, 9, yAxisChar, 190);
-                line2 = (String) arr[line][1].toString();
+                line2 = arr[line][1].toString();
               
                 InfineLib_2.drawString(g, line2, 201, yAxisChar, 61);
                int intAmt = fm.stringWidth(arr[line][2].trim());

@@ -78,7 +78,7 @@ public class Daily_PaymentStmnt_A4 implements Printable{
 		
             
             System.out.println("print_Sales "+Global_2.print_Sales);
-            ResultSet rs_sales=(ResultSet) con.stmt.executeQuery(Global_2.print_Sales);
+            ResultSet rs_sales=con.stmt.executeQuery(Global_2.print_Sales);
             if ( rs_sales .next() ) {
                 String ds2 = rs_sales.getString("Payment_Date");
                 System.out.println(ds2);
@@ -86,7 +86,7 @@ public class Daily_PaymentStmnt_A4 implements Printable{
             }
             
             System.out.println("print_head "+Global_2.print_head);
-            ResultSet rs_Header=(ResultSet) con.stmt.executeQuery(Global_2.print_head);
+            ResultSet rs_Header=con.stmt.executeQuery(Global_2.print_head);
             if(rs_Header.next())
             {
                 
@@ -110,7 +110,7 @@ public class Daily_PaymentStmnt_A4 implements Printable{
             }
            
             System.out.println("print_Bank "+Global_2.print_Bank);
-            ResultSet rs_Bank=(ResultSet) con.stmt.executeQuery(Global_2.print_Bank);
+            ResultSet rs_Bank=con.stmt.executeQuery(Global_2.print_Bank);
             if ( rs_Bank.next() ) {
                 
                     BankName=rs_Bank.getString("BankName");

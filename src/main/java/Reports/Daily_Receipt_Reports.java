@@ -790,7 +790,7 @@ public class Daily_Receipt_Reports extends javax.swing.JPanel {
                     System.out.println("sql1 + sql2 = " + sql + sql1);
 
                     //Execute Query
-                    pst = (PreparedStatement) con.connection.prepareStatement(sql + sql1);
+                    pst = con.connection.prepareStatement(sql + sql1);
                     pst.execute();
 
                     sql1 = "";
