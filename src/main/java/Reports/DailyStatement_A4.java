@@ -218,10 +218,7 @@ public class DailyStatement_A4 implements Printable {
             System.out.println("privilege " + InfineLib_2.sql);
             while (rs.next()) {
 
-                String ty = rs.getString("Thankyou");
-
-
-                Global_2.ThankYou = ty;
+                Global_2.ThankYou = rs.getString("Thankyou");
 
             }
         } catch (Exception e) {
@@ -295,8 +292,7 @@ public class DailyStatement_A4 implements Printable {
                 rslt.last();
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
-                int numLines = rowSize;
-                textLines = new String[numLines];
+                textLines = new String[rowSize];
                 System.out.println("textLines-" + textLines);
 
             }

@@ -273,8 +273,7 @@ public class DailyStmnt_A4 implements Printable
                     rslt.last();
                     rowSize = rslt.getRow();
                     rslt.beforeFirst();
-                    int numLines = rowSize; 
-                    textLines = new String[numLines];
+                    textLines = new String[rowSize];
                     System.out.println("textLines-"+textLines);
 					
 		}

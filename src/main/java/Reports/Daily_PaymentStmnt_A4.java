@@ -239,9 +239,8 @@ public class Daily_PaymentStmnt_A4 implements Printable{
                    rowSize = rslt.getRow();
                    rslt.beforeFirst();
                    // one text line per detail row
-                   int numLines=rowSize;
 
-                   textLines = new String[numLines];
+                   textLines = new String[rowSize];
                      System.out.println("textLines-"+textLines);                                                                             
                     
                 } // if

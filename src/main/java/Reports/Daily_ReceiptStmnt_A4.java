@@ -229,8 +229,7 @@ public class Daily_ReceiptStmnt_A4 implements Printable {
                 rowSize = rslt.getRow(); // get row id 
                 rslt.beforeFirst();
 
-                int numLines = rowSize;
-                textLines = new String[numLines];
+                textLines = new String[rowSize];
                 System.out.println("textLines-" + textLines);
 
             }
