@@ -219,9 +219,7 @@ public class Crab_Bill implements Printable{
             con=new DbConn();
             con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
-            int rowSize = 0;
-            int numLines= Crab_Purchase_ItemWiseReports.rowSize;
-            textLines = new String[ numLines];
+            textLines = new String[Crab_Purchase_ItemWiseReports.rowSize];
             System.out.println("textLines-"+textLines);
         }
       }

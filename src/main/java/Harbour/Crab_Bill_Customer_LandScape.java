@@ -283,13 +283,11 @@ public class Crab_Bill_Customer_LandScape implements Printable {
 
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 
-                int rowSize = 0;
                 // Page splitting takes its row count from Crab_Purchase_ItemWiseReports.rowSize
                 // rather than the length of arr, so the two must agree or Navigation reads past
                 // the array.
-                int numLines = Crab_Purchase_ItemWiseReports.rowSize;
 
-                textLines = new String[numLines];
+                textLines = new String[Crab_Purchase_ItemWiseReports.rowSize];
                 System.out.println("textLines-" + textLines);
 
             }

@@ -272,9 +272,7 @@ System.out.println("privilege "+InfineLib_2.sql);
         try {
             if (textLines == null) {
                 con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-                int rowSize = 0;
-                int numLines = Crab_Sales_ItemWiseReports.rowSize;
-                textLines = new String[numLines];
+                textLines = new String[Crab_Sales_ItemWiseReports.rowSize];
 
                 System.out.println("textLines-" + textLines);
             }

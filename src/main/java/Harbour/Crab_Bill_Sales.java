@@ -250,12 +250,10 @@ public class Crab_Bill_Sales implements Printable
         try{
         if (textLines == null) 
         {
-            int rowSize=0;
 
             // The row count comes from the report screen and must match the number of rows in
             // Crab_Sales_ItemWiseReports.arr.
-            int numLines = Crab_Sales_ItemWiseReports.rowSize;
-            textLines= new String[numLines];
+            textLines= new String[Crab_Sales_ItemWiseReports.rowSize];
             
             System.out.println("textLines-"+textLines);            
         }
