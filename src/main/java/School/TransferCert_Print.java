@@ -328,8 +328,7 @@ public class TransferCert_Print implements Printable {
                 // no row and getRow gives 0, so textLines gets length 0.
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();
-                int numLines = rowSize;
-                textLines = new String[numLines];
+                textLines = new String[rowSize];
                 System.out.println("textLines-" + textLines);
             }
         } catch (Exception ex) {
