@@ -751,8 +751,8 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
             for (int i = 0; i < tbl_Payment.getRowCount(); i++) {
                 System.out.println("333");
 
-                if (tbl_Payment.getValueAt(i, 1) != null && !tbl_Payment.getValueAt(i, 1).toString().isEmpty()) {
-                    add = Float.parseFloat(tbl_Payment.getValueAt(i, 1).toString());
+                if (tbl_Payment.getValueAt(i, Cash_Field) != null && !tbl_Payment.getValueAt(i, Cash_Field).toString().isEmpty()) {
+                    add = Float.parseFloat(tbl_Payment.getValueAt(i, Cash_Field).toString());
                 } else {
                     add = 0;
                 }
@@ -761,8 +761,8 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
                 Cash_GTotal = (Cash_GTotal) + add;
                 add = 0;
 
-                if (tbl_Payment.getValueAt(i, 2) != null && !tbl_Payment.getValueAt(i, 2).toString().isEmpty()) {
-                    add = Float.parseFloat(tbl_Payment.getValueAt(i, 2).toString());
+                if (tbl_Payment.getValueAt(i, Credit_Field) != null && !tbl_Payment.getValueAt(i, Credit_Field).toString().isEmpty()) {
+                    add = Float.parseFloat(tbl_Payment.getValueAt(i, Credit_Field).toString());
                 } else {
                     add = 0;
                 }
@@ -771,8 +771,8 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
 
                 System.out.println("444");
 
-                if (tbl_Payment.getValueAt(i, 3) != null && !tbl_Payment.getValueAt(i, 3).toString().isEmpty()) {
-                    add = Float.parseFloat(tbl_Payment.getValueAt(i, 3).toString());
+                if (tbl_Payment.getValueAt(i, Card_Field) != null && !tbl_Payment.getValueAt(i, Card_Field).toString().isEmpty()) {
+                    add = Float.parseFloat(tbl_Payment.getValueAt(i, Card_Field).toString());
                 } else {
                     add = 0;
                 }
@@ -782,8 +782,8 @@ public class Daily_Payment_Reports extends javax.swing.JPanel {
 
                 System.out.println("444");
 
-                if (tbl_Payment.getValueAt(i, 4) != null && !tbl_Payment.getValueAt(i, 4).toString().isEmpty()) {
-                    add = Float.parseFloat(tbl_Payment.getValueAt(i, 4).toString());
+                if (tbl_Payment.getValueAt(i, GTotal_Field) != null && !tbl_Payment.getValueAt(i, GTotal_Field).toString().isEmpty()) {
+                    add = Float.parseFloat(tbl_Payment.getValueAt(i, GTotal_Field).toString());
                 } else {
                     add = 0;
                 }
