@@ -533,7 +533,7 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
 
          strSearch="";
          System.out.println(strSearch);
-            if(tbl_Sales.getSelectedColumn() == 4) {
+            if(tbl_Sales.getSelectedColumn() == ItemName_Field) {
                 //----E --> Geting Unit by Item Search----------
                 
                       sql="SELECT  Item.ItemId,Item.ItemCode,Item.ItemName, unit.UnitName, Item.SalesTax, Item.SalesRate FROM  Item INNER JOIN   unit ON Item.S_U_Value = unit.UnitID "
@@ -556,25 +556,25 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
                         System.out.println("Item"+sql1);
                         ResultSet rs1 = con.stmt.executeQuery(sql1);           
                         while (rs1.next()) {
-                                    tbl_Sales.setValueAt(rowCount,row,0);                     
-                                    tbl_Sales.setValueAt(rs1.getString("ItemId"),row,3);
-                                    tbl_Sales.setValueAt(rs1.getString("ItemName"),row,4);
-                                    tbl_Sales.setValueAt(rs1.getString("UnitId"),row,5);
-                                    tbl_Sales.setValueAt(rs1.getString("Unit"),row,6);
-                                    tbl_Sales.setValueAt(1,row,7);
-                                    tbl_Sales.setValueAt(0.0,row,8);                                                                                     
+                                    tbl_Sales.setValueAt(rowCount,row,SlNo_Field);                     
+                                    tbl_Sales.setValueAt(rs1.getString("ItemId"),row,ItemId_Field);
+                                    tbl_Sales.setValueAt(rs1.getString("ItemName"),row,ItemName_Field);
+                                    tbl_Sales.setValueAt(rs1.getString("UnitId"),row,UnitId_Field);
+                                    tbl_Sales.setValueAt(rs1.getString("Unit"),row,UnitName_Field);
+                                    tbl_Sales.setValueAt(1,row,Qty_Field);
+                                    tbl_Sales.setValueAt(0.0,row,SalesRate_Field);                                                                                     
                              }
                     }
                     tbl_Sales.requestFocus();
-                    tbl_Sales.editCellAt(row, 7);
+                    tbl_Sales.editCellAt(row, Qty_Field);
                     tbl_Sales.transferFocus();//--Curcor Enditable--
-                    tbl_Sales.changeSelection(row, 7, toggle, extend);
+                    tbl_Sales.changeSelection(row, Qty_Field, toggle, extend);
 
             }
             
                     Table_Calc();
                     int RowCount=tbl_Sales.getRowCount()-1;
-                    if(tbl_Sales.getValueAt(RowCount,3)!=null)//---> Add a Extra one row on table
+                    if(tbl_Sales.getValueAt(RowCount,ItemId_Field)!=null)//---> Add a Extra one row on table
                     {
                         String data1 = "";
                         System.out.println("RowCount"+RowCount);
@@ -606,7 +606,7 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
 
          strSearch="";
          System.out.println(strSearch);
-            if(tbl_Sales.getSelectedColumn() == 2) {
+            if(tbl_Sales.getSelectedColumn() == CustName_Field) {
                 //----Customer Search----------
                 
                       sql="SELECT  CustomerId ,CustomerName,Customercode,Address1 ,Address2 ,PinCode FROM  Customer "
@@ -626,15 +626,15 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
                         ResultSet rs1 = con.stmt.executeQuery(sql1);           
                         while (rs1.next()) {
 
-                             tbl_Sales.setValueAt(rs1.getString("CustomerId"),row,1);
-                             tbl_Sales.setValueAt(rs1.getString("CustomerName"),row,2);
+                             tbl_Sales.setValueAt(rs1.getString("CustomerId"),row,CustId_Field);
+                             tbl_Sales.setValueAt(rs1.getString("CustomerName"),row,CustName_Field);
                              
                             }
                     }
                     tbl_Sales.requestFocus();
-                    tbl_Sales.editCellAt(row, 4);
+                    tbl_Sales.editCellAt(row, ItemName_Field);
                     tbl_Sales.transferFocus();//--Curcor Enditable--
-                    tbl_Sales.changeSelection(row, 4, toggle, extend);
+                    tbl_Sales.changeSelection(row, ItemName_Field, toggle, extend);
 
             }
            
@@ -794,7 +794,7 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
     {
         try
         {
-            if(tbl_Sales.getValueAt(0, 3)==null)
+            if(tbl_Sales.getValueAt(0, ItemId_Field)==null)
             {
                 JOptionPane.showMessageDialog(this,"Choose Items....");
                 return;
@@ -2205,33 +2205,33 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
             if(col==CustName_Field)
             {
                 System.out.println(col+"tab event"+ItemName_Field);
-                tbl_Sales.editCellAt(row, 4);
+                tbl_Sales.editCellAt(row, ItemName_Field);
                 tbl_Sales.transferFocus();
             }
             else if(col==ItemName_Field)
             {
                 System.out.println(col+"tab event"+ItemName_Field);
-                tbl_Sales.editCellAt(row, 8);
+                tbl_Sales.editCellAt(row, SalesRate_Field);
                 tbl_Sales.transferFocus();
             }
             else if(col==Qty_Field)//--Goto Rate if Tab Pressed In Qty
             {
-                tbl_Sales.editCellAt(row, 8);
+                tbl_Sales.editCellAt(row, SalesRate_Field);
                 tbl_Sales.transferFocus();
             }
-            if(col==ItemName_Field && tbl_Sales.getValueAt(row, 3)==null)
+            if(col==ItemName_Field && tbl_Sales.getValueAt(row, ItemId_Field)==null)
             {
                 tbl_Sales.editCellAt(row, ItemName_Field);
                 tbl_Sales.transferFocus();
                 txt_VehicleNo.requestFocus();
             }
-            else if(col==Qty_Field && tbl_Sales.getValueAt(row, 3)==null)
+            else if(col==Qty_Field && tbl_Sales.getValueAt(row, ItemId_Field)==null)
             {
                 tbl_Sales.editCellAt(row, ItemName_Field);
                 tbl_Sales.transferFocus();
                 txt_VehicleNo.requestFocus();
             }
-            else if(col==SalesRate_Field && tbl_Sales.getValueAt(row, 3)==null)
+            else if(col==SalesRate_Field && tbl_Sales.getValueAt(row, ItemId_Field)==null)
             {
                 tbl_Sales.editCellAt(row, ItemName_Field);
                 tbl_Sales.transferFocus();
@@ -2384,11 +2384,11 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
                              txt_CustomerName.setText(rs1.getString("CustomerName"));
                              
                             }
-                        tbl_Sales.editCellAt(0, 4);
+                        tbl_Sales.editCellAt(0, ItemName_Field);
                         tbl_Sales.transferFocus();
                         boolean toggle = false;
                         boolean extend = false;
-                        tbl_Sales.changeSelection(0, 4, toggle, extend);
+                        tbl_Sales.changeSelection(0, ItemName_Field, toggle, extend);
                         System.out.println(ps.IdValue);
                         
                     }
