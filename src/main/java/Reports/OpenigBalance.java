@@ -488,16 +488,15 @@ public class OpenigBalance extends javax.swing.JPanel  {
             }
             lbl_Cr.setFont(new Font("Serif", Font.BOLD, 15));
             lbl_Cr.setText("CR : " + df.format(Cr));
-            // 4 is SwingConstants.RIGHT.
-            lbl_Cr.setHorizontalAlignment(4);
+            lbl_Cr.setHorizontalAlignment(JLabel.RIGHT);
             lbl_Dr.setFont(new Font("Serif", Font.BOLD, 15));
             lbl_Dr.setText("DR : " + df.format(Dr));
-            lbl_Dr.setHorizontalAlignment(4);
+            lbl_Dr.setHorizontalAlignment(JLabel.RIGHT);
             lbl_Total.setFont(new Font("Serif", Font.BOLD, 15));
             // Balance is Cr minus Dr. For example, Cr 500 and Dr 200 show "Balance : 300.00", and
             // Cr 100 and Dr 250 show "-150.00".
             lbl_Total.setText("Balance : " + df.format(Cr-Dr)); 
-            lbl_Total.setHorizontalAlignment(4);
+            lbl_Total.setHorizontalAlignment(JLabel.RIGHT);
             Total = 0;Add=0;
             // The reload rebuilt the columns, so the widths and renderers have to be applied
             // again.
