@@ -385,7 +385,7 @@ public class LoanReg_Pnl extends JPanel {
             }
 
             if (btnEdit.isEnabled() && LoanId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_LoanNo();
@@ -410,7 +410,7 @@ public class LoanReg_Pnl extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !LoanId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE L_Loan SET LoanNo=?,LoanDate=?,LoanStatus=?,CustomerId=?,LoanTypeId=?,PymntAmt=?,LoanTerm=?,Terms=?,InterestTypes=?,LnStartDate=?,LnEndDate=?,EMI=? "

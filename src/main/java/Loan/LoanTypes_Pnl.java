@@ -268,7 +268,7 @@ public class LoanTypes_Pnl extends JPanel {
             }
 
             if (btnEdit.isEnabled() && LoanTypeId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "INSERT INTO L_TypesOfLoan(LoanCode,LoanName,LoanAmount,LoanTerm,LoanTerms,LoanInterest) "
@@ -285,7 +285,7 @@ public class LoanTypes_Pnl extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !LoanTypeId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE L_TypesOfLoan SET LoanCode=?,LoanName=?,LoanAmount=?,LoanTerm=?,LoanTerms=?,LoanInterest=? "

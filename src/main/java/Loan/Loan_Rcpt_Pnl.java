@@ -520,7 +520,7 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
             // without a message.
             if (btnEdit.isEnabled() && ReceiptId.isEmpty()) {
                 int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Save_response == 0) {
+                if (Save_response == JOptionPane.YES_OPTION) {
                     // The 17 placeholders are bound strictly by position. LoanId through Balance
                     // take the first 14. UserId, CompanyId and FinYearID take the last three.
                     // EditUserId is the literal '0' between them, so the argument list in
@@ -546,7 +546,7 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
                 }
             } else if (btnEdit.isEnabled() == false && !ReceiptId.isEmpty()) {
                 int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Update_response == 0) {
+                if (Update_response == JOptionPane.YES_OPTION) {
                     // 16 placeholders: 13 column values, then EditUserId, then ReceiptId and
                     // CompanyId for the WHERE clause. The argument order passed to bindStrings
                     // must follow this statement.
@@ -893,7 +893,7 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
             // match the loan id, receipt number and company, so a mismatched form deletes nothing.
             if (btnEdit.isEnabled() == false && !ReceiptId.isEmpty()) {
                 int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                if (Delete_response == 0) {
+                if (Delete_response == JOptionPane.YES_OPTION) {
                     sql = "Delete from L_Receipt where ReceiptId=? and LoanId = ? and ReceiptNo = ?"
                             + " and CompanyId = ?";
                     System.out.println(sql);
