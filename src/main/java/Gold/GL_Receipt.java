@@ -324,7 +324,7 @@ public class GL_Receipt extends JPanel {
             }
 
             if (btnEdit.isEnabled() && GL_RcptId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_ReceiptNo();
@@ -350,7 +350,7 @@ public class GL_Receipt extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !GL_RcptId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE GL_Receipt SET ReceiptNo=?,ReceiptDate=?,PaymentMode=?,GoldLnId=?,InterestAmt=?,PrincipalAmt=?,PaymentAmt=?,Balance=?,EditUserId=? "
