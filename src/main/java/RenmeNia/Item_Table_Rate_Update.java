@@ -622,7 +622,7 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
         int row = tbl_WM_Normal_rpt.getSelectedRow();
         int col = tbl_WM_Normal_rpt.getSelectedColumn();
         // Enter moves on to the next editable rate column
-        if (evt.getKeyCode() == 10) {
+        if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
             System.out.println("row =" + row + " col =" + col + " First_Field ");
             if (col == 7) {
                 Focus_Column(tbl_WM_Normal_rpt, row, 9);
