@@ -95,7 +95,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
     {
         if (pageIndex > 0) 
         {
-            return 1;
+            return NO_SUCH_PAGE;
         }
         try 
         {
@@ -197,7 +197,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
         header(g, pf);
 
         footer(g,pf);
-        return 0;
+        return PAGE_EXISTS;
 
     }
 

@@ -73,10 +73,10 @@ public class GST_3Inches_with_Logo implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        // Only page 0 is drawn; any later index returns 1, the value of NO_SUCH_PAGE, so the whole
+        // Only page 0 is drawn; any later index returns NO_SUCH_PAGE, so the whole
         // bill must fit on one page.
         if (pageIndex > 0) {
-            return 1;
+            return NO_SUCH_PAGE;
         }
 
         // All four queries run on the shared con.stmt, and JDBC closes a statement's previous
