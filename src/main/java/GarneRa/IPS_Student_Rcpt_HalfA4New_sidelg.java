@@ -79,10 +79,10 @@ try
 
 @Override
 public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
- // Only page 0 exists; returning 1 (NO_SUCH_PAGE) for any other index ends the job after one
+ // Only page 0 exists; returning NO_SUCH_PAGE for any other index ends the job after one
  // receipt.
  if (pageIndex > 0) {
-            return 1;
+            return Printable.NO_SUCH_PAGE;
         }
 
             try
