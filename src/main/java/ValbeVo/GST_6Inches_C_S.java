@@ -76,7 +76,7 @@ public class GST_6Inches_C_S implements  Printable
                    
                     if (pageIndex > 0)
                     {
-                        return (1);
+                        return Printable.NO_SUCH_PAGE;
                     }
                     
                     try 
