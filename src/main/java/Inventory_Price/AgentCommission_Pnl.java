@@ -155,13 +155,13 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
         
         
         tbl_Commission.setRowHeight(25);
-        tbl_Commission.setFont(new java.awt.Font("Arial", 0, 15));
+        tbl_Commission.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
         
         tbl_Receipt_Reports.setRowHeight(25);
-        tbl_Receipt_Reports.setFont(new java.awt.Font("Arial", 0, 15));
+        tbl_Receipt_Reports.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
         
         tbl_SalesWise_Receipt.setRowHeight(25);
-        tbl_SalesWise_Receipt.setFont(new java.awt.Font("Arial", 0, 15));
+        tbl_SalesWise_Receipt.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
         
     }
     private void Reset_Btn(){
@@ -1683,13 +1683,13 @@ public class AgentCommission_Pnl extends javax.swing.JPanel {
             
             
             tbl_Commission.setRowHeight(25);
-            tbl_Commission.setFont(new java.awt.Font("Arial", 0, 15));
+            tbl_Commission.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
         
             tbl_Receipt_Reports.setRowHeight(25);
-            tbl_Receipt_Reports.setFont(new java.awt.Font("Arial", 0, 15));
+            tbl_Receipt_Reports.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
             
             tbl_SalesWise_Receipt.setRowHeight(25);
-            tbl_SalesWise_Receipt.setFont(new java.awt.Font("Arial", 0, 15));
+            tbl_SalesWise_Receipt.setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 15));
             
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, e.getMessage());

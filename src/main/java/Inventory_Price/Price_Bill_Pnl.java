@@ -41,7 +41,7 @@ public abstract class Price_Bill_Pnl extends GST_Bill_Pnl {
     static JComboBox priceChoice(GroupLayout.SequentialGroup row, GroupLayout.ParallelGroup column) {
         JComboBox cboPrice = new JComboBox<>();
         price_loadcombo(cboPrice);
-        cboPrice.setFont(new Font("Tahoma", 0, 14));
+        cboPrice.setFont(new Font("Tahoma", Font.PLAIN, 14));
         cboPrice.setToolTipText("Price : C.P, W.P or B.P");
         row.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(cboPrice, -2, 70, -2);
         column.addComponent(cboPrice, -2, -1, -2);

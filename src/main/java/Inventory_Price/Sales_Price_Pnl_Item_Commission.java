@@ -49,7 +49,7 @@ public class Sales_Price_Pnl_Item_Commission extends Price_Bill_Pnl {
         txtAgentName = new JTextField();
         jLabel13 = new JLabel();
         jLabel13.setText("Agent");
-        txtAgentName.setFont(new Font("Tahoma", 0, 14));
+        txtAgentName.setFont(new Font("Tahoma", Font.PLAIN, 14));
         txtAgentName.setToolTipText("Search Agent Name, Click here and Press Enter Key");
         txtAgentName.addKeyListener(new KeyAdapter() {
             @Override
