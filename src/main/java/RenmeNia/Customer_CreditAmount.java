@@ -72,7 +72,7 @@ public class Customer_CreditAmount extends javax.swing.JPanel {
         tbl_Customer.getTableHeader().setBackground(light_blue);
         tbl_Customer.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
         tbl_Customer.setRowHeight(25);
-        tbl_Customer.setFont(new Font("Sans Serif", 0, 13));
+        tbl_Customer.setFont(new Font("Sans Serif", Font.PLAIN, 13));
         txt_Search.setBorder(new RoundedCornerBorder());
         JButton[] buttons = {btnSave, btnReset};
         for (JButton btn : buttons) {

@@ -122,7 +122,7 @@ public class Item_Discount_Update extends javax.swing.JPanel {
             InfineLib_2.setNewTableHead(tbl_WM_Normal_rpt);
             InfineLib_2.HeaderRenderer_Align(tbl_WM_Normal_rpt);
             tbl_WM_Normal_rpt.setRowHeight(25);
-            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", 0, 13));
+            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 13));
             tbl_WM_Normal_rpt.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             tbl_WM_Normal_rpt.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
 
@@ -356,7 +356,7 @@ System.out.println("CategoryId="+CategoryId);
 
             InfineLib_2.HeaderRenderer_Align(tbl_WM_Normal_rpt);
             tbl_WM_Normal_rpt.setRowHeight(25);
-            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", 0, 13));
+            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", Font.PLAIN, 13));
             tbl_WM_Normal_rpt.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             tbl_WM_Normal_rpt.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
 

@@ -71,7 +71,7 @@ public class Item_Duplicates extends javax.swing.JPanel {
         tbl_Duplicates.getTableHeader().setBackground(light_blue);
         tbl_Duplicates.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
         tbl_Duplicates.setRowHeight(25);
-        tbl_Duplicates.setFont(new Font("Sans Serif", 0, 13));
+        tbl_Duplicates.setFont(new Font("Sans Serif", Font.PLAIN, 13));
         JButton[] buttons = {btnReset, btnExport};
         for (JButton btn : buttons) {
             btn.setBorderPainted(false);

@@ -96,7 +96,7 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
             InfineLib_2.setNewTableHead(tbl_WM_Normal_rpt);
             InfineLib_2.HeaderRenderer_Align(tbl_WM_Normal_rpt);
             tbl_WM_Normal_rpt.setRowHeight(25);
-            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", 0, 13)); // NOI18N
+            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 13)); // NOI18N
             tbl_WM_Normal_rpt.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             tbl_WM_Normal_rpt.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
 
@@ -253,7 +253,7 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
             InfineLib_2.setNewTableHead(tbl_WM_Normal_rpt);
             InfineLib_2.HeaderRenderer_Align(tbl_WM_Normal_rpt);
             tbl_WM_Normal_rpt.setRowHeight(25);
-            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", 0, 13)); // NOI18N
+            tbl_WM_Normal_rpt.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 13)); // NOI18N
             tbl_WM_Normal_rpt.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
             tbl_WM_Normal_rpt.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
             set_ColumnWith(tbl_WM_Normal_rpt, 0, "40", "50");

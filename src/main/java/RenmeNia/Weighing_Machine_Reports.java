@@ -90,7 +90,7 @@ public class Weighing_Machine_Reports extends javax.swing.JPanel {
             t.getTableHeader().setBackground(light_blue);
             t.getTableHeader().setBorder(BorderFactory.createEmptyBorder());
             t.setRowHeight(25);
-            t.setFont(new Font("Sans Serif", 0, 13));
+            t.setFont(new Font("Sans Serif", Font.PLAIN, 13));
             t.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         }
         JButton[] buttons = {btnReset, btnExport};
@@ -272,7 +272,7 @@ public class Weighing_Machine_Reports extends javax.swing.JPanel {
             }
         });
         cbo_Category = new JComboBox<ComboItem>();
-        cbo_Category.setFont(new Font("Tahoma", 0, 14));
+        cbo_Category.setFont(new Font("Tahoma", Font.PLAIN, 14));
         lbl_Count = new JLabel("0");
         jPanel1 = new JPanel(new FlowLayout(FlowLayout.RIGHT, 6, 4));
         jPanel1.add(new JLabel("Items"));
