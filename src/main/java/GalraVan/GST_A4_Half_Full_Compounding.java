@@ -275,7 +275,7 @@ private void drawString(Graphics g, String text, int x, int y) {
                 g.drawString("Billed To,",17,27);
                 g.setFont(new Font("Sans Serif", Font.BOLD, 9));
                 g.drawString(CustomerName,17,39);
-                g.setFont(new Font("Sans Serif", 0,9));
+                g.setFont(new Font("Sans Serif", Font.PLAIN,9));
                 if(custGSTIN == null || custGSTIN.isEmpty()){custGSTIN = " ";}else{custGSTIN = "GSTIN:" + custGSTIN;}
               InfineLib_2.drawString(g, custAddress1+" "+custAddress2+"  "+custPinCode+" "+custGSTIN,  17, 49, 200);            
               custGSTIN="";
