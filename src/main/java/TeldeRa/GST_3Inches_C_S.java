@@ -236,7 +236,7 @@ int rowCount=1;
           }
           g.setFont(new Font("Sans Serif", Font.BOLD, 12));
           InfineLib_2.drawCenteredString(ComName, 195, 55, g);
-          g.setFont(new Font("Sans Serif", 0, 9));
+          g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
           InfineLib_2.drawCenteredString(Add1, 195, 78, g);
           InfineLib_2.drawCenteredString(Add2+" - "+Pincode, 195, 98, g);
           
@@ -275,7 +275,7 @@ int rowCount=1;
           System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
           ResultSet rs= con.stmt.executeQuery(Global_2.print_Salesdetails);
 
-          g.setFont(new Font("Sans Serif", 0, 8));
+          g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
           int yAxisChar=142;
           int yAxisLine=290;
           int xAxisLine=290;
