@@ -180,20 +180,20 @@ public class GST_6Inches_C_S implements  Printable
                 Global_2.GST=1;
                 if(Global_2.GST==1)
                 {    
-                     g.setFont(new Font("Sans Serif", 0, 8));
+                     g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                      if(GSTIN!=null&&!GSTIN.isEmpty()&&!GSTIN.equalsIgnoreCase("0"))
                      {   
                          g.drawString("GSTIN :"+GSTIN, 15, 20);
                      }
                 }
                
-                g.setFont(new Font("Sans Serif", 1, 12));
+                g.setFont(new Font("Sans Serif", Font.BOLD, 12));
                 InfineLib_2.drawCenteredString(ComName, 387,55, g);
-                g.setFont(new Font("Sans Serif", 0, 9));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                 InfineLib_2.drawCenteredString(Add1, 387,78, g);
                 InfineLib_2.drawCenteredString(Add2+" - "+Pincode, 387,98, g);
                 InfineLib_2.drawCenteredString("Ph: "+PhOff, 387,118, g);
-                g.setFont(new Font("Sans Serif", 1, 9));
+                g.setFont(new Font("Sans Serif", Font.BOLD, 9));
                  g.drawString("Inv No : "+Global_2.BILL_NO, 5,85);
                  int date = metrics.stringWidth("Date : ");
                 g.drawString("Date : ", 344-date, 85);
@@ -204,10 +204,10 @@ public class GST_6Inches_C_S implements  Printable
                 intTime = metrics.stringWidth(STime);
                  System.out.println("qqq1");
                 g.drawString(STime, 389-intTime, 95);         
-                g.setFont(new Font("Sans Serif", 0, 9));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                 g.drawString("To, ", 5, 98);
                 g.drawString(CustomerName+" "+custAddress1+" "+custAddress2+" "+custPinCode+" "+custMobile+".", 5, 110);
-                g.setFont(new Font("Sans Serif", 1, 9));
+                g.setFont(new Font("Sans Serif", Font.BOLD, 9));
                  g.drawLine(5, 115, 389,115);
                
                 g.drawString("Sn", 7, 125);
@@ -221,7 +221,7 @@ public class GST_6Inches_C_S implements  Printable
                g.drawLine(5, 130, 389,130);
              System.out.println("Global.print_Salesdetails "+Global_2.print_Salesdetails);
              ResultSet rs=con.stmt.executeQuery(Global_2.print_Salesdetails);
-                 g.setFont(new Font("Sans Serif", 0, 8));
+                 g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
                  int yAxisChar=142;
                  int yAxisLine=290;
                  int xAxisLine=290;
@@ -277,9 +277,9 @@ public class GST_6Inches_C_S implements  Printable
                    }
                  g.drawLine(5, yAxisChar, 389,yAxisChar);
                  g.drawLine(5, yAxisChar+15, 389,yAxisChar+15);
-                 g.setFont(new Font("Sans Serif", 0, 9));
+                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                  g.drawString("E&OE", 5, yAxisChar+10);
-                 g.setFont(new Font("Sans Serif", 1, 8));
+                 g.setFont(new Font("Sans Serif", Font.BOLD, 8));
                  int intGrandTotal = metrics.stringWidth(df.format(GTotal));
                  g.drawString(df.format(GTotal),389-intGrandTotal, yAxisChar+10);
                  
@@ -296,9 +296,9 @@ public class GST_6Inches_C_S implements  Printable
                                 str2 += " " + w.convert(paise);
                                 str2 += " Paise";
                         }
-                 g.setFont(new Font("Sans Serif", 2, 8));
+                 g.setFont(new Font("Sans Serif", Font.ITALIC, 8));
                  InfineLib_2.drawString(g,"Amount in words : "+str1+str2+ " Only", 5, yAxisChar+25,378);
-                 g.setFont(new Font("Sans Serif", 0, 9));
+                 g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
                  g.drawString("CGST:"+CGSTTOTAL, 10, yAxisChar+55);
                  g.drawString("SGST:"+SGSTTOTAL, 10, yAxisChar+67);
                  
@@ -319,12 +319,12 @@ public class GST_6Inches_C_S implements  Printable
                              intRoundoff = metrics.stringWidth(Roundoff);
                              g.drawString(Roundoff, 387-intRoundoff, yAxisChar+67);
                     }
-                    g.setFont(new Font("Sans Serif", 1, 10));
+                    g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                     int intnetAmt = metrics.stringWidth("Total : ");
                         g.drawString("Total : ",290, yAxisChar+85);
                         intnetAmt = metrics.stringWidth(NetAmount);
                         g.drawString(NetAmount,380-intnetAmt, yAxisChar+85);   
-                        g.setFont(new Font("Sans Serif", 0, 9));  
+                        g.setFont(new Font("Sans Serif", Font.PLAIN, 9));  
                         rowCount*=10;
                         InfineLib_2.drawCenteredString("THANK YOU !!! VISIT AGAIN ", 387,(yAxisChar+370)+rowCount, g);
       
