@@ -507,7 +507,7 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
             // parseFloat throw here, so the user sees the exception message from the outer catch
             // instead of this prompt.
             if (txt_PaymentAmount.getText().isEmpty() || Float.parseFloat(txt_PaymentAmount.getText()) <= 0) {
-                JOptionPane.showMessageDialog(this, "Please Enter Received Amount....! ", "Receipt", 1);
+                JOptionPane.showMessageDialog(this, "Please Enter Received Amount....! ", "Receipt", JOptionPane.INFORMATION_MESSAGE);
                 txt_PaymentAmount.requestFocus();
                 return;
             } else if (!InfineLib_2.FloatCheck(txt_PaymentAmount)) {
