@@ -144,7 +144,7 @@ public class Purchase_ItemCreation_Max4U_POS_Pnl extends Purchase_Max4U_POS_Pnl 
                 txt.setText("");
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
