@@ -330,7 +330,7 @@ public class Job_Card extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -345,7 +345,7 @@ public class Job_Card extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
