@@ -190,7 +190,7 @@ public class Add_Bonus extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -206,7 +206,7 @@ public class Add_Bonus extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
