@@ -522,7 +522,7 @@ g2.translate((int) pf.getImageableX(), (int) pf.getImageableY());
           {
           System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
           con = new DbConn();
-          Statement stmt = this.con.connection.createStatement(1004, 1007);
+          Statement stmt = this.con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
           ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
           
           rslt.last();
