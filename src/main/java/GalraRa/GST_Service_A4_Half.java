@@ -422,10 +422,10 @@ public class GST_Service_A4_Half implements Printable {
                 if (Float.parseFloat(arr[line][18]) > 0) {
                     disc = Float.parseFloat(arr[line][18]);
                 } else {
-                    disc = (float) 0;
+                    disc = 0;
                 }
                 disc_total += disc;
-                disc = (float) 0;
+                disc = 0;
 
                 //value
                 intValue = fm.stringWidth(arr[line][20]);
@@ -434,19 +434,19 @@ public class GST_Service_A4_Half implements Printable {
                 if (Float.parseFloat(arr[line][20]) > 0) {
                     value = Float.parseFloat(arr[line][20]);
                 } else {
-                    value = (float) 0;
+                    value = 0;
                 }
                 value_total += value;
-                value = (float) 0;
+                value = 0;
 
                 //CGST
                 if (Float.parseFloat(arr[line][22]) > 0) {
                     cgst = Float.parseFloat(arr[line][22]);
                 } else {
-                    cgst = (float) 0;
+                    cgst = 0;
                 }
                 cgst_total += cgst;
-                cgst = (float) 0;
+                cgst = 0;
 
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
                 intSGST = fm1.stringWidth(arr[line][10].replaceAll("%", ""));
@@ -459,11 +459,11 @@ public class GST_Service_A4_Half implements Printable {
                 if (Float.parseFloat(arr[line][21]) > 0) {
                     sgst = Float.parseFloat(arr[line][21]);
                 } else {
-                    sgst = (float) 0;
+                    sgst = 0;
                 }
 
                 sgst_total += sgst;
-                sgst = (float) 0;
+                sgst = 0;
 
                 g.setFont(new Font("Serif", Font.PLAIN, 8));
                 intCGST = fm1.stringWidth(arr[line][11].replaceAll("%", ""));
@@ -477,11 +477,11 @@ public class GST_Service_A4_Half implements Printable {
                 if (Float.parseFloat(arr[line][23]) > 0) {
                     igst = Float.parseFloat(arr[line][23]);
                 } else {
-                    igst = (float) 0;
+                    igst = 0;
                 }
 
                 igst_total += igst;
-                igst = (float) 0;
+                igst = 0;
                 intIGST = fm.stringWidth(arr[line][12].replaceAll("%", ""));
                 g.drawString(arr[line][12].replaceAll("%", ""), 502 - intIGST, yAxisChar);
                 intIGSTRs = fm.stringWidth(arr[line][23]);
@@ -493,11 +493,11 @@ public class GST_Service_A4_Half implements Printable {
                 if (Float.parseFloat(arr[line][24]) > 0) {
                     gross = Float.parseFloat(arr[line][24]);
                 } else {
-                    gross = (float) 0;
+                    gross = 0;
                 }
 
                 gross_total += gross;
-                gross = (float) 0;
+                gross = 0;
 
                 yAxisChar += 20;
             }
