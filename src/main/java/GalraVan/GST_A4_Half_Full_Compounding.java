@@ -251,10 +251,10 @@ private void drawString(Graphics g, String text, int x, int y) {
                 if(FSSAINo!=null&&!FSSAINo.isEmpty()&&!FSSAINo.equalsIgnoreCase("0")) {
                     g.drawString("FSSAI No:"+FSSAINo, 15, 35);
                 }
-                g.setFont(new Font("Sans Serif",  Font.PLAIN, (int)11));
+                g.setFont(new Font("Sans Serif",  Font.PLAIN, 11));
             }
          
-            g.setFont(new Font("Sans Serif",  Font.BOLD, (int)20));
+            g.setFont(new Font("Sans Serif",  Font.BOLD, 20));
           
             g.setFont(new Font("Sans Serif",  Font.BOLD, 15));
             InfineLib_2.drawCenteredString(ComName,590,18, g);
@@ -325,7 +325,7 @@ private void drawString(Graphics g, String text, int x, int y) {
             }
             g.setFont(new Font("Arial",  Font.BOLD, 8));
                 InfineLib_2.drawCenteredString("(COMPOUNTED TAX PAYER.  COMPOUNTED TAX PAYER NOT ELIGIBLE TO COLLECT TAX)",590,150, g);            
-            g.setFont(new Font("Sans Serif",  Font.PLAIN, (int)11));
+            g.setFont(new Font("Sans Serif",  Font.PLAIN, 11));
           
             g.drawString("S.N", 18, 95); 
             g.drawString("Commodity",85, 95);g.drawString("HSN",275, 95);
