@@ -166,18 +166,18 @@ public class Print_MF_Reports_A4_Nav implements Printable {
                 g.setFont(new Font("Roman PS", Font.PLAIN, 10));
 
                 g.drawString(String.valueOf(count).toString(), 13, yAxisLine);
-                g.drawString((String) arr[line][1], 50, yAxisLine);
+                g.drawString(arr[line][1], 50, yAxisLine);
 
-                g.drawString((String) arr[line][2], 120, yAxisLine);
-                int intRoundoff = metrics.stringWidth((String) arr[line][3]);
-                g.drawString((String) arr[line][3], 230 - intRoundoff, yAxisLine);
+                g.drawString(arr[line][2], 120, yAxisLine);
+                int intRoundoff = metrics.stringWidth(arr[line][3]);
+                g.drawString(arr[line][3], 230 - intRoundoff, yAxisLine);
 
-                int intDisc = metrics.stringWidth((String) arr[line][4]);
-                g.drawString((String) arr[line][4], 345 - intDisc, yAxisLine);
-                int mfName = metrics.stringWidth((String) arr[line][5]);
+                int intDisc = metrics.stringWidth(arr[line][4]);
+                g.drawString(arr[line][4], 345 - intDisc, yAxisLine);
+                int mfName = metrics.stringWidth(arr[line][5]);
 
-                int mfAmount = metrics.stringWidth((String) arr[line][6]);
-                int mfNo = metrics.stringWidth((String) arr[line][7]);
+                int mfAmount = metrics.stringWidth(arr[line][6]);
+                int mfNo = metrics.stringWidth(arr[line][7]);
 
                 // Column index 4 must parse as a float; it is added into Gtotal, which footer()
                 // prints and resets.
