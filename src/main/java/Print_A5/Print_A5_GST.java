@@ -459,12 +459,12 @@ public class Print_A5_GST implements Printable {
             numberToWord w = new numberToWord();
 
 //To get the text of rupees      
-            int rupees = Integer.parseInt((String) amt.split("\\.")[0]);
+            int rupees = Integer.parseInt(amt.split("\\.")[0]);
             String str1 = w.convert(rupees);
             str1 = str1 + " Rupees ";
 
 //          To get the text of paise
-            int paise = Integer.parseInt((String) amt.split("\\.")[1]);
+            int paise = Integer.parseInt(amt.split("\\.")[1]);
             if (paise != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(paise);

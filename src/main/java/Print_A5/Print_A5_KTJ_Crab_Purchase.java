@@ -311,7 +311,7 @@ public class Print_A5_KTJ_Crab_Purchase implements Printable {
                 rowSize = rslt.getRow(); // get row number
 
                 rslt.beforeFirst();
-                int numLines = (int) rowSize;
+                int numLines = rowSize;
 
                 textLines = new String[numLines];
 

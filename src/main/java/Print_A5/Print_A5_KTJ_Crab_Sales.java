@@ -309,7 +309,7 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
                 String line1 = arr[line][4].toString().toUpperCase();
                 InfineLib_2.drawString(g, line1, 45, yAxisChar, 180);
                 g.setFont(new Font("Serif", Font.BOLD, 11));
-                int intQty = (int) fm.stringWidth(arr[line][29]);
+                int intQty = fm.stringWidth(arr[line][29]);
                 g.drawString(arr[line][29], 258 - intQty, yAxisChar);
                 if (Float.parseFloat(arr[line][29]) > 0) {
                     qty = Float.parseFloat(arr[line][29]);
@@ -318,7 +318,7 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
                 }
                 qty_total = qty_total + qty;
                 qty = 0;
-                int intSalesRate = (int) fm.stringWidth(arr[line][15]);
+                int intSalesRate = fm.stringWidth(arr[line][15]);
                 g.drawString(arr[line][15], 328 - intSalesRate, yAxisChar);
                 if (Float.parseFloat(arr[line][15]) > 0) {
                     SaleRate = Float.parseFloat(arr[line][15]);
@@ -327,7 +327,7 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
                 }
                 SaleRate_total = SaleRate_total + SaleRate;
                 SaleRate = 0;
-                int intTotal = (int) fm.stringWidth(arr[line][17]);
+                int intTotal = fm.stringWidth(arr[line][17]);
                 g.drawString(arr[line][17], 385 - intTotal, yAxisChar);
                 if (Float.parseFloat(arr[line][17]) > 0) {
                     total = Float.parseFloat(arr[line][17]);
@@ -339,18 +339,18 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
                 yAxisChar = yAxisChar + 20;
             }
 
-            int intqty = (int) fm.stringWidth(df.format(qty_total));
+            int intqty = fm.stringWidth(df.format(qty_total));
             g.drawString(df.format(qty_total), 258 - intqty, 487);
             qty_total = 0;
 
-            int intsaale = (int) fm.stringWidth(df.format(SaleRate_total));
+            int intsaale = fm.stringWidth(df.format(SaleRate_total));
 
-            int inttotal = (int) fm.stringWidth(df.format(total_total));
+            int inttotal = fm.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 385 - inttotal, 487);
             
-            int intdisc = (int) fm.stringWidth(df.format(disc_total));
+            int intdisc = fm.stringWidth(df.format(disc_total));
 
-            int intgross = (int) fm.stringWidth(df.format(gross_total));
+            int intgross = fm.stringWidth(df.format(gross_total));
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -378,7 +378,7 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
                 Pymt_Amt = "0";
             }
 
-            int intgross = (int) fm.stringWidth(df.format(total_total));
+            int intgross = fm.stringWidth(df.format(total_total));
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
             g.drawString(df.format(Float.parseFloat(String.valueOf(Pymt_Amt))) + " - " + Pymt_Date, 130 - intgross, 533);
             g.drawString("Payment ", 20, 533);
@@ -391,7 +391,7 @@ public class Print_A5_KTJ_Crab_Sales implements Printable {
             System.out.println("" + df.format(Float.parseFloat(String.valueOf(Pre_bal))) + " - " + NetAmount);
             NetBal = Float.parseFloat(String.valueOf(NetAmount)) + Float.parseFloat(Pre_bal);
             g.setFont(new Font("Sans Serif", Font.BOLD, 14));
-            int intNetAmount = (int) fm.stringWidth(df.format(NetBal));
+            int intNetAmount = fm.stringWidth(df.format(NetBal));
             g.drawString(df.format(NetBal), 379 - intNetAmount, 533 + 14);
             g.drawString("Net Bal ", 226, 547);
             g.drawString(":", 302, 547);
