@@ -260,7 +260,7 @@ public class SyroMex_Rcpt_HalfA4 implements Printable {
                 g.drawString(rs.getString("RcptType"), 48, yAxisChar);
                
                 // right-align the amount against the column edge
-                int intAmt = (int) fm.stringWidth(df.format(Float.parseFloat((rs.getString("Amt")).toString())));
+                int intAmt = fm.stringWidth(df.format(Float.parseFloat((rs.getString("Amt")).toString())));
                 g.drawString(df.format(Float.parseFloat((rs.getString("Amt")).toString())), 546 - intAmt, yAxisChar);
                 // A null or non-numeric Amt throws here. The rows after it and the total are then
                 // not drawn.
