@@ -304,7 +304,7 @@ public void header(Graphics g, PageFormat pf){
                 g.drawString(rs.getString("AcHead"), 48, yAxisChar);
                 // The width is measured with the 10pt Serif metrics from the method start, not the
                 // 9pt font just set, so right alignment against x=545 is approximate.
-                int intAmt=(int)fm.stringWidth(rs.getString("V_Amt"));
+                int intAmt=fm.stringWidth(rs.getString("V_Amt"));
               
               // Amounts are right-aligned so their last character ends at x=545, just inside the
               // column line at 550.
@@ -340,7 +340,7 @@ public void header(Graphics g, PageFormat pf){
              g.drawString("Total",100, 301);
          
           g.setFont(new Font("Sans Serif", Font.BOLD, 9));
-          int intNetAmount = (int)fm.stringWidth(NetAmount);
+          int intNetAmount = fm.stringWidth(NetAmount);
          g.drawString(NetAmount, 545-intNetAmount,301);
 
            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
