@@ -290,7 +290,7 @@ public class GST_3Inches_with_Logo implements Printable {
                 float Base_Total = Float.valueOf(rs.getString("Base_Total").toString());
                 // The shown rate is derived rather than read from the row. With Base_Total 250 and
                 // quantity 2 it prints 125.00.
-                float UnitPrice_Round = (float) Base_Total / QtyN;
+                float UnitPrice_Round = Base_Total / QtyN;
 
                 // df always shows two decimals and at least two integer digits, so 5 prints as
                 // 05.00.
