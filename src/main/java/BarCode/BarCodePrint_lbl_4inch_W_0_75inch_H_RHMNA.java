@@ -113,22 +113,22 @@ public class BarCodePrint_lbl_4inch_W_0_75inch_H_RHMNA implements Printable {
                     g.setFont(new Font("Sans Serif", Font.BOLD, 17));
                    
                     g.setFont(new Font("Sans Serif", Font.BOLD, 11));
-                    g.drawString(this.CategoryName, (int) x, (int) y + 9);
-                     g.drawString(this.CategoryName, (int) x + 120, (int) y + 9);
-                      g.drawString(this.CategoryName, (int) x + 240, (int) y + 9);
-                       g.drawString(this.CategoryName, (int) x + 360, (int) y + 9);
+                    g.drawString(this.CategoryName, x, y + 9);
+                     g.drawString(this.CategoryName, x + 120, y + 9);
+                      g.drawString(this.CategoryName, x + 240, y + 9);
+                       g.drawString(this.CategoryName, x + 360, y + 9);
                     g.setFont(new Font("Sans Serif", Font.PLAIN, 6));
                     barcode.setFont(new Font("Sans Serif", Font.PLAIN, 8));
-                    barcode.draw(g2, (int) x, (int) y + 13);
-                   barcode.draw(g2, (int) x + 120, (int) y + 13);
-                     barcode.draw(g2, (int) x + 240, (int) y + 13);
-                      barcode.draw(g2, (int) x + 360, (int) y + 13);
+                    barcode.draw(g2, x, y + 13);
+                   barcode.draw(g2, x + 120, y + 13);
+                     barcode.draw(g2, x + 240, y + 13);
+                      barcode.draw(g2, x + 360, y + 13);
                     
                     g.setFont(new Font("Sans Serif", Font.BOLD, 13));
-                    g.drawString("MRP : " + this.MRP, (int) x, (int) y + 60);
-                    g.drawString("MRP : " + this.MRP, (int) x + 120, (int) y + 60);
-                    g.drawString("MRP : " + this.MRP, (int) x + 240, (int) y + 60);
-                    g.drawString("MRP : " + this.MRP, (int) x + 360, (int) y + 60);
+                    g.drawString("MRP : " + this.MRP, x, y + 60);
+                    g.drawString("MRP : " + this.MRP, x + 120, y + 60);
+                    g.drawString("MRP : " + this.MRP, x + 240, y + 60);
+                    g.drawString("MRP : " + this.MRP, x + 360, y + 60);
                     System.out.println("Numbers-" + this.Numbers);
                 }
                 y = 0;
