@@ -96,8 +96,8 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_1 implements Printable {
             }
             try {
                 
-                 g.drawString("\r", (int) x , (int) y);                                                                   
-                 g.drawString("\r", (int) x , (int) y);
+                 g.drawString("\r", x , y);                                                                   
+                 g.drawString("\r", x , y);
                 barcode.setResolution(110);
                 barcode.setBarHeight(barHeight);
                 barcode.setBarWidth(barWidth);
@@ -105,25 +105,25 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_1 implements Printable {
                 // row again.
                 for (int i = 1; i <= Numbers; i++) {
                     g.setFont(new Font("Sans Serif", Font.BOLD, 17));
-                     g.drawString("Sample Traders", (int) x -17 , (int) y);
-                      g.drawString("Sample Traders", (int) x - 17 + 120, (int) y);
-                       g.drawString("Sample Traders", (int) x - 17 + 240, (int) y);
-                        g.drawString("Sample Traders", (int) x - 17 + 360, (int) y);
+                     g.drawString("Sample Traders", x -17 , y);
+                      g.drawString("Sample Traders", x - 17 + 120, y);
+                       g.drawString("Sample Traders", x - 17 + 240, y);
+                        g.drawString("Sample Traders", x - 17 + 360, y);
                     g.setFont(new Font("Sans Serif", Font.BOLD, 14));
-                    g.drawString("Sampleville" , (int) x, (int) y + 9);
-                     g.drawString("Sampleville" , (int) x + 110, (int) y + 9);
-                      g.drawString("Sampleville" , (int) x + 230, (int) y + 9);
-                       g.drawString("Sampleville" , (int) x + 350, (int) y + 9);
+                    g.drawString("Sampleville" , x, y + 9);
+                     g.drawString("Sampleville" , x + 110, y + 9);
+                      g.drawString("Sampleville" , x + 230, y + 9);
+                       g.drawString("Sampleville" , x + 350, y + 9);
                     g.setFont(new Font("Sans Serif", Font.BOLD, 13));
-                    barcode.draw(g2, (int) x - 17, (int) y + 13);
-                    barcode.draw(g2, (int) x - 17 + 110, (int) y + 13);
-                     barcode.draw(g2, (int) x - 17 + 230, (int) y + 13);
-                      barcode.draw(g2, (int) x - 17 + 350, (int) y + 13);
+                    barcode.draw(g2, x - 17, y + 13);
+                    barcode.draw(g2, x - 17 + 110, y + 13);
+                     barcode.draw(g2, x - 17 + 230, y + 13);
+                      barcode.draw(g2, x - 17 + 350, y + 13);
                     g.setFont(new Font("Sans Serif", Font.BOLD, 14));
-                    g.drawString("MRP : " + this.MRP, (int) x , (int) y + 80);
-                     g.drawString("MRP : " + this.MRP, (int) x + 110, (int) y + 80);
-                      g.drawString("MRP : " + this.MRP, (int) x + 220, (int) y + 80);
-                       g.drawString("MRP : " + this.MRP, (int) x + 350, (int) y + 80);
+                    g.drawString("MRP : " + this.MRP, x , y + 80);
+                     g.drawString("MRP : " + this.MRP, x + 110, y + 80);
+                      g.drawString("MRP : " + this.MRP, x + 220, y + 80);
+                       g.drawString("MRP : " + this.MRP, x + 350, y + 80);
                     System.out.println("Numbers-" + this.Numbers);
                 }
                 y = 0;
