@@ -489,23 +489,23 @@ public class GoldLoan_Pnl extends javax.swing.JPanel {
         try {
             DateFormat df = new SimpleDateFormat("yy");
             String formattedDate = df.format(Calendar.getInstance().getTime());
-            String dsply = "GL/" + formattedDate + "/";
+            String prefix = "GL/" + formattedDate + "/";
 
             // The current-year prefix is stripped and the rest is cast to INT. COALESCE returns 0
             // when the company has no loans this year, so the first number becomes 1. The MAX
             // covers only the company's loans with the current-year prefix, so the cast needs each
             // of those LoanNo values to reduce to an integer once the prefix is removed.
-            sql = "SELECT   COALESCE(MAX(CAST(REPLACE(LoanNo, '" + dsply + "', '')AS INT) ), 0)    as maxLoanNo FROM GoldLoan where CompanyId='" + Global_2.COM_ID + "' and LoanNo like '" + dsply + "%'";
+            sql = "SELECT   COALESCE(MAX(CAST(REPLACE(LoanNo, '" + prefix + "', '')AS INT) ), 0)    as maxLoanNo FROM GoldLoan where CompanyId='" + Global_2.COM_ID + "' and LoanNo like '" + prefix + "%'";
             System.out.println(sql);
             ResultSet rs = con.stmt.executeQuery(sql);
             while (rs.next()) {
                 int maxLoanNo = Integer.parseInt(rs.getString("maxLoanNo"));
-                // mfNO is the starting sequence. It is used only when the maximum is 0.
-                int mfNO = 1;
-                if (mfNO <= maxLoanNo) {
-                    txt_LoanNo.setText(dsply + String.valueOf(maxLoanNo + 1).toString());
+                // firstNo is the starting sequence. It is used only when the maximum is 0.
+                int firstNo = 1;
+                if (firstNo <= maxLoanNo) {
+                    txt_LoanNo.setText(prefix + String.valueOf(maxLoanNo + 1).toString());
                 } else {
-                    txt_LoanNo.setText(dsply + String.valueOf(mfNO).toString());
+                    txt_LoanNo.setText(prefix + String.valueOf(firstNo).toString());
                 }
             }
         } catch (Exception ex) {
