@@ -454,8 +454,8 @@ public class Loan_Rcpt_Pnl extends javax.swing.JPanel {
             ResultSet rs = con.stmt.executeQuery(sql);
             while (rs.next()) {
                 txt_ReceiptId.setText(rs.getString("ReceiptId"));
-                Date regdate = dtpformat.parse(rs.getString("ReceiptDate"));
-                dtp_L_ReceiptDate.setDate(regdate);
+                Date rcptdate = dtpformat.parse(rs.getString("ReceiptDate"));
+                dtp_L_ReceiptDate.setDate(rcptdate);
                 txt_ReceiptNo.setText(rs.getString("ReceiptNo"));
                 txt_LoanId.setText(rs.getString("LoanId"));
                 txt_CustomerCode.setText(rs.getString("C_Code"));
