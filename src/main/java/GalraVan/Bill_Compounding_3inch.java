@@ -125,8 +125,7 @@ public class Bill_Compounding_3inch implements Printable {
 
                 System.out.println();
 
-                String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-                Sdate = ds1;
+                Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
                 GrandTotal = rs_sales.getString("GrandTotal");
