@@ -106,8 +106,7 @@ public class GST_3Inches_POS_UnitPrice_MRP_GTotal_By_Logo implements Printable
                 SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
                 STime = sdf.format(new Date());
                 System.out.println();
-                String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-                Sdate = ds1;
+                Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
 

@@ -96,8 +96,7 @@ public class GST_3Inches_with_Logo implements Printable {
                 // SalesDate must come back as yyyy-MM-dd; it is re-shown as dd/MM/yyyy, so
                 // 2024-03-07 prints as 07/03/2024.
                 Date ds1 = sdf1.parse(rs_sales.getString("SalesDate"));
-                String ds = sdf2.format(ds1);
-                Sdate = ds;
+                Sdate = sdf2.format(ds1);
                 TotalTax = rs_sales.getString("TotalTax");
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
