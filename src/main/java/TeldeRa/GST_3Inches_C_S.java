@@ -130,8 +130,7 @@ int rowCount=1;
                 STime=sdf.format(new Date());
                 System.out.println();
                String d=rs_sales.getString("SalesDate");
-                String ds1= sdf2.format(sdf1.parse(d));
-                Sdate=ds1;
+                Sdate = sdf2.format(sdf1.parse(d));
                                               
                TotalTax=rs_sales.getString("TotalTax");
                Roundoff=rs_sales.getString("Roundoff");

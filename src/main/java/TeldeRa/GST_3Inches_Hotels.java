@@ -77,8 +77,7 @@ public void salesBill_navigation(Graphics g, PageFormat pf)
                     SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
 		    STime=sdf.format(new Date());
                     System.out.println();
-                    String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-		    Sdate=ds1;
+                    Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                     TotalTax=rs_sales.getString("TotalTax");
                     Roundoff=rs_sales.getString("Roundoff");
                     AddDiscount=rs_sales.getString("AddDiscount");
