@@ -87,8 +87,7 @@ public class GST_3Inches_KMA_MRP implements Printable {
                 // SalesDate must read as yyyy-MM-dd and is reprinted as dd/MM/yyyy, so 2023-04-05
                 // becomes 05/04/2023. A value in another format throws here, and the catch below
                 // reports it.
-                String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-                Sdate = ds1;
+                Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
                 GrandTotal = rs_sales.getString("GrandTotal");

@@ -87,8 +87,7 @@ public class GST_3Inches_MRP_C_S_Apnabazar implements Printable {
             STime = sdf.format(new Date());
             System.out.println();
 
-            String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-            Sdate =ds1;
+            Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
 
                 Roundoff = rs_sales.getString("Roundoff");
                 AddDiscount = rs_sales.getString("AddDiscount");
