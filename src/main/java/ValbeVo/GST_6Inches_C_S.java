@@ -89,8 +89,7 @@ public class GST_6Inches_C_S implements  Printable
                          SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
                          STime=sdf.format(new Date());
                          System.out.println();
-                       String ds1 = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
-                            Sdate=ds1;
+                       Sdate = sdf2.format(sdf1.parse(rs_sales.getString("SalesDate")));
                             TotalTax=rs_sales.getString("TotalTax");
                             Roundoff=rs_sales.getString("Roundoff");
                             AddDiscount=rs_sales.getString("AddDiscount");
