@@ -1450,13 +1450,13 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 }
                 if (btnEdit.isEnabled() && txtContraId.getText().isEmpty()) {
                     int Save_response = JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                    if (Save_response == 0) {
+                    if (Save_response == JOptionPane.YES_OPTION) {
                         save_Contra_Table();
                     }
                     return;
                 } else if (!btnEdit.isEnabled() && !txtContraId.getText().isEmpty()) {
                     int Update_response = JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                    if (Update_response == 0) {
+                    if (Update_response == JOptionPane.YES_OPTION) {
                         update_Contra_Table();
                         return;
                     }
@@ -1520,7 +1520,7 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
                 V_Id = txtContraId.getText();
                 V_No = txt_ContraNo.getText();
                 int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-                if (Delete_response == 0) {
+                if (Delete_response == JOptionPane.YES_OPTION) {
                     sql = "DELETE FROM v_contra where V_No=? and T_Type='2'  and companyid=? and FinYearID=? ";
                     PreparedStatement pst = con.connection.prepareStatement(sql);
                     pst.setString(1, V_No);

@@ -273,7 +273,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 int SMS_response = JOptionPane.showConfirmDialog(null,
                         "Do you want to Send Msg?", "SMS", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-                if (SMS_response == 0) {
+                if (SMS_response == JOptionPane.YES_OPTION) {
                     Send_SMS();
                 }
             }
@@ -353,7 +353,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 int SMS_response = JOptionPane.showConfirmDialog(null,
                         "Do you want to Send Msg?", "SMS", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 
-                if (SMS_response == 0) {
+                if (SMS_response == JOptionPane.YES_OPTION) {
                     Send_SMS();
                 }
             }
@@ -1402,7 +1402,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 if (btnEdit.isEnabled() && txtVoucherId.getText().isEmpty()) {
                     int Save_response = JOptionPane.showConfirmDialog(null,
                             "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                    if (Save_response == 0) {
+                    if (Save_response == JOptionPane.YES_OPTION) {
                         sql = "INSERT INTO  v_Journal (V_No,CustomerId,V_SlNo,AcHeadId, GroupUnder,AcHead,V_Amt,V_CrDr,V_Narration,V_Date,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES";
 
                         save_JournalTable(sql);
@@ -1413,7 +1413,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                 } else if (!btnEdit.isEnabled() && !txtVoucherId.getText().isEmpty()) {
                     int Update_response = JOptionPane.showConfirmDialog(null,
                             "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-                    if (Update_response == 0) {
+                    if (Update_response == JOptionPane.YES_OPTION) {
                         V_Id = txtVoucherId.getText();
                         V_No = txt_VoucherNo.getText();
                         System.out.println("V_Id" + V_Id + ",V_No" + V_No);
@@ -1502,7 +1502,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
                     int Delete_response = JOptionPane.showConfirmDialog(null,
                             "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
 
-                    if (Delete_response == 0) {
+                    if (Delete_response == JOptionPane.YES_OPTION) {
                         sql = "DELETE FROM v_Journal where V_No=?  and companyid='" + Global_2.COM_ID + "' and FinYearID='" + Global_2.FIN_ID + "' ";
 
                         System.out.println(sql);
