@@ -295,7 +295,7 @@ public class C_Customer_Pnl extends JPanel {
             }
 
             if (btnEdit.isEnabled() && C_RegId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_C_Code();
@@ -321,7 +321,7 @@ public class C_Customer_Pnl extends JPanel {
                 }
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !C_RegId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE C_Customer SET C_Code=?,C_RegDate=?,C_FirstName=?,C_MiddleName=?,C_LastName=?,Gender=?,Class=?,C_Address=?,C_ContactNo=?,ContactNo=?,NomineeName=?,Area=? "

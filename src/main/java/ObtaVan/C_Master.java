@@ -281,7 +281,7 @@ public class C_Master extends JPanel {
             }
 
             if (btnEdit.isEnabled() && ChId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "INSERT INTO C_Master(ChDate,ChCode,ChStatus,ChChittyNam,ChDiv,ChSalaAmt,ChIstlmntAmt,ChStartgDate,ChEndgDat,CompanyId,FinYearID) "
@@ -303,7 +303,7 @@ public class C_Master extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !ChId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE C_Master SET ChDate=?,ChCode=?,ChStatus=?,ChChittyNam=?,ChDiv=?,ChSalaAmt=?,ChIstlmntAmt=?,ChStartgDate=?,ChEndgDat=? "

@@ -427,7 +427,7 @@ public class C_Rcpt extends JPanel {
 
             boolean New = btnEdit.isEnabled();
             if (JOptionPane.showConfirmDialog(null, New ? "Do you want to Save?" : "Do you want to Update?", New ? "Save" : "Update",
-                    JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                    JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                 return;
             }
             con.connection.setAutoCommit(false);
@@ -489,7 +489,7 @@ public class C_Rcpt extends JPanel {
                 con.connection.setAutoCommit(true);
             }
             Global_2.BILL_NO = RcptNo;
-            if (JOptionPane.showConfirmDialog(null, "Do you want to Print?", "Print", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == 0) {
+            if (JOptionPane.showConfirmDialog(null, "Do you want to Print?", "Print", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.YES_OPTION) {
                 print_Rcpt();
             }
             btnResetActionPerformed();
