@@ -995,7 +995,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -1016,7 +1016,7 @@ public class Sales_Barcode_SuperMrkt_Cess extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
