@@ -217,7 +217,7 @@ public class Branch_Pnl extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -239,7 +239,7 @@ public class Branch_Pnl extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
