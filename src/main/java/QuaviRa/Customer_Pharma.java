@@ -227,7 +227,7 @@ public class Customer_Pharma extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -248,7 +248,7 @@ public class Customer_Pharma extends javax.swing.JPanel {
                 btnResetActionPerformed(null);
             }
         } catch (Exception ex) {
-            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", 0);
+            JOptionPane.showMessageDialog(this, ex.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 
