@@ -186,7 +186,7 @@ public class Test_Bill extends javax.swing.JPanel {
         txt_PatientName.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(final KeyEvent e) {
-                if (e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     tbl_TestBill.requestFocus();
                     tbl_TestBill.editCellAt(0,2);
                     tbl_TestBill.transferFocus();
@@ -1512,7 +1512,7 @@ dm.setDataVector(data,columnNames);
 
     private void txt_PatientNameKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_PatientNameKeyPressed
         try {
-            if (evt.getKeyCode() == 10) { // 10->ENTER 
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder search = new StringBuilder();
                 String searchText = txt_PatientName.getText();
                 search.append(searchText);
@@ -1562,7 +1562,7 @@ dm.setDataVector(data,columnNames);
             row = tbl_TestBill.getSelectedRow();
             col = tbl_TestBill.getSelectedColumn();
 
-            if (evt.getKeyCode() == 10) { // 10 -> ENTER
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 if (col == DpName_Field) {
                     Set_RegTable_DpmntName(row, col);
                     tbl_TestBill.requestFocus();
@@ -1593,7 +1593,7 @@ dm.setDataVector(data,columnNames);
 
     private void txt_BillNoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_BillNoKeyPressed
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                StringBuilder search = new StringBuilder();
                         String searchText = txt_BillNo.getText();
                         search.append(searchText);
@@ -1627,7 +1627,7 @@ dm.setDataVector(data,columnNames);
 
     private void txt_PatientCodeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txt_PatientCodeKeyPressed
         try {
-            if (evt.getKeyCode() == 10) { // 10->ENTER 
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder search = new StringBuilder();
                 String searchText = txt_PatientCode.getText();
                 search.append(searchText);
