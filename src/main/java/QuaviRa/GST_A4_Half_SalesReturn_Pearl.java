@@ -196,9 +196,9 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                         }
                     }
                      // A page index past the last break tells the printer job that no such page
-                     // exists. The value 1 is Printable.NO_SUCH_PAGE.
+                     // exists.
                      if (pageIndex > pageBreaks.length)
-                     {  return 1;}                          
+                     {  return NO_SUCH_PAGE;}                          
                     //Master Details                    
                    header(g,pf);
                     //Details
@@ -213,7 +213,7 @@ public class GST_A4_Half_SalesReturn_Pearl implements Printable
                  return NO_SUCH_PAGE;
              }            
              // An exception is shown in a dialog and ends the job; otherwise the page is reported as existing.
-             return 0;
+             return PAGE_EXISTS;
     }
     /**
      * Each argument is bound as a string, in the order given, to the placeholders 1..n. The caller
