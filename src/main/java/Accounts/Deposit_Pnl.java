@@ -1758,7 +1758,7 @@ public class Deposit_Pnl extends javax.swing.JPanel {
             Reset_Contra();
             InfineLib.InfineLib_2.tbl_Align_Column_Right(tbl_Contra, Amount_Field);
             tbl_Contra.setRowHeight(25);
-            tbl_Contra.setFont(new Font("Arial", 0, 15));
+            tbl_Contra.setFont(new Font("Arial", Font.PLAIN, 15));
             set_Denomination_Table();
             Global_2.Prev_Balance = "0.00";
             Global_2.Current_Balance = "0.00";

@@ -114,10 +114,10 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
         jPanel12.setBackground(light_blue);
 
         tbl_Journal.setRowHeight(25);
-        tbl_Journal.setFont(new java.awt.Font("Arial", 0, 15));
+        tbl_Journal.setFont(new java.awt.Font("Arial", Font.PLAIN, 15));
 
         tbl_Journal_Reports.setRowHeight(25);
-        tbl_Journal_Reports.setFont(new java.awt.Font("Arial", 0, 15));
+        tbl_Journal_Reports.setFont(new java.awt.Font("Arial", Font.PLAIN, 15));
     }
 
     private void Reset_Btn() {
@@ -1481,9 +1481,9 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
             InfineLib_2.setNewTableHead(tbl_Journal_Reports);
             InfineLib_2.HeaderRenderer_Align(tbl_Journal_Reports);
             tbl_Journal.setRowHeight(25);
-            tbl_Journal.setFont(new java.awt.Font("Arial", 0, 15));
+            tbl_Journal.setFont(new java.awt.Font("Arial", Font.PLAIN, 15));
             tbl_Journal_Reports.setRowHeight(25);
-            tbl_Journal_Reports.setFont(new java.awt.Font("Arial", 0, 15));
+            tbl_Journal_Reports.setFont(new java.awt.Font("Arial", Font.PLAIN, 15));
 
             table_Voucher_ColumnWidth();
             cell_Combobox();
