@@ -110,7 +110,7 @@ public class Stock_Branches_Sales_Reports_pnl extends javax.swing.JPanel {
         jPanel1.setBackground(light_blue);
         
         tbl_Stock.setRowHeight(25);
-        tbl_Stock.setFont(new java.awt.Font("Sans Serif", 0, 15));
+        tbl_Stock.setFont(new java.awt.Font("Sans Serif", java.awt.Font.PLAIN, 15));
         tbl_Stock.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         tbl_Stock.setPreferredScrollableViewportSize(Toolkit.getDefaultToolkit().getScreenSize());
 
