@@ -1101,8 +1101,8 @@ public class Deposit_Pnl extends javax.swing.JPanel {
 
             V_Table_Name = "v_contra";
             SimpleDateFormat sql_dF = new SimpleDateFormat("yyyy-MM-dd");
-            String FromDate = sql_dF.format((Date) dtp_v_Rpt_From.getDate());
-            String ToDate = sql_dF.format((Date) dtp_v_Rpt_To.getDate());
+            String FromDate = sql_dF.format(dtp_v_Rpt_From.getDate());
+            String ToDate = sql_dF.format(dtp_v_Rpt_To.getDate());
             String sql2 = " WHERE  CONVERT(VARCHAR(10), CONVERT(date, V_Date , 105), 23) between '" + FromDate + "' and '" + ToDate + "' and " + V_Table_Name + ".companyid='" + Global_2.COM_ID + "' and " + V_Table_Name + ".FinYearID='" + Global_2.FIN_ID + "' ";
             sql = "SELECT V_No as 'V No',V_Date as Date,AcHead,ISNULL(Cu.CustomerName,' ') as 'Customer Name',"
                     + "V_Amt,ISNULL(V_Narration,' ') AS V_Narration,ISNULL(checkNo,' ') AS checkNo,"
