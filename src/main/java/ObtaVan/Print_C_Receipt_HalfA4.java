@@ -236,7 +236,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
             int yAxisLine = 275;
             int xAxisLine = 275;
             int rowCount = 1;
-            float gtotal = (float) 0.00;
+            float gtotal = 0;
             // There is no page-overflow check. From y=210, the rows reach the total line at y=272
             // after five rows, so a sixth row overlaps it.
             while (rs.next()) {
@@ -254,7 +254,7 @@ public class Print_C_Receipt_HalfA4  implements Printable{
               // receipt, including the total and the signature.
               float total = Float.parseFloat(rs.getString("Total"));
                 gtotal += total;
-                total = (float) 0.00;
+                total = 0;
                
                 rowCount++;
                 yAxisChar += 15;////Item Row
