@@ -278,7 +278,7 @@ public class Outstanding_Report_A4 implements Printable{
                 rowSize = rslt.getRow();
                 rslt.beforeFirst();  //  set back
 
-                int numLines = (int) (rowSize);
+                int numLines = rowSize;
 
                 textLines = new String[numLines];
                 System.out.println("textLines-" + textLines);
