@@ -188,17 +188,17 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
 
     private void table_Contra_ColumnWidth() {
         try {
-            tbl_Contra.getColumnModel().getColumn(0).setMinWidth(40);// Slno
-            tbl_Contra.getColumnModel().getColumn(0).setMaxWidth(40);// Slno
-            tbl_Contra.getColumnModel().getColumn(1).setMinWidth(0);// Id
-            tbl_Contra.getColumnModel().getColumn(1).setMaxWidth(0);// Id
-            tbl_Contra.getColumnModel().getColumn(2).setMinWidth(0);// GunderId
-            tbl_Contra.getColumnModel().getColumn(2).setMaxWidth(0);// GunderId
-            tbl_Contra.getColumnModel().getColumn(3).setMinWidth(150);// AcHead
-            tbl_Contra.getColumnModel().getColumn(4).setMinWidth(80);// Amt
-            tbl_Contra.getColumnModel().getColumn(4).setMaxWidth(80);// Amt
-            tbl_Contra.getColumnModel().getColumn(5).setMinWidth(40);// Cr/Dr
-            tbl_Contra.getColumnModel().getColumn(5).setMaxWidth(40);// Cr/Dr
+            tbl_Contra.getColumnModel().getColumn(SlNo_Field).setMinWidth(40);// Slno
+            tbl_Contra.getColumnModel().getColumn(SlNo_Field).setMaxWidth(40);// Slno
+            tbl_Contra.getColumnModel().getColumn(Id_Field).setMinWidth(0);// Id
+            tbl_Contra.getColumnModel().getColumn(Id_Field).setMaxWidth(0);// Id
+            tbl_Contra.getColumnModel().getColumn(GUnder_Field).setMinWidth(0);// GunderId
+            tbl_Contra.getColumnModel().getColumn(GUnder_Field).setMaxWidth(0);// GunderId
+            tbl_Contra.getColumnModel().getColumn(Name_Field).setMinWidth(150);// AcHead
+            tbl_Contra.getColumnModel().getColumn(Amount_Field).setMinWidth(80);// Amt
+            tbl_Contra.getColumnModel().getColumn(Amount_Field).setMaxWidth(80);// Amt
+            tbl_Contra.getColumnModel().getColumn(CrDr_Field).setMinWidth(40);// Cr/Dr
+            tbl_Contra.getColumnModel().getColumn(CrDr_Field).setMaxWidth(40);// Cr/Dr
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -1685,9 +1685,9 @@ public class Withdraw_Pnl extends javax.swing.JPanel {
 
             DatePickerCellEditor pickerEditor = new DatePickerCellEditor(dateformat);
 
-            TableColumn sportColumn = tbl_Contra.getColumnModel().getColumn(8);
+            TableColumn sportColumn = tbl_Contra.getColumnModel().getColumn(checkDate_Field);
             sportColumn.setCellEditor(pickerEditor);
-            TableColumn sportColumn1 = tbl_Contra.getColumnModel().getColumn(10);
+            TableColumn sportColumn1 = tbl_Contra.getColumnModel().getColumn(CBDate_Field);
             sportColumn1.setCellEditor(pickerEditor);
 
         } catch (Exception e) {
