@@ -236,7 +236,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
 
                 // If PaymentAmt is null or not a number, an exception jumps straight to the catch.
                 // The total and the rest of the receipt are then not drawn.
-                total = Double.parseDouble((String) rs.getString("PaymentAmt"));
+                total = Double.parseDouble(rs.getString("PaymentAmt"));
                 gtotal += total;
                 total = 0;
 

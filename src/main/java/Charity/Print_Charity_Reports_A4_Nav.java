@@ -81,7 +81,7 @@ public class Print_Charity_Reports_A4_Nav implements Printable {
 
                 rslt.beforeFirst();
 
-                int numLines = (int) (rowSize);
+                int numLines = rowSize;
                 textLines = new String[numLines];
                 con.connection.close();
                 System.out.println("textLines-" + textLines);
