@@ -171,7 +171,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             }
 
             // generate Data in Array 
-            Statement stmt = (Statement) con.connection.createStatement(
+            Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -469,7 +469,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             if (textLines == null) {
 
                 System.out.println("print_Salesdetails " + Global_2.print_Salesdetails);
-                Statement stmt = (Statement) con.connection.createStatement(
+                Statement stmt = con.connection.createStatement(
                         ResultSet.TYPE_SCROLL_INSENSITIVE,
                         ResultSet.CONCUR_READ_ONLY);
                 ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
@@ -505,7 +505,7 @@ public class GST_A4_Half_Full_AutoFooter_Cess implements Printable {
             end = (pageIndex == pageBreaks.length) ? textLines.length
                     : pageBreaks[pageIndex];
 
-            Statement stmt = (Statement) con.connection.createStatement(
+            Statement stmt = con.connection.createStatement(
                     ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);

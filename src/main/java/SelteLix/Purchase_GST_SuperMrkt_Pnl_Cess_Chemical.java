@@ -1463,7 +1463,7 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
                 txtTax_Total = 0.00f;
                 txt_NetTotal = 0.00f;
                 MRPTotal = 0;
-                PCESS_Total = (float) 0.00;
+                PCESS_Total = 0;
             } catch (Exception ex) {
                 // A failure while totalling is reported on its own, and the empty-row check below
                 // still runs.
