@@ -461,7 +461,7 @@ public class Estimate_A4_Without_Tax implements Printable
            System.out.println("Print");
           // Each page call re-reads the sale, company, bank and customer records, so the fields
           // below always reflect the database at the time that page is printed.
-          ResultSet rs_sales=(ResultSet)con.stmt.executeQuery(Global_2.print_Sales);
+          ResultSet rs_sales=con.stmt.executeQuery(Global_2.print_Sales);
           System.out.println("Global.print_Sales"+Global_2.print_Sales);
 	  if (rs_sales.next())
 	  {
@@ -484,7 +484,7 @@ public class Estimate_A4_Without_Tax implements Printable
                 DriverDLNo=rs_sales.getString("DriverDLNo");
           }
 	 //Retrive from Print_head
-         ResultSet rs_Header=(ResultSet)con.stmt.executeQuery(Global_2.print_head);
+         ResultSet rs_Header=con.stmt.executeQuery(Global_2.print_head);
          System.out.println("Global.print_head"+Global_2.print_head);
 	 if (rs_Header.next())
          {
@@ -502,7 +502,7 @@ public class Estimate_A4_Without_Tax implements Printable
                 CSTNo=rs_Header.getString("CSTNo");
 	  }
         // For Bank Details Reteive from  Bank
-          ResultSet rs_Bank=(ResultSet)con.stmt.executeQuery(Global_2.print_Bank);
+          ResultSet rs_Bank=con.stmt.executeQuery(Global_2.print_Bank);
           System.out.println("print_Bank "+Global_2.print_Bank);
 	  if (rs_Bank.next())
 	  {
