@@ -206,7 +206,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
             @Override
             public void keyReleased(KeyEvent e) {
             // Key code 10 is the Enter key.
-            if(e.getKeyCode()==10){
+            if(e.getKeyCode()==KeyEvent.VK_ENTER){
             txt_ItemCode.requestFocus();
             }           
             }      
@@ -214,7 +214,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
         txt_ItemCode.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
-                if (e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     txt_Price.requestFocus();
                 }
             }
@@ -222,7 +222,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
         txt_Price.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
-                if (e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     cbo_Unit.requestFocus();
                     // The popup opens with focus so the unit can be picked by keyboard straight
                     // away. Enter in the combo then moves on to tax.
@@ -233,7 +233,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
         cbo_Unit.addKeyListener(new KeyAdapter() {
             @Override
             public void keyReleased(KeyEvent e) {
-                if (e.getKeyCode() == 10) {
+                if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     txt_Tax.requestFocus();
                 }
             }
@@ -1224,7 +1224,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
      */
     private void txt_ItemNoKeyPressed( KeyEvent evt) {
       try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_ItemNo.getText();
                 str.append(strSearch);
@@ -1260,7 +1260,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
      */
     private void txt_subItemNoKeyPressed( KeyEvent evt) {
     try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_subItemNo.getText();
                 str.append(strSearch);
@@ -1291,7 +1291,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
      */
     private void txt_ItemName1KeyPressed( KeyEvent evt) {
       try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_ItemName1.getText();
                 str.append(strSearch);
@@ -1321,7 +1321,7 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
      */
     private void txt_ItemCode1KeyPressed( KeyEvent evt) {
      try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
                 StringBuilder str = new StringBuilder();
                 String strSearch = txt_ItemCode1.getText();
                 str.append(strSearch);
