@@ -1097,7 +1097,7 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
 
     private void txt_NameKeyPressed(java.awt.event.KeyEvent evt) {                                    
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 search_Staff();
             }
         } catch (Exception ex) {
@@ -1107,7 +1107,7 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
 
     private void txt_RecordNoKeyPressed(java.awt.event.KeyEvent evt) {                                        
         try {
-            if (evt.getKeyCode() == 10) {
+            if (evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER) {
                 search_Record();
             }
         } catch (Exception ex) {
