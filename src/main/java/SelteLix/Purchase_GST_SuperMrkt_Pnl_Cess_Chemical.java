@@ -4723,7 +4723,7 @@ if (col == 3)
      if (col == 12) {
        System.out.println("PurchaseRate_Field Released");
      }
-     if (evt.getKeyCode() == 10) {
+     if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
        if (col == 3) {
         Set_Barcode_PurchaseTable();
          tbl_Purchase.editCellAt(row, 15);
