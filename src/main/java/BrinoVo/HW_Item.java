@@ -262,7 +262,7 @@ public class HW_Item extends JPanel {
             }
 
             if (btnEdit.isEnabled() && ItemId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_ItemNo();
@@ -284,7 +284,7 @@ public class HW_Item extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !ItemId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE S_Item SET ItemNo=?,ItemDate=?,ItemCode=?,ItemName=?,ModelNo=?,SlNo=?,Barcode=?,MacId=?,Price=? "

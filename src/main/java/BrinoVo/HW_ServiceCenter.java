@@ -233,7 +233,7 @@ public class HW_ServiceCenter extends JPanel {
             }
 
             if (btnEdit.isEnabled() && CenterId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_SCNo();
@@ -253,7 +253,7 @@ public class HW_ServiceCenter extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !CenterId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE S_Center SET SCNo=?,SC_Date=?,CenterCode=?,CenterName=?,Owner=?,Address=?,ContactNo=? "

@@ -269,7 +269,7 @@ public class HW_ServicesTo_Sub extends JPanel {
                 txt_SRNo.requestFocus();
                 return;
             }
-            if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+            if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                 return;
             }
             sql = "UPDATE S_ServicesTo SET SRNo = ?, EditUserId = ? WHERE RID_Id = ?";
