@@ -300,7 +300,7 @@ public class Charity_Payment extends JPanel {
             }
 
             if (btnEdit.isEnabled() && Charity_PaymentId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_PaymentNo();
@@ -325,7 +325,7 @@ public class Charity_Payment extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !Charity_PaymentId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE Charity_Payment SET PaymentNo=?,PaymentDate=?,Charity_RegId=?,RcptAmt=?,Interest=?,PaymentAmt=?,PaymentMode=?,Narration=?,EditUserId=? "

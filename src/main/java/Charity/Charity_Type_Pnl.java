@@ -289,7 +289,7 @@ public class Charity_Type_Pnl extends JPanel {
             }
 
             if (btnEdit.isEnabled() && CharityId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Save?", "Save", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 set_Charity_No();
@@ -309,7 +309,7 @@ public class Charity_Type_Pnl extends JPanel {
                 JOptionPane.showMessageDialog(this, "Saved Successfully....");
                 btnResetActionPerformed();
             } else if (!btnEdit.isEnabled() && !CharityId.isEmpty()) {
-                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != 0) {
+                if (JOptionPane.showConfirmDialog(null, "Do you want to Update?", "Update", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
                     return;
                 }
                 sql = "UPDATE Charity_Types SET Charity_No=?,Charity_Code=?,Charity_Name=?,Charity_Term=?,Charity_TermId=?,Charity_Amount=?,Charity_Interest=? "
