@@ -614,7 +614,7 @@ public class Pur_Return_Logo implements Printable {
 
             // Check if the page request is out of bounds
             if (pageIndex > pageBreaks.length) {
-                return 1;
+                return NO_SUCH_PAGE;
             }
           
             // call the text function
