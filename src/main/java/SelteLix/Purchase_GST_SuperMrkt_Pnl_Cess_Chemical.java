@@ -805,7 +805,7 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
         InfineLib_2.tbl_Align_Column_Right(tbl_Purchase, 26);
 
         tbl_Purchase.setRowHeight(25);
-        tbl_Purchase.setFont(new Font("Arial", 0, 15));
+        tbl_Purchase.setFont(new Font("Arial", Font.PLAIN, 15));
         delete_Row(tbl_Purchase);
 
     }
