@@ -46,14 +46,14 @@ public class Form8_8B_6Inches_new implements Printable {
          printService = PrinterJob.lookupPrintServices();
     }
 
-    public void salesBill_navigation(Graphics HAG, PageFormat pf) {
+    public void salesBill_navigation(Graphics g, PageFormat pf) {
 
         try {
 
-            Graphics2D g2d = (Graphics2D) HAG;
+            Graphics2D g2d = (Graphics2D) g;
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             Font myFont = new Font("Serif", Font.PLAIN, 8);
-            HAG.getFontMetrics(myFont);
+            g.getFontMetrics(myFont);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
@@ -150,13 +150,13 @@ public class Form8_8B_6Inches_new implements Printable {
         }
     }
 
-    public void header(Graphics HAG, PageFormat pf) {
+    public void header(Graphics g, PageFormat pf) {
         try {
 
             Font myFont = new Font("Serif", Font.PLAIN, 10);
-            FontMetrics fontMetrics = HAG.getFontMetrics(myFont);
+            FontMetrics fontMetrics = g.getFontMetrics(myFont);
 
-            Graphics2D g2d = (Graphics2D) HAG;
+            Graphics2D g2d = (Graphics2D) g;
             // This shifts the origin to the imageable corner. Autoprint sets that corner to 0,0,
             // so the shift is zero there.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
@@ -164,46 +164,46 @@ public class Form8_8B_6Inches_new implements Printable {
             // Tax registration numbers are printed only when Global_2.GST is 1, and each only when
             // it is neither empty nor "0".
             if (Global_2.GST == 1) {
-                HAG.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+                g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
                 if (this.GSTIN != null && !this.GSTIN.isEmpty() && !this.GSTIN.equalsIgnoreCase("0")) {
-                    HAG.drawString("TIN No :" + this.GSTIN, 15, 20);
+                    g.drawString("TIN No :" + this.GSTIN, 15, 20);
                 }
                 if (this.CSTNo != null && !this.CSTNo.isEmpty() && !this.CSTNo.equalsIgnoreCase("0")) {
                     // Right-aligns the text so it ends at x = 360. For example, a width of 60
                     // starts the text at 300.
                     int intCSTNo = fontMetrics.stringWidth("CST No:" + this.CSTNo);
-                    HAG.drawString("CST No:" + this.CSTNo, 360 - intCSTNo, 20);
+                    g.drawString("CST No:" + this.CSTNo, 360 - intCSTNo, 20);
                 }
             }
-            HAG.setFont(new Font("Sans Serif", Font.BOLD, 17));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 17));
             new Font("Serif", Font.BOLD, 12);
-            InfineLib_2.drawCenteredString(ComName, 370, 60, HAG);
+            InfineLib_2.drawCenteredString(ComName, 370, 60, g);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode + ". Ph: " + PhOff, 370, 90, HAG);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            InfineLib_2.drawCenteredString(Add1 + ", " + Add2 + ", " + Pincode + ". Ph: " + PhOff, 370, 90, g);
 
-            HAG.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
 
-            HAG.drawString("Invoice No : " + Global_2.BILL_NO, 17, 80);
-            HAG.drawString("Date : " + Sdate, 270, 80);
+            g.drawString("Invoice No : " + Global_2.BILL_NO, 17, 80);
+            g.drawString("Date : " + Sdate, 270, 80);
 
-            InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 370, 120, HAG);
+            InfineLib_2.drawCenteredString(Global_2.FormName.toUpperCase(), 370, 120, g);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            HAG.drawString("To", 17, 95);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawString("To", 17, 95);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            HAG.drawString(CustomerName + ", " + custAddress1 + "," + custAddress2 + " -" + custPinCode + " - " + custMobile + ".", 17, 110);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawString(CustomerName + ", " + custAddress1 + "," + custAddress2 + " -" + custPinCode + " - " + custMobile + ".", 17, 110);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            HAG.drawLine(17, 125, 370, 125);
-            HAG.drawString("Sl No", 18, 140);
-            HAG.drawString("Commodity/Code", 55, 140);
-            HAG.drawString("Tax% ", 188, 140);
-            HAG.drawString("Unit Price", 222, 140);
-            HAG.drawString("Qty", 282, 140);
-            HAG.drawString("Total", 330, 140);
-            HAG.drawLine(17, 145, 370, 145);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawLine(17, 125, 370, 125);
+            g.drawString("Sl No", 18, 140);
+            g.drawString("Commodity/Code", 55, 140);
+            g.drawString("Tax% ", 188, 140);
+            g.drawString("Unit Price", 222, 140);
+            g.drawString("Qty", 282, 140);
+            g.drawString("Total", 330, 140);
+            g.drawLine(17, 145, 370, 145);
 
             ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
 
@@ -213,47 +213,47 @@ public class Form8_8B_6Inches_new implements Printable {
             int yAxisLine = 290;
             int xAxisLine = 290;
             while (rs.next()) {
-                HAG.drawString(rs.getString("slno"), 18, yAxisChar);
-                HAG.drawString(rs.getString("ItemName"), 45, yAxisChar);
-                HAG.drawString(rs.getString("Tax") + "%", 203, yAxisChar);
+                g.drawString(rs.getString("slno"), 18, yAxisChar);
+                g.drawString(rs.getString("ItemName"), 45, yAxisChar);
+                g.drawString(rs.getString("Tax") + "%", 203, yAxisChar);
 
                 // Numeric columns are right-aligned to 266, 318 and 368 by subtracting the width
                 // measured with fontMetrics, which was taken from the 10pt Serif font at the top
                 // of this method.
                 int intSalesRate = fontMetrics.stringWidth(rs.getString("SalesRate"));
-                HAG.drawString(rs.getString("SalesRate"), 266 - intSalesRate, yAxisChar);
+                g.drawString(rs.getString("SalesRate"), 266 - intSalesRate, yAxisChar);
 
                 int intQty = fontMetrics.stringWidth(rs.getString("Qty"));
-                HAG.drawString(rs.getString("Qty"), 318 - intQty, yAxisChar);
+                g.drawString(rs.getString("Qty"), 318 - intQty, yAxisChar);
 
                 int intTotal = fontMetrics.stringWidth(rs.getString("Total"));
                 System.out.println("intTotal= " + intTotal);
-                HAG.drawString(rs.getString("Total"), 368 - intTotal, yAxisChar);
+                g.drawString(rs.getString("Total"), 368 - intTotal, yAxisChar);
                 yAxisChar = yAxisChar + 15;
                 yAxisLine = yAxisLine + 15;
                 xAxisLine = xAxisLine + 15;
             }
             // Column rules run from the header line at 125 down to one row past the last item. For
             // example, with 3 items yAxisChar is 205 and the rules end at 220.
-            HAG.drawLine(17, 125, 17, (yAxisChar + 15));
-            HAG.drawLine(43, 125, 43, (yAxisChar + 15));
-            HAG.drawLine(180, 125, 180, (yAxisChar + 15));
-            HAG.drawLine(220, 125, 220, (yAxisChar + 15));
-            HAG.drawLine(270, 125, 270, (yAxisChar + 15));
-            HAG.drawLine(320, 125, 320, (yAxisChar + 15));
-            HAG.drawLine(370, 125, 370, (yAxisChar + 15));
+            g.drawLine(17, 125, 17, (yAxisChar + 15));
+            g.drawLine(43, 125, 43, (yAxisChar + 15));
+            g.drawLine(180, 125, 180, (yAxisChar + 15));
+            g.drawLine(220, 125, 220, (yAxisChar + 15));
+            g.drawLine(270, 125, 270, (yAxisChar + 15));
+            g.drawLine(320, 125, 320, (yAxisChar + 15));
+            g.drawLine(370, 125, 370, (yAxisChar + 15));
             // These two lines frame the E&OE and grand total row that sits between yAxisChar and
             // yAxisChar + 15.
-            HAG.drawLine(17, yAxisChar, 370, yAxisChar);
-            HAG.drawLine(17, yAxisChar + 15, 370, yAxisChar + 15);
+            g.drawLine(17, yAxisChar, 370, yAxisChar);
+            g.drawLine(17, yAxisChar + 15, 370, yAxisChar + 15);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            HAG.drawString("E&OE", 17, yAxisChar + 10);
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawString("E&OE", 17, yAxisChar + 10);
 
             //GrandTotal
-            HAG.setFont(new Font("Sans Serif", Font.BOLD, 9));
+            g.setFont(new Font("Sans Serif", Font.BOLD, 9));
             int intGrandTotal = fontMetrics.stringWidth(GrandTotal);
-            HAG.drawString(GrandTotal, 368 - intGrandTotal, yAxisChar + 10);
+            g.drawString(GrandTotal, 368 - intGrandTotal, yAxisChar + 10);
 
             //Amount Word
             String amt = this.NetAmount;
@@ -278,40 +278,40 @@ public class Form8_8B_6Inches_new implements Printable {
                 str2 += " Paise";
             }
 
-            HAG.setFont(new Font("Sans Serif", Font.ITALIC, 8));
-            HAG.drawString("Amount in words :" + str1 + str2 + " Only", 17, yAxisChar + 25);
+            g.setFont(new Font("Sans Serif", Font.ITALIC, 8));
+            g.drawString("Amount in words :" + str1 + str2 + " Only", 17, yAxisChar + 25);
 
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 10));
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             // The totals block steps down 15 per row from yAxisChar + 40 to yAxisChar + 85,
             // right-aligned to 368.
-            HAG.drawString("Tax Total", 250, yAxisChar + 40);
+            g.drawString("Tax Total", 250, yAxisChar + 40);
             int actual_width = fontMetrics.stringWidth(TotalTax);
-            HAG.drawString(TotalTax, 368 - actual_width, yAxisChar + 40);
+            g.drawString(TotalTax, 368 - actual_width, yAxisChar + 40);
 
             // The discount line is shown only for a value other than empty, "0" or "0.00". It is
             // compared as text, so "0.0" would still be printed.
             if (!this.AddDiscount.isEmpty() && !this.AddDiscount.equalsIgnoreCase("0.00") && !this.AddDiscount.equalsIgnoreCase("0")) {
-                HAG.drawString("AddDiscount: ", 250, yAxisChar + 55);
+                g.drawString("AddDiscount: ", 250, yAxisChar + 55);
                 int intaddDscnt = fontMetrics.stringWidth(this.AddDiscount);
-                HAG.drawString(this.AddDiscount, 368 - intaddDscnt, yAxisChar + 55);
+                g.drawString(this.AddDiscount, 368 - intaddDscnt, yAxisChar + 55);
             }
 
             // Roundoff follows the same rule and takes the row below the discount, whether or not
             // the discount row was drawn.
             if (Roundoff.isEmpty() == false && !this.Roundoff.equalsIgnoreCase("0.00") && !this.Roundoff.equalsIgnoreCase("0")) {
-                HAG.drawString("Roundoff: ", 250, yAxisChar + 70);
+                g.drawString("Roundoff: ", 250, yAxisChar + 70);
                 System.out.println("Roundoff" + Roundoff);
                 int intRoundoff = fontMetrics.stringWidth(this.Roundoff);
-                HAG.drawString(this.Roundoff, 368 - intRoundoff, yAxisChar + 70);
+                g.drawString(this.Roundoff, 368 - intRoundoff, yAxisChar + 70);
             }
 
-            HAG.setFont(new Font("Sans Serif", Font.BOLD, 10));
-            HAG.drawString("Net Amount: ", 250, yAxisChar + 85);
+            g.setFont(new Font("Sans Serif", Font.BOLD, 10));
+            g.drawString("Net Amount: ", 250, yAxisChar + 85);
             int intnetAmt = fontMetrics.stringWidth(NetAmount);
-            HAG.drawString(this.NetAmount, 368 - intnetAmt, yAxisChar + 85);
+            g.drawString(this.NetAmount, 368 - intnetAmt, yAxisChar + 85);
             
-            HAG.setFont(new Font("Sans Serif", Font.PLAIN, 9));
-            HAG.drawString("Cashier : ", 17, yAxisChar + 40);          
+            g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
+            g.drawString("Cashier : ", 17, yAxisChar + 40);          
             
         } catch (Exception ex) {
             // Any failure while drawing ends the header part way through, and the message is shown
@@ -324,7 +324,7 @@ public class Form8_8B_6Inches_new implements Printable {
     /**
      * footer draws nothing; print calls it after header.
      */
-    public void footer(Graphics HAG, PageFormat pf) {
+    public void footer(Graphics g, PageFormat pf) {
 
     }
 
