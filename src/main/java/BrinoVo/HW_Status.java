@@ -195,9 +195,9 @@ public class HW_Status extends javax.swing.JPanel {
                 StringBuilder sb_ItemName = new StringBuilder();
                 sb_ItemName.append(txt_ItemNameStatus.getText());
                 st_ItemName = String.valueOf(sb_ItemName);
-                ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
+                ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
                 // Id of the selected entry: "0" All, "1" Open, "2" Closed, "3" Return.
-                st_Status = prdct.getid();
+                st_Status = statusItem.getid();
                 FromDate = sqldtp.format(dtp_FromDate.getDate());
                 ToDate = sqldtp.format(dtp_ToDate.getDate());
                 if (st_SRNo.isEmpty() && st_Customer.isEmpty() && st_ItemName.isEmpty() && Integer.parseInt(st_Status) >= 0) {
@@ -240,8 +240,8 @@ public class HW_Status extends javax.swing.JPanel {
                 StringBuilder sb_ItemName = new StringBuilder();
                 sb_ItemName.append(txt_ItemNameStatus.getText());
                 st_ItemName = String.valueOf(sb_ItemName);
-                ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
-                st_Status = prdct.getid();
+                ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
+                st_Status = statusItem.getid();
                 FromDate = sqldtp.format(dtp_FromDate.getDate());
                 ToDate = sqldtp.format(dtp_ToDate.getDate());
                 System.out.println("FromDate " + FromDate);
@@ -1358,8 +1358,8 @@ public class HW_Status extends javax.swing.JPanel {
             StringBuilder sb_ItemName = new StringBuilder();
             sb_ItemName.append(txt_ItemNameStatus.getText());
             st_ItemName = String.valueOf(sb_ItemName);
-            ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
-            st_Status = prdct.getid();
+            ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
+            st_Status = statusItem.getid();
             FromDate = sqldtp.format(dtp_FromDate.getDate());
             ToDate = sqldtp.format(dtp_ToDate.getDate());
             RegTable_Status_Reports(st_SRNo, st_Customer, st_ItemName, st_Status, FromDate, ToDate);
@@ -1487,8 +1487,8 @@ public class HW_Status extends javax.swing.JPanel {
             StringBuilder sb_ItemName = new StringBuilder();
             sb_ItemName.append(txt_ItemNameStatus.getText());
             st_ItemName = String.valueOf(sb_ItemName);
-            ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
-            st_Status = prdct.getid();
+            ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
+            st_Status = statusItem.getid();
             if (!st_SRNo.isEmpty() && st_Customer.isEmpty() && st_ItemName.isEmpty() && Integer.parseInt(st_Status) <= 0) {
                 System.out.println("st_SRNo " + st_SRNo);
                 // An empty status is passed here, but the load reads the status from cbo_Status
@@ -1529,8 +1529,8 @@ public class HW_Status extends javax.swing.JPanel {
             StringBuilder sb_ItemName = new StringBuilder();
             sb_ItemName.append(txt_ItemNameStatus.getText());
             st_ItemName = String.valueOf(sb_ItemName);
-            ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
-            st_Status = prdct.getid();
+            ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
+            st_Status = statusItem.getid();
 
             if (st_SRNo.isEmpty() && !st_Customer.isEmpty() && st_ItemName.isEmpty() && Integer.parseInt(st_Status) <= 0) {
                 System.out.println("st_Customer " + st_Customer);
@@ -1573,8 +1573,8 @@ public class HW_Status extends javax.swing.JPanel {
             StringBuilder sb_ItemName = new StringBuilder();
             sb_ItemName.append(txt_ItemNameStatus.getText());
             st_ItemName = String.valueOf(sb_ItemName);
-            ComboItem prdct = ((ComboItem) cbo_Status.getSelectedItem());
-            st_Status = prdct.getid();
+            ComboItem statusItem = ((ComboItem) cbo_Status.getSelectedItem());
+            st_Status = statusItem.getid();
             if (st_SRNo.isEmpty() && st_Customer.isEmpty() && !st_ItemName.isEmpty() && Integer.parseInt(st_Status) <= 0) {
                 System.out.println("st_ItemName " + st_ItemName);
                 RegTable_Status_Reports("", "", st_ItemName, "", "", "");
