@@ -1076,8 +1076,8 @@ public class Pelradex_Staff_Attendance extends javax.swing.JPanel {
     private void btn_DeleteActionPerformed(java.awt.event.ActionEvent evt) {                                           
         try {
             String RecordNo = txt_RecordNo.getText().replace("'", "''");
-            SimpleDateFormat Unit = new SimpleDateFormat("yyyy-MM-dd");
-            String Date = Unit.format(dtp_Att_Date.getDate());
+            SimpleDateFormat sqlDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String Date = sqlDateFormat.format(dtp_Att_Date.getDate());
             if (!btn_Edit.isEnabled() == true && !txt_RecordNo.getText().isEmpty()) {
                 int Delete_response = JOptionPane.showConfirmDialog(null, "Do you want to Delete?", "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
                 if (Delete_response == JOptionPane.YES_OPTION) {
