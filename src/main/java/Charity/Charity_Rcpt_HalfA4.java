@@ -40,7 +40,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
     String Sdate, NetAmount, Roundoff, GrandTotal, AddDiscount;
     String TotalTax, GrandValue, FormPartyID, VehicleNo, DriverID, DriverName, DriverDLNo;
     String ComName, Add1, Add2, Add3, Pincode, Email, PhOff, PhRes, Website, GSTIN, DLNo, CSTNo, FSSAINo;
-    String CustomerName = "", C_Code = "", LoanCode = "", custPinCode = "", custMobile = "", custtelOffice = "", custTinNo = "", custDLNo = "", custCSTNo = "";
+    String CustomerName = "", C_Code = "", Charity_RegNo = "", custPinCode = "", custMobile = "", custtelOffice = "", custTinNo = "", custDLNo = "", custCSTNo = "";
     String BankName = "", Branch = "", AcNo = "", IFSC = "";
     DbConn con;
 
@@ -125,7 +125,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
                 Sdate = rs_Customer.getString("ReceiptDate");
                 CustomerName = rs_Customer.getString("CustomerName");
                 C_Code = rs_Customer.getString("C_Code");
-                LoanCode = rs_Customer.getString("Charity_RegNo");
+                Charity_RegNo = rs_Customer.getString("Charity_RegNo");
 
             }
 
@@ -190,7 +190,7 @@ public class Charity_Rcpt_HalfA4 implements Printable {
             g.drawString(CustomerName + "-" + custMobile, 18, 95);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString(C_Code, 18, 110);
-            g.drawString(LoanCode, 18, 125);
+            g.drawString(Charity_RegNo, 18, 125);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 10));
             // The table grid is fixed, with the Total line at y=275. Rows start at y=190 with a
             // 15-point step, so only about five rows fit before the text runs past the bottom rule
