@@ -819,10 +819,8 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
     private void billType_loadcombo() {
         try {
             cboBillType.removeAllItems();
-            String Cash = "Cash";
-            String creadit = "Credit";
-            cboBillType.addItem(new ComboItem("1", Cash));
-            cboBillType.addItem(new ComboItem("2", creadit));
+            cboBillType.addItem(new ComboItem("1", "Cash"));
+            cboBillType.addItem(new ComboItem("2", "Credit"));
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
 
