@@ -274,18 +274,18 @@ public class Bill_Hotel_Rcpt implements Printable {
             
             // net amount in words: rupees part, then paise part if non-zero
             String amt = NetAmount;
-            String dollars;
+            String amountPart;
             String str1 = "";
             String str2 = "";
             int int1;
             int int2;
             numberToWord w = new numberToWord();
-            dollars = amt.split("\\.")[0];
-            int1 = Integer.parseInt(dollars);
+            amountPart = amt.split("\\.")[0];
+            int1 = Integer.parseInt(amountPart);
             str1 = w.convert(int1);
             str1 = str1 + " Rupees ";
-            dollars = amt.contains(".") ? (amt.split("\\.", -1)[1] + "00").substring(0, 2) : "0";
-            int2 = Integer.parseInt(dollars);
+            amountPart = amt.contains(".") ? (amt.split("\\.", -1)[1] + "00").substring(0, 2) : "0";
+            int2 = Integer.parseInt(amountPart);
             if (int2 != 0) {
                 str2 = str2 + " and";
                 str2 = str2 + " " + w.convert(int2);
