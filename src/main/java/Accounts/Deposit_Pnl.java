@@ -1975,10 +1975,10 @@ public class Deposit_Pnl extends javax.swing.JPanel {
             int row = tbl_Contra.rowAtPoint(new Point(evt.getX(), evt.getY()));
             int col = tbl_Contra.columnAtPoint(new Point(evt.getX(), evt.getY()));
             DatePickerCellEditor pickerEditor = new DatePickerCellEditor(dateformat);
-            TableColumn sportColumn = tbl_Contra.getColumnModel().getColumn(checkDate_Field);
-            sportColumn.setCellEditor(pickerEditor);
-            TableColumn sportColumn1 = tbl_Contra.getColumnModel().getColumn(CBDate_Field);
-            sportColumn1.setCellEditor(pickerEditor);
+            TableColumn checkDateColumn = tbl_Contra.getColumnModel().getColumn(checkDate_Field);
+            checkDateColumn.setCellEditor(pickerEditor);
+            TableColumn cbDateColumn = tbl_Contra.getColumnModel().getColumn(CBDate_Field);
+            cbDateColumn.setCellEditor(pickerEditor);
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Error" + e.getMessage());
         }

@@ -166,11 +166,11 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
 
     private void cell_Combobox() {
         // Create column combo
-        TableColumn sportColumn = tbl_Journal.getColumnModel().getColumn(3);
+        TableColumn byToColumn = tbl_Journal.getColumnModel().getColumn(3);
         JComboBox comboBox = new JComboBox();
         comboBox.addItem(new ComboItem("1", "By"));
         comboBox.addItem(new ComboItem("2", "To"));
-        sportColumn.setCellEditor(new DefaultCellEditor(comboBox));
+        byToColumn.setCellEditor(new DefaultCellEditor(comboBox));
     }
 
     private void voucher_VNo() {

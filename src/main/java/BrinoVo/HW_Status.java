@@ -345,12 +345,12 @@ public class HW_Status extends javax.swing.JPanel {
     private void Table_Reg_Combobox() {
         try {
             comboBox.removeAllItems();
-            TableColumn sportColumn = tbl_RegStatus.getColumnModel().getColumn(Status_Field);
+            TableColumn statusColumn = tbl_RegStatus.getColumnModel().getColumn(Status_Field);
             comboBox.addItem(new ComboItem("1", "Open"));
             comboBox.addItem(new ComboItem("2", "Closed"));
             comboBox.addItem(new ComboItem("3", "Return"));
 
-            sportColumn.setCellEditor(new DefaultCellEditor(comboBox));
+            statusColumn.setCellEditor(new DefaultCellEditor(comboBox));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }
@@ -359,11 +359,11 @@ public class HW_Status extends javax.swing.JPanel {
     private void Table_SubReg_Combobox() {
         try {
             SubReg_comboBox.removeAllItems();
-            TableColumn sportColumn = tbl_subRegStatus.getColumnModel().getColumn(Status_Field);
+            TableColumn statusColumn = tbl_subRegStatus.getColumnModel().getColumn(Status_Field);
             SubReg_comboBox.addItem(new ComboItem("1", "Open"));
             SubReg_comboBox.addItem(new ComboItem("2", "Closed"));
             SubReg_comboBox.addItem(new ComboItem("3", "Return"));
-            sportColumn.setCellEditor(new DefaultCellEditor(SubReg_comboBox));
+            statusColumn.setCellEditor(new DefaultCellEditor(SubReg_comboBox));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }

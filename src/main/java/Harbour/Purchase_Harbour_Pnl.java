@@ -2161,11 +2161,11 @@ public class Purchase_Harbour_Pnl extends javax.swing.JPanel {
              int row = tbl_Sales.rowAtPoint(new Point(evt.getX(),evt.getY())); 
              int col=tbl_Sales.columnAtPoint(new Point(evt.getX(),evt.getY()));
          /*----- ComboBox------*/
-                TableColumn sportColumn = tbl_Sales.getColumnModel().getColumn(1);
+                TableColumn typeColumn = tbl_Sales.getColumnModel().getColumn(1);
                 JComboBox comboBox = new JComboBox();
                 comboBox.addItem(new ComboItem("1",  "Bill"));
                 comboBox.addItem(new ComboItem("2",  "Free"));  
-                sportColumn.setCellEditor(new DefaultCellEditor(comboBox));
+                typeColumn.setCellEditor(new DefaultCellEditor(comboBox));
 
         }
         catch(Exception e){

@@ -304,40 +304,40 @@ public class Chitty_Master_Customer extends javax.swing.JPanel {
     {
         try
         {
-            TableColumn sportColumn = tbl_Chitty.getColumnModel().getColumn(Master_Code_Field);                
+            TableColumn column = tbl_Chitty.getColumnModel().getColumn(Master_Code_Field);                
             txt_Master_Code_Field.setFont(font);  
             txt_Master_Code_Field.setText(null);                      
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Master_Code_Field));
+            column.setCellEditor(new DefaultCellEditor(txt_Master_Code_Field));
             
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(MstrCustId_Field);
+            column = tbl_Chitty.getColumnModel().getColumn(MstrCustId_Field);
             txt_Cust_MstrId_Field.setFont(font);
             txt_Cust_MstrId_Field.setText("");
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Cust_MstrId_Field));
+            column.setCellEditor(new DefaultCellEditor(txt_Cust_MstrId_Field));
              
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(Master_Name_Field);                
+            column = tbl_Chitty.getColumnModel().getColumn(Master_Name_Field);                
             txt_Master_Name_Field.setFont(font);
             txt_Master_Name_Field.setText("");
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Master_Name_Field));
+            column.setCellEditor(new DefaultCellEditor(txt_Master_Name_Field));
                 
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(Master_Id_Field);
+            column = tbl_Chitty.getColumnModel().getColumn(Master_Id_Field);
             txt_Master_Id_Field.setFont(font);
             txt_Master_Id_Field.setText("");
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Master_Id_Field));                
+            column.setCellEditor(new DefaultCellEditor(txt_Master_Id_Field));                
             
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(Cust_Id_Field);                
+            column = tbl_Chitty.getColumnModel().getColumn(Cust_Id_Field);                
             txt_Cstmr_Id_Field.setFont(font);
             txt_Cstmr_Id_Field.setText("");
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Cstmr_Id_Field));
+            column.setCellEditor(new DefaultCellEditor(txt_Cstmr_Id_Field));
                 
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(Cust_Code_Field);                
+            column = tbl_Chitty.getColumnModel().getColumn(Cust_Code_Field);                
             txt_Cust_Code_Field.setFont(font);
             txt_Cust_Code_Field.setText("");      
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Cust_Code_Field));
+            column.setCellEditor(new DefaultCellEditor(txt_Cust_Code_Field));
                 
-            sportColumn = tbl_Chitty.getColumnModel().getColumn(Cust_Name_Field);                
+            column = tbl_Chitty.getColumnModel().getColumn(Cust_Name_Field);                
             txt_Cust_Name_Field.setFont(font);
             txt_Cust_Name_Field.setText("");      
-            sportColumn.setCellEditor(new DefaultCellEditor(txt_Cust_Name_Field));    
+            column.setCellEditor(new DefaultCellEditor(txt_Cust_Name_Field));    
                         
         }
         catch (Exception ex)

@@ -226,7 +226,7 @@ public class MemberAdding extends javax.swing.JPanel {
         try {
             // Column 7 is Designation_Field. The combo is cleared and filled again so that it is
             // never built twice, even though Reset and Refill_BillNo both call this method.
-            TableColumn sportColumn = tbl_CommitteAdding.getColumnModel().getColumn(7);
+            TableColumn designationColumn = tbl_CommitteAdding.getColumnModel().getColumn(7);
             Designation_comboBox.removeAllItems();
             Designation_comboBox.addItem(new ComboItem("0", "Select"));
             sql = "Select DesignationId,Code,Designation from Designation  order by Code ASC";
@@ -238,7 +238,7 @@ public class MemberAdding extends javax.swing.JPanel {
                 Designation_comboBox.addItem(new ComboItem(rs.getString("DesignationId"), rs.getString("Designation")));
             }
             sql = "";
-            sportColumn.setCellEditor(new DefaultCellEditor(Designation_comboBox));
+            designationColumn.setCellEditor(new DefaultCellEditor(Designation_comboBox));
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }

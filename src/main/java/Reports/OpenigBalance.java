@@ -103,12 +103,12 @@ public class OpenigBalance extends javax.swing.JPanel  {
      */
     public void cell_TextField() {
         try{
-        TableColumn sportColumn = tbl_OpeningBalance.getColumnModel().getColumn(CustomerName_Field);
+        TableColumn column = tbl_OpeningBalance.getColumnModel().getColumn(CustomerName_Field);
         txt_Name_Field.setText("");
-        sportColumn.setCellEditor(new DefaultCellEditor(txt_Name_Field));
-        sportColumn = tbl_OpeningBalance.getColumnModel().getColumn(OpeningBalance_Field);
+        column.setCellEditor(new DefaultCellEditor(txt_Name_Field));
+        column = tbl_OpeningBalance.getColumnModel().getColumn(OpeningBalance_Field);
         txt_Amt_Field.setText("");
-        sportColumn.setCellEditor(new DefaultCellEditor(txt_Amt_Field));
+        column.setCellEditor(new DefaultCellEditor(txt_Amt_Field));
         }catch(Exception ex){
             JOptionPane.showMessageDialog(this, ex.getMessage());
         }

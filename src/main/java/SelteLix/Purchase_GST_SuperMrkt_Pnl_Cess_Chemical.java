@@ -380,12 +380,12 @@ int  Max_0 = 0, Max_1 = 0, Max_2 = 0, Max_3 = 0, Max_4 = 0,Max_5 = 0, Max_6 = 0,
      * code cell holds a ComboItem while being edited.
      */
     public void cell_Combobox() {
-        TableColumn sportColumn = tbl_Purchase.getColumnModel().getColumn(1);
+        TableColumn typeColumn = tbl_Purchase.getColumnModel().getColumn(1);
         JComboBox comboBox = new JComboBox<>();
         comboBox.addItem(new ComboItem("1","Bill"));
         comboBox.addItem(new ComboItem("2","Free"));
 
-        sportColumn.setCellEditor(new DefaultCellEditor(comboBox));
+        typeColumn.setCellEditor(new DefaultCellEditor(comboBox));
     }
 
     private JPanel PanelAcHead;
