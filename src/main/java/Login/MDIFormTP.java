@@ -5079,18 +5079,18 @@ public class MDIFormTP extends JFrame {
         	SBFD_Types Type = new SBFD_Types();          
             Type.setBorder(BorderFactory.createRaisedBevelBorder());
           
-            JPanel TypeP=new JPanel();
-            JPanel TypeP1=new JPanel();
+            JPanel tab1=new JPanel();
+            JPanel tab2=new JPanel();
             // The size is a hint for the wrapper; the outer panel's own layout still places it.
-            TypeP1.setSize(700,300);
+            tab2.setSize(700,300);
             // The second argument is passed to add() as a layout constraint, not applied as a
             // colour.
-            TypeP1.add(Type,InfineLib_2.light_blue);
-            TypeP.add(TypeP1);
+            tab2.add(Type,InfineLib_2.light_blue);
+            tab1.add(tab2);
             // The outer panel, the wrapper and the screen are all made transparent so the tabbed
             // pane's background shows through.
-            TypeP.setOpaque(false);
-            TypeP1.setOpaque(false);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             Type.setOpaque(false);
             
            // When the pane already holds more tabs than the limit allows, no new tab is opened and
@@ -5100,14 +5100,14 @@ public class MDIFormTP extends JFrame {
         	   return;
            }           
            
-           tabbedPane.addTab(null,  TypeP);
+           tabbedPane.addTab(null,  tab1);
                                                                     
             if (tabCounter != 0) 
             {
                 // getResource returns null when the image is not on the classpath, and the
                 // ImageIcon constructor then throws. The catch below reports that error.
                 Icon icon = new ImageIcon(getClass().getResource("/Images/MF_Type.png"));
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, "  SB/FD Types  ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, "  SB/FD Types  ", icon));
                 // Selects the tab just added, which is last because addTab appends.
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
                 // The plain title stays available to code that looks tabs up by title, even though
@@ -5127,13 +5127,13 @@ public class MDIFormTP extends JFrame {
         	SBFD_Reg Mitem = new SBFD_Reg();                
         	Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
           
-            JPanel TypeP=new JPanel();
-            JPanel TypeP1=new JPanel();
-            TypeP1.setSize(830,550);
-            TypeP1.add(Mitem,InfineLib_2.light_blue);
-            TypeP.add(TypeP1);
-            TypeP.setOpaque(false);
-            TypeP1.setOpaque(false);
+            JPanel tab1=new JPanel();
+            JPanel tab2=new JPanel();
+            tab2.setSize(830,550);
+            tab2.add(Mitem,InfineLib_2.light_blue);
+            tab1.add(tab2);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             Mitem.setOpaque(false);
             
            if(InfineLib_2.TabCount_GreaterThan_7(tabbedPane))
@@ -5141,11 +5141,11 @@ public class MDIFormTP extends JFrame {
         	   return;
            }
              
-            tabbedPane.addTab(null,  TypeP);
+            tabbedPane.addTab(null,  tab1);
             if (tabCounter != 0) 
             {
                 Icon icon = new ImageIcon(getClass().getResource("/Images/Savings.png"));
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, "  SB/FD Registration  ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, "  SB/FD Registration  ", icon));
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"SBFD_Reg");
             }
@@ -5162,13 +5162,13 @@ public class MDIFormTP extends JFrame {
         	SBFD_Withdraw Mitem = new SBFD_Withdraw();                
         	Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
           
-            JPanel TypeP=new JPanel();
-            JPanel TypeP1=new JPanel();
-            TypeP1.setSize(850,560);
-            TypeP1.add(Mitem,InfineLib_2.light_blue);
-            TypeP.add(TypeP1);
-            TypeP.setOpaque(false);
-            TypeP1.setOpaque(false);
+            JPanel tab1=new JPanel();
+            JPanel tab2=new JPanel();
+            tab2.setSize(850,560);
+            tab2.add(Mitem,InfineLib_2.light_blue);
+            tab1.add(tab2);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             Mitem.setOpaque(false);
             
            if(InfineLib_2.TabCount_GreaterThan_7(tabbedPane))
@@ -5176,11 +5176,11 @@ public class MDIFormTP extends JFrame {
         	   return;
            }
              
-            tabbedPane.addTab(null,  TypeP);
+            tabbedPane.addTab(null,  tab1);
             if (tabCounter != 0) 
             {
                 Icon icon = new ImageIcon(getClass().getResource("/Images/Withdraws.png"));
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, "  SB/FD Withdraws  ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, "  SB/FD Withdraws  ", icon));
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"SBFD_Withdraw");
             }
@@ -5197,13 +5197,13 @@ public class MDIFormTP extends JFrame {
         	SBFD_Deposit Mitem = new SBFD_Deposit();                
         	Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
           
-            JPanel TypeP=new JPanel();
-            JPanel TypeP1=new JPanel();
-            TypeP1.setSize(850,560);
-            TypeP1.add(Mitem,InfineLib_2.light_blue);
-            TypeP.add(TypeP1);
-            TypeP.setOpaque(false);
-            TypeP1.setOpaque(false);
+            JPanel tab1=new JPanel();
+            JPanel tab2=new JPanel();
+            tab2.setSize(850,560);
+            tab2.add(Mitem,InfineLib_2.light_blue);
+            tab1.add(tab2);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             Mitem.setOpaque(false);
             
            if(InfineLib_2.TabCount_GreaterThan_7(tabbedPane))
@@ -5211,11 +5211,11 @@ public class MDIFormTP extends JFrame {
         	   return;
            }
              
-            tabbedPane.addTab(null,  TypeP);
+            tabbedPane.addTab(null,  tab1);
             if (tabCounter != 0) 
             {
                 Icon icon = new ImageIcon(getClass().getResource("/Images/Deposit.png"));
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, "  SB/FD Deposits  ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, "  SB/FD Deposits  ", icon));
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"SBFD_Deposit");
             }
@@ -5232,13 +5232,13 @@ public class MDIFormTP extends JFrame {
         	Interest intrst = new Interest();                
         	intrst.setBorder(BorderFactory.createRaisedBevelBorder());
           
-            JPanel TypeP=new JPanel();
-            JPanel TypeP1=new JPanel();
-            TypeP1.setSize(680,300);
-            TypeP1.add(intrst,InfineLib_2.light_blue);
-            TypeP.add(TypeP1);
-            TypeP.setOpaque(false);
-            TypeP1.setOpaque(false);
+            JPanel tab1=new JPanel();
+            JPanel tab2=new JPanel();
+            tab2.setSize(680,300);
+            tab2.add(intrst,InfineLib_2.light_blue);
+            tab1.add(tab2);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             intrst.setOpaque(false);
             
            if(InfineLib_2.TabCount_GreaterThan_7(tabbedPane))
@@ -5246,11 +5246,11 @@ public class MDIFormTP extends JFrame {
         	   return;
            }
              
-            tabbedPane.addTab(null,  TypeP);
+            tabbedPane.addTab(null,  tab1);
             if (tabCounter != 0) 
             {
                 Icon icon = new ImageIcon(getClass().getResource("/Images/Interest.png"));
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, " Interest Settings ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, " Interest Settings ", icon));
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"Interest");
             }
@@ -5272,8 +5272,8 @@ public class MDIFormTP extends JFrame {
       
     	   try{
        	 	
-           JPanel TypeP=new JPanel();
-           JPanel TypeP_1=new JPanel();
+           JPanel tab1=new JPanel();
+           JPanel tab2=new JPanel();
           
            // The item panel shown depends on the configured sales type
            if(Global_2.P_SalesId==6)
@@ -5281,10 +5281,10 @@ public class MDIFormTP extends JFrame {
         	System.out.println("Item_Price_Pnl");
            	Item_Price_Pnl Mitem = new Item_Price_Pnl();                
             Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-            TypeP_1.add(Mitem,InfineLib_2.light_blue);
-            TypeP.add(TypeP_1);
-            TypeP.setOpaque(false);
-            TypeP_1.setOpaque(false);
+            tab2.add(Mitem,InfineLib_2.light_blue);
+            tab1.add(tab2);
+            tab1.setOpaque(false);
+            tab2.setOpaque(false);
             Mitem.setOpaque(false);
             // This runs before the new tab is added, so it retitles whichever tab is currently
             // last. If no tab is open, getTabCount() - 1 is -1 and setTitleAt throws. The catch
@@ -5297,10 +5297,10 @@ public class MDIFormTP extends JFrame {
             	System.out.println("Item_Price_Pnl");
             	Item_Price_Pnl Mitem = new Item_Price_Pnl();                
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-                TypeP_1.add(Mitem,InfineLib_2.light_blue);
-                TypeP.add(TypeP_1);
-                TypeP.setOpaque(false);
-                TypeP_1.setOpaque(false);
+                tab2.add(Mitem,InfineLib_2.light_blue);
+                tab1.add(tab2);
+                tab1.setOpaque(false);
+                tab2.setOpaque(false);
                 Mitem.setOpaque(false);
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"Item_Price_Pnl");
               }
@@ -5311,10 +5311,10 @@ public class MDIFormTP extends JFrame {
     				System.out.println("Item_Chemical_Pnl");
                     Item_Chemical_Pnl Mitem = new Item_Chemical_Pnl();                
                     Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-                    TypeP_1.add(Mitem,InfineLib_2.light_blue);
-                    TypeP.add(TypeP_1);
-                    TypeP.setOpaque(false);
-                    TypeP_1.setOpaque(false);
+                    tab2.add(Mitem,InfineLib_2.light_blue);
+                    tab1.add(tab2);
+                    tab1.setOpaque(false);
+                    tab2.setOpaque(false);
                     Mitem.setOpaque(false);
 
                     tabbedPane.setTitleAt(tabbedPane.getTabCount() - 1, "Item_Price_Pnl");
@@ -5326,10 +5326,10 @@ public class MDIFormTP extends JFrame {
     					System.out.println("Item_Img_Pnl");
             	Item_Img_Pnl Mitem = new Item_Img_Pnl();                
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-                TypeP_1.add(Mitem,InfineLib_2.light_blue);
-                TypeP.add(TypeP_1);
-                TypeP.setOpaque(false);
-                TypeP_1.setOpaque(false);
+                tab2.add(Mitem,InfineLib_2.light_blue);
+                tab1.add(tab2);
+                tab1.setOpaque(false);
+                tab2.setOpaque(false);
                 Mitem.setOpaque(false);
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"Item_Img_Pnl");
               	
@@ -5340,10 +5340,10 @@ public class MDIFormTP extends JFrame {
             	   		System.out.println("Item_Price_POS_Pnl");
                      	Item_Price_Pnl Mitem = new Item_Price_Pnl();                
                      	Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-                     	TypeP_1.add(Mitem,InfineLib_2.light_blue);
-                     	TypeP.add(TypeP_1);
-                     	TypeP.setOpaque(false);
-                     	TypeP_1.setOpaque(false);
+                     	tab2.add(Mitem,InfineLib_2.light_blue);
+                     	tab1.add(tab2);
+                     	tab1.setOpaque(false);
+                     	tab2.setOpaque(false);
                      	Mitem.setOpaque(false);
                      	tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,
                      				"Item_Price_POS_Pnl");
@@ -5354,10 +5354,10 @@ public class MDIFormTP extends JFrame {
         	   
             	Item_Pnl Mitem = new Item_Pnl();                
                 Mitem.setBorder(BorderFactory.createRaisedBevelBorder());
-                TypeP_1.add(Mitem,InfineLib_2.light_blue);
-                TypeP.add(TypeP_1);
-                TypeP.setOpaque(false);
-                TypeP_1.setOpaque(false);
+                tab2.add(Mitem,InfineLib_2.light_blue);
+                tab1.add(tab2);
+                tab1.setOpaque(false);
+                tab2.setOpaque(false);
                 Mitem.setOpaque(false);
                 tabbedPane.setTitleAt(tabbedPane.getTabCount()-1,"Item_Pnl");
            }
@@ -5371,7 +5371,7 @@ public class MDIFormTP extends JFrame {
               
             // The tab is added with a null title; its visible header comes from the custom
             // component set below, and the panel itself is the key used to find its index.
-            tabbedPane.addTab(null,  TypeP);
+            tabbedPane.addTab(null,  tab1);
                                                                     
             // The first tab ever opened through this frame's listeners (tabCounter still 0) is
             // added without the icon-and-title header, without being selected and without a title,
@@ -5381,7 +5381,7 @@ public class MDIFormTP extends JFrame {
                 Icon icon = new ImageIcon(getClass().getResource("/Images/Item.png"));
                 // indexOfComponent is used rather than the last index so the header goes onto the
                 // tab that holds this panel.
-                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(TypeP), getTitlePanel(tabbedPane, TypeP, "  Item Creation  ", icon));
+                tabbedPane.setTabComponentAt(tabbedPane.indexOfComponent(tab1), getTitlePanel(tabbedPane, tab1, "  Item Creation  ", icon));
                 tabbedPane.setSelectedIndex(tabbedPane.getTabCount() - 1); 
             }
             // The counter grows only after a tab was actually added; calls that return at the tab
