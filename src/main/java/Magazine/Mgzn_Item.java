@@ -285,13 +285,13 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
                    // The value is read as a string and parsed. A non-integer maximum would throw
                    // and end up in the message dialog.
                    int maxItemNo=Integer.parseInt(rs.getString("maxItemNo"));
-                   int mfNO=1;
-                   // mfNO is the smallest number allowed. Any maximum of 1 or more is raised by
+                   int firstNo=1;
+                   // firstNo is the smallest number allowed. Any maximum of 1 or more is raised by
                    // one, and 0 or below gives 1.
-                   if(mfNO<=maxItemNo){
+                   if(firstNo<=maxItemNo){
                    txt_ItemNo.setText(String.valueOf(maxItemNo+1).toString());
                    }else{
-                   txt_ItemNo.setText(String.valueOf(mfNO).toString());
+                   txt_ItemNo.setText(String.valueOf(firstNo).toString());
                  }
      }
      } catch (Exception ex) {
@@ -516,13 +516,13 @@ SimpleDateFormat dtpformat=new SimpleDateFormat("dd/MM/yyyy");
           ResultSet rs = con.stmt.executeQuery(sql);
                 while (rs.next()) {
                    int maxSubItemNo=Integer.parseInt(rs.getString("maxSubItemNo"));
-                   int mfNO=1;
-                   // Any maximum of 1 or more is raised by one. A maximum of 0 falls back to mfNO,
+                   int firstNo=1;
+                   // Any maximum of 1 or more is raised by one. A maximum of 0 falls back to firstNo,
                    // which is 1.
-                   if(mfNO<=maxSubItemNo){
+                   if(firstNo<=maxSubItemNo){
                    txt_subItemNo.setText(String.valueOf(maxSubItemNo+1).toString());
                    }else{
-                   txt_subItemNo.setText(String.valueOf(mfNO).toString());
+                   txt_subItemNo.setText(String.valueOf(firstNo).toString());
                  }
      }
      } catch (Exception ex) {
