@@ -14,8 +14,6 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -181,10 +179,7 @@ public class Estimate_A4 implements Printable {
             //Render the Appropriate chunk of text for the page.
             int start = (pageIndex == 0) ? 0 : pageBreaks[pageIndex - 1];
             int end = (pageIndex== pageBreaks.length)? textLines.length : pageBreaks[pageIndex];
-            Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver").newInstance();
-            String ConnectionURL = "jdbc:sqlserver://localhost:1433;databaseName="+Global_2.DatabaseName+";";
-            Connection conn = DriverManager.getConnection(ConnectionURL, "sa", "<DB_PASSWORD>");
-            Statement stmt = conn.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ResultSet rslt = stmt.executeQuery(Global_2.print_Salesdetails);
             int rowSize=0;
             rslt.last();
@@ -204,7 +199,6 @@ public class Estimate_A4 implements Printable {
 			}
             rslt.close();
             stmt.close();
-            conn.close();
             int yAxisChar = 290;
             g.setFont(new Font("Serif", Font.PLAIN, 9));
             for(int line=start;line<end;line++) {
