@@ -366,16 +366,18 @@ public class Item_Table_Rate_Update extends javax.swing.JPanel {
                 }
             }
             String dbName = "InfineSolutions";
-            String dbPassword = "<DB_PASSWORD>";
             // path is joined directly to the file name with no separator added, so DBBkupPath must
             // end with one. The BACKUP runs on the server, so DISK names a path as the server sees
             // it.
-            String executeCmd = "sqlcmd  -S tcp:" + Global_2.localhost + ",1433 -U sa -P " + dbPassword + " -d master -Q  \"BACKUP DATABASE [" + dbName + "] TO  DISK = N'" + path + "" + dbName + "_Backup_" + sdf + ".bak' WITH NOFORMAT, NOINIT,  NAME = N'" + dbName + "-Full Database Backup', SKIP, NOREWIND,NOUNLOAD,  STATS = 10\" ";
+            String executeCmd = "sqlcmd  -S tcp:" + Global_2.localhost + ",1433 -U " + Global_2.UName + " -d master -Q  \"BACKUP DATABASE [" + dbName + "] TO  DISK = N'" + path + "" + dbName + "_Backup_" + sdf + ".bak' WITH NOFORMAT, NOINIT,  NAME = N'" + dbName + "-Full Database Backup', SKIP, NOREWIND,NOUNLOAD,  STATS = 10\" ";
 
-            // The password is masked before the command is logged.
-            System.out.println(executeCmd.replace(dbPassword, "****"));
+            System.out.println(executeCmd);
             try {
-                Process runtimeProcess = Runtime.getRuntime().exec("" + executeCmd + "");
+                // sqlcmd reads the program's database password from SQLCMDPASSWORD, so it is neither on
+                // the command line nor logged
+                ProcessBuilder sqlcmd = new ProcessBuilder(executeCmd.trim().split("\\s+"));
+                sqlcmd.environment().put("SQLCMDPASSWORD", Global_2.UPwd);
+                Process runtimeProcess = sqlcmd.start();
                 // waitFor blocks the calling thread until sqlcmd exits. Only exit code 0 leads to
                 // the copy step.
                 int processComplete = runtimeProcess.waitFor();

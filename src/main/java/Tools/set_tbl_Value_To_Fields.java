@@ -268,7 +268,7 @@ public class set_tbl_Value_To_Fields extends javax.swing.JPanel
        // separator. The BACKUP runs on the server, so DISK names a location on the server machine.
        // NOINIT appends to an existing media set instead of overwriting it, and STATS = 10 reports
        // progress every 10 percent.
-       String executeCmd = "sqlcmd  -S tcp:"+Global_2.localhost+",1433 -U sa -P YOUR_DB_PASSWORD -d master -Q  " 
+       String executeCmd = "sqlcmd  -S tcp:"+Global_2.localhost+",1433 -U "+Global_2.UName+" -d master -Q  " 
                             + "\"BACKUP DATABASE [" +InfineLib_2.DatabaseName+ "] TO  DISK = N'"+path +""+ InfineLib_2.DatabaseName +"_Backup_"+ sdf + ".bak' " +
                             "WITH NOFORMAT, NOINIT,  NAME = N'" +InfineLib_2.DatabaseName  + "-Full Database Backup', SKIP, NOREWIND," +
                             "NOUNLOAD,  STATS = 10\" ";
@@ -277,7 +277,11 @@ public class set_tbl_Value_To_Fields extends javax.swing.JPanel
  
        try{
     
-             Process runtimeProcess =Runtime.getRuntime().exec("" +executeCmd+ "");
+             // sqlcmd reads the program's database password from SQLCMDPASSWORD, so it is neither on the
+             // command line nor printed above
+             ProcessBuilder sqlcmd = new ProcessBuilder(executeCmd.trim().split("\\s+"));
+             sqlcmd.environment().put("SQLCMDPASSWORD", Global_2.UPwd);
+             Process runtimeProcess = sqlcmd.start();
              // This blocks the calling thread, the Swing event thread when it runs from a button,
              // until sqlcmd exits. Only an exit code of 0 counts as success. The process output is
              // never read.
