@@ -14,7 +14,9 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
@@ -60,6 +62,14 @@ public class Rcpt_Terms_HalfA4 implements Printable {
         con = new DbConn();
     }
 
+    private ResultSet query(String sql, Object... params) throws SQLException {
+        PreparedStatement ps = con.stmt.getConnection().prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            ps.setString(i + 1, String.valueOf(params[i]));
+        }
+        return ps.executeQuery();
+    }
+
     public void salesBill_navigation(Graphics g, PageFormat pf) {
         try {
 
@@ -81,14 +91,14 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             try {
 
                 PrevBalance = "0.00";
-                ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+                ResultSet rs_sales = query(Global_2.print_Sales, Global_2.BILL_NO, Global_2.COM_ID);
                 if (rs_sales.next()) {
                     Sdate = rs_sales.getString("V_Date");
                     PrevBalance = rs_sales.getString("PrevBalance");
                     FormPartyID = rs_sales.getString("CustomerId");
                 }
 
-                ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+                ResultSet rs_Header = query(Global_2.print_head, Global_2.COM_ID);
                 if (rs_Header.next()) {
 
                     ComName = rs_Header.getString("ComName");
@@ -105,7 +115,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
                     FSSAINo = rs_Header.getString("FSSAINo");
                 }
 
-                ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+                ResultSet rs_Bank = query(Global_2.print_Bank, Global_2.COM_ID);
                 if (rs_Bank.next()) {
                     BankName = rs_Bank.getString("BankName");
                     Branch = rs_Bank.getString("Branch");
@@ -114,27 +124,30 @@ public class Rcpt_Terms_HalfA4 implements Printable {
                 }
 
                 if (FormPartyID != null) {
+                    Object[] custParams = new Object[0];
                     if (Global_2.P_Customer == 1) {
                         InfineLib_2.sql = "SELECT C_RegId ,C_Code, C_FirstName+' '+C_MiddleName+' '"
                                 + "+C_LastName as CustomerName,C_Address as 'Address1', '' AS Address2,'' AS PinCode,"
                                 + " C_ContactNo AS Mobile "
-                                + "FROM C_Customer where C_RegId ='" + FormPartyID + "' "
-                                + "and companyid='" + Global_2.COM_ID + "' order by C_RegId asc";
+                                + "FROM C_Customer where C_RegId =? "
+                                + "and companyid=? order by C_RegId asc";
+                        custParams = new Object[] { FormPartyID, Global_2.COM_ID };
 
                     } else if (Global_2.P_Customer == 0) {
                         InfineLib_2.sql = "SELECT CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,"
-                                + "GSTIN,CSTNO,DLNo FROM customer where CustomerId='" + FormPartyID + "'";
+                                + "GSTIN,CSTNO,DLNo FROM customer where CustomerId=?";
 
                         InfineLib_2.sql = "select CustomerName ,Address1 ,Address2 ,PinCode ,Mobile "
                                 + " from VW_Receipt_Reports "
-                                + "where VNo='" + Global_2.BILL_NO + "' "
-                                + "and CompanyId='" + Global_2.COM_ID + "' "
-                                + "and FinyearId='" + Global_2.FIN_ID + "' ";
+                                + "where VNo=? "
+                                + "and CompanyId=? "
+                                + "and FinyearId=? ";
+                        custParams = new Object[] { Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID };
                     }
 
                     System.out.println("CustomerName- " + InfineLib_2.sql);
 
-                    ResultSet rs_Customer = con.stmt.executeQuery(InfineLib_2.sql);
+                    ResultSet rs_Customer = query(InfineLib_2.sql, custParams);
                     if (rs_Customer.next()) {
                         CustomerName = rs_Customer.getString("CustomerName");
                         custAddress1 = rs_Customer.getString("Address1");
@@ -231,7 +244,7 @@ public class Rcpt_Terms_HalfA4 implements Printable {
             g.drawLine(17, 260, 550, 260);
             g.drawLine(17, 275, 550, 275);
 
-            ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
+            ResultSet rs = query(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.COM_ID);
             int yAxisChar = 190;
             int yAxisLine = 275;
             int xAxisLine = 275;
@@ -324,23 +337,23 @@ public class Rcpt_Terms_HalfA4 implements Printable {
     public void Autoprint() {
 
         Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
-                + "isnull(PrevBalance,'0.00') as PrevBalance  FROM v_receipt  WHERE V_No='" + Global_2.BILL_NO + "'"
-                + "  and v_receipt.Companyid = '" + Global_2.COM_ID + "'  "
+                + "isnull(PrevBalance,'0.00') as PrevBalance  FROM v_receipt  WHERE V_No=?"
+                + "  and v_receipt.Companyid = ?  "
                 + "order by V_No asc";
 
         Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
                 + "isnull(PrevBalance,'0.00') as PrevBalance "
-                + "FROM v_receipt  WHERE V_No='" + Global_2.BILL_NO + "'"
-                + "  and v_receipt.Companyid = '" + Global_2.COM_ID + "'  "
+                + "FROM v_receipt  WHERE V_No=?"
+                + "  and v_receipt.Companyid = ?  "
                 + "order by V_No asc";
 
         System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
         Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,"
                 + "PhOff,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo from Company"
-                + " where CompanyId='" + Global_2.COM_ID + "'";
+                + " where CompanyId=?";
 
         Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from Bank where DefaultBnk='1' "
-                + " and CompanyId='" + Global_2.COM_ID + "'";
+                + " and CompanyId=?";
 
         PrinterJob job = PrinterJob.getPrinterJob();
         job.setPrintable(this);
