@@ -1434,7 +1434,7 @@ public class C_Member_Pnl extends javax.swing.JPanel {
                 JOptionPane.showMessageDialog(this, "Please choose Member Code...");
                 return;
             }
-            // The second page runs its query as it is, so the code goes in as a checked integer.
+            // Member codes are numbers (set_Code gives the next one), so the code goes in as a checked integer.
             Global_2.BILL_NO = String.valueOf(Integer.parseInt(txt_C_Code.getText().trim()));
             Chitty_Member_Bill_A4 Frm8 = new Chitty_Member_Bill_A4();
             Frm8.Autoprint();

@@ -13,9 +13,10 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
-import java.sql.Statement;
+import java.sql.SQLException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 
@@ -70,7 +71,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
         
        try {
             System.out.println("print_Sales "+Global_2.print_Sales);          
-            ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+            ResultSet rs_sales = prepare(Global_2.print_Sales, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
             if(rs_sales.next()){
                 
                 String ds2 = rs_sales.getString("C_RegDate");
@@ -91,7 +92,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             
             ResultSet rs_Header;
             System.out.println("print_head "+Global_2.print_head);
-            rs_Header = con.stmt.executeQuery(Global_2.print_head);
+            rs_Header = prepare(Global_2.print_head, Global_2.COM_ID).executeQuery();
             if (rs_Header.next()) {
                 ComName = rs_Header.getString("ComName");
                 Add1 = rs_Header.getString("Add1");
@@ -112,7 +113,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             
              ResultSet rs_Bank;
             System.out.println("print_Bank "+Global_2.print_Bank);
-            rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+            rs_Bank = prepare(Global_2.print_Bank, Global_2.COM_ID).executeQuery();
             if (rs_Bank.next()) {
             }
             
@@ -154,6 +155,14 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
         }
        
         return PAGE_EXISTS;
+    }
+
+    private PreparedStatement prepare(String sql, Object... values) throws SQLException {
+        PreparedStatement ps = con.connection.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+        for (int i = 0; i < values.length; i++) {
+            ps.setString(i + 1, String.valueOf(values[i]));
+        }
+        return ps;
     }
     
       private void privilege() {
@@ -291,8 +300,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
     private void initTextLines(Graphics g) {
         try {
             if (textLines == null) {
-                Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-
                  InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name, "
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
                         + "case DeathBenifit when 0 then 'No' when 1 then 'Yes' end  as DeathBenifit,"
@@ -306,9 +313,9 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                       + "from C_Customer c"                       
                       + " inner join C_KMWS km on km.C_CustId=c.C_RegId  "
                       + "inner join C_Master m on m.ChId=km.C_MstrId"                            
-                      + " WHERE  km.C_MstrCustCode='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"'  and c.FinYearId = '"+Global_2.FIN_ID+"' "                      
+                      + " WHERE  km.C_MstrCustCode=? and c.Companyid = ?  and c.FinYearId = ? "                      
                        +"order by c.C_RegId";
-                ResultSet rslt = stmt.executeQuery(InfineLib_2.sql);
+                ResultSet rslt = prepare(InfineLib_2.sql, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
                 System.out.println("KMWS "+InfineLib_2.sql);
                 int rowSize = 0;
                 rslt.last();
@@ -325,7 +332,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
      private void initTextLines2(Graphics g) {
         try {
             if (textLines2 == null) {
-                Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);               
                 Sql2 = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,"
                         + "c.C_FirstName+' '+c.C_MiddleName+' '+c.C_LastName as Name,"
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
@@ -339,9 +345,9 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                       + "from C_Customer c "                       
                       + "inner join C_KVVES kV on kV.C_CustId=c.C_RegId "                
                       + "inner join C_Master m on m.ChId=kV.C_MstrId "                            
-                      + "WHERE  kV.C_MstrCustCode='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"' and c.FinYearId = '"+Global_2.FIN_ID+"' "                      
+                      + "WHERE  kV.C_MstrCustCode=? and c.Companyid = ? and c.FinYearId = ? "                      
                        +"order by c.C_RegId";  
-             ResultSet rslt1 = stmt1.executeQuery(Sql2);
+             ResultSet rslt1 = prepare(Sql2, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
                 System.out.println("KVVES "+Sql2);
                 int rowSize = 0;
                 rslt1.last();
@@ -370,8 +376,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
             int end = (pageIndex
                     >= pageBreaks.length) ? textLines.length : pageBreaks[pageIndex];
            
-            Statement stmt = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-             
                InfineLib_2.sql = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,c.C_FirstName+' '+COALESCE(c.C_MiddleName,'')+' '+c.C_LastName as Name, "
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
                         + "case DeathBenifit when 0 then 'No' when 1 then 'Yes' end  as DeathBenifit,"
@@ -384,10 +388,11 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                       + "from C_Customer c"                       
                       + " inner join C_KMWS km on km.C_CustId=c.C_RegId  "
                       + "inner join C_Master m on m.ChId=km.C_MstrId"                            
-                      + " WHERE  km.C_MstrCustCode='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"'  and c.FinYearId = '"+Global_2.FIN_ID+"' "                      
+                      + " WHERE  km.C_MstrCustCode=? and c.Companyid = ?  and c.FinYearId = ? "                      
                        +"order by c.C_RegId";
                 
-            ResultSet rslt = stmt.executeQuery(InfineLib_2.sql);
+            PreparedStatement stmt = prepare(InfineLib_2.sql, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID);
+            ResultSet rslt = stmt.executeQuery();
              System.out.println("KMWS="+InfineLib_2.sql);
                 int rowSize = 0;
                 rslt.last();
@@ -425,8 +430,6 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                 int start2 = (pageIndex == 0) ? 0 : (pageIndex > pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex - 1];
             int end2 = (pageIndex >= pageBreaks2.length) ? textLines2.length : pageBreaks2[pageIndex];
         
-            Statement stmt1 = con.connection.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
-  
             Sql2 = "select C_Code,C_RegDate,m.ChCode,m.ChChittyNam,c.C_Code,"
                         + "c.C_FirstName+' '+COALESCE(c.C_MiddleName,'')+' '+c.C_LastName as Name,"
                         + "case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
@@ -440,10 +443,11 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                       + "from C_Customer c "                       
                       + "inner join C_KVVES kV on kV.C_CustId=c.C_RegId "                
                       + "inner join C_Master m on m.ChId=kV.C_MstrId "                            
-                      + "WHERE  kV.C_MstrCustCode='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"' and c.FinYearId = '"+Global_2.FIN_ID+"' "                      
+                      + "WHERE  kV.C_MstrCustCode=? and c.Companyid = ? and c.FinYearId = ? "                      
                        +"order by c.C_RegId"; 
                 
-                ResultSet rs_KVVES = stmt1.executeQuery(Sql2);
+                PreparedStatement stmt1 = prepare(Sql2, Global_2.BILL_NO, Global_2.COM_ID, Global_2.FIN_ID);
+                ResultSet rs_KVVES = stmt1.executeQuery();
                 ResultSetMetaData rsmd_KVVES = rs_KVVES.getMetaData();
                 columnSize = rsmd_KVVES.getColumnCount();
                
@@ -512,7 +516,7 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                 + "case LPersonal when 0 then 'No' when 1 then 'Yes' end as LPersonal,"
                 + "case StateShemaNidhi when 0 then 'No' when 1 then 'Yes' end as StateShemaNidhi "
                 + "from C_Customer c "                      
-                + " WHERE  c.C_Code='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"' and c.FinYearId = '"+Global_2.FIN_ID+"' order by c.C_RegId";
+                + " WHERE  c.C_Code=? and c.Companyid = ? and c.FinYearId = ? order by c.C_RegId";
         
         Global_2.print_Sales = "select C_Code,C_RegDate,case Benevolent when 0 then 'No' when 1 then 'Yes' end as Benevolent,"
                  + "case DeathBenifit when 0 then 'No' when 1 then 'Yes' end as DeathBenifit,"
@@ -523,14 +527,14 @@ public class Chitty_Member_Page2_Bill_A4  implements Printable{
                 + "case LPersonal when 0 then 'No' when 1 then 'Yes' end as LPersonal,"
                 + "case StateShemaNidhi when 0 then 'No' when 1 then 'Yes' end as StateShemaNidhi "
                 + "from C_Customer c "                      
-                + " WHERE  c.C_Code='"+Global_2.BILL_NO+"' and c.Companyid = '"+Global_2.COM_ID+"' and c.FinYearId = '"+Global_2.FIN_ID+"' order by c.C_RegId";
+                + " WHERE  c.C_Code=? and c.Companyid = ? and c.FinYearId = ? order by c.C_RegId";
         
                 
         
          Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C " +
-        "left join State S ON S.StateId=C.StateId where CompanyId='"+Global_2.COM_ID+"'";
+        "left join State S ON S.StateId=C.StateId where CompanyId=?";
          Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1' " +
-        " and CompanyId='"+Global_2.COM_ID+"'";
+        " and CompanyId=?";
         job.setPrintable(this);
         boolean ok = job.printDialog();
         if (ok) {
