@@ -15,7 +15,9 @@ import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,6 +54,14 @@ public class GST_3Inches_C_S_Bonus implements Printable{
          printService = PrinterJob.lookupPrintServices();
 
     }
+
+    private PreparedStatement prepare(String sql, Object... values) throws SQLException {
+        PreparedStatement ps = con.connection.prepareStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            ps.setString(i + 1, String.valueOf(values[i]));
+        }
+        return ps;
+    }
     
     
     public void salesBill_navigation(Graphics g, PageFormat pf)
@@ -81,7 +91,7 @@ public class GST_3Inches_C_S_Bonus implements Printable{
                 
         try {
             System.out.println("Global.print_Sales" + Global_2.print_Sales);
-            ResultSet rs_sales = con.stmt.executeQuery(Global_2.print_Sales);
+            ResultSet rs_sales = prepare(Global_2.print_Sales, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.FIN_ID, Global_2.COM_ID).executeQuery();
             if(rs_sales.next()){
                     SimpleDateFormat sdf = new SimpleDateFormat("hh:mm:ss");
                     STime = sdf.format(new Date());
@@ -102,7 +112,7 @@ public class GST_3Inches_C_S_Bonus implements Printable{
                    CessTotal=rs_sales.getString("CessTotal");
     
             }
-            ResultSet rs_Header = con.stmt.executeQuery(Global_2.print_head);
+            ResultSet rs_Header = prepare(Global_2.print_head, Global_2.COM_ID).executeQuery();
                 System.out.println("Global.print_head" + Global_2.print_head);
              if(rs_Header.next()){
                     ComName=rs_Header.getString("ComName");
@@ -119,7 +129,7 @@ public class GST_3Inches_C_S_Bonus implements Printable{
                     State=rs_Header.getString("SName");
                     StateCode="Code : "+ rs_Header.getString("SCode");
              }
-             ResultSet rs_Bank = con.stmt.executeQuery(Global_2.print_Bank);
+             ResultSet rs_Bank = prepare(Global_2.print_Bank, Global_2.COM_ID).executeQuery();
              if(rs_Bank.next()){
                  BankName=rs_Bank.getString("BankName");
                  Branch=rs_Bank.getString("Branch");
@@ -215,7 +225,7 @@ public class GST_3Inches_C_S_Bonus implements Printable{
             
             System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);
 
-            ResultSet rs = con. stmt.executeQuery(Global_2.print_Salesdetails);
+            ResultSet rs = prepare(Global_2.print_Salesdetails, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID).executeQuery();
             
             g.setFont(new Font("Sans Serif", Font.PLAIN, 8));
             int yAxisChar = 142, yAxisLine = 290, xAxisLine = 290;
@@ -367,11 +377,11 @@ public class GST_3Inches_C_S_Bonus implements Printable{
     
     public void Autoprint()
     {
-        Global_2.print_Salesdetails = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,i.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo, s.SCGST as CGST,s.SSGST as SGST, s.SIGST as IGST,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,s.SCGSTRs as CGSTRs,s.SSGSTRs as SGSTRs, s.SIGSTRs as IGSTRs,CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category,i.Com_Code from Salesdetails  s  INNER JOIN Item_Medical IM ON IM.Item_MId=S.ItemId INNER JOIN Item I ON I.ItemId=IM.ItemId left join Unit u On u.Unitid= i.S_U_Value  LEFT JOIN Brand B ON B.BrandId=i.BrandName LEFT JOIN Category C ON C.CategoryId=i.Category WHERE s.Billno='"+Global_2.BILL_NO+"' and s.FormType='"+Global_2.Prn_FormTypeId+"'  and s.Companyid = '"+Global_2.COM_ID+"' and s.FinYearId = '"+Global_2.FIN_ID+"' order by s.slno";
+        Global_2.print_Salesdetails = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,i.ItemName as ItemName,s.DUnit as DUnit,s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,s.BatchNo as BatchNo, s.SCGST as CGST,s.SSGST as SGST, s.SIGST as IGST,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ u.UnitName )as Qty, s.Total as Total,s.Disc as Disc,s.DiscPer as DiscPer,cast(round(cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) as TaxableValue,s.SCGSTRs as CGSTRs,s.SSGSTRs as SGSTRs, s.SIGSTRs as IGSTRs,CASE  s.SIGST  WHEN 0 THEN cast(round(cast(s.SCGSTRs as float)+cast(s.SSGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2))ELSE cast(round(cast(s.SIGSTRs as float)+cast(s.Total as float)-cast(s.Disc as float),2) as numeric(36,2)) END as GrandTotal,s.MFGCode as MFGCode,ISNULL(B.B_Name,'') AS BrandName,ISNULL(C.C_Name,'') AS Category,i.Com_Code from Salesdetails  s  INNER JOIN Item_Medical IM ON IM.Item_MId=S.ItemId INNER JOIN Item I ON I.ItemId=IM.ItemId left join Unit u On u.Unitid= i.S_U_Value  LEFT JOIN Brand B ON B.BrandId=i.BrandName LEFT JOIN Category C ON C.CategoryId=i.Category WHERE s.Billno=? and s.FormType=?  and s.Companyid = ? and s.FinYearId = ? order by s.slno";
         
-        Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate,isnull(Bonus,0) as Bonus,isnull(CessTotal,'0') as CessTotal from sales  WHERE Billno='"+Global_2.BILL_NO+"' and FormType='"+Global_2.Prn_FormTypeId+"' and FinYearId = '"+ Global_2.FIN_ID +"' and Companyid = '"+ Global_2.COM_ID +"' ";
-        Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId='"+Global_2.COM_ID+"'";  
-        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId='"+Global_2.COM_ID+"'";
+        Global_2.print_Sales = "select SalesDate ,BillType ,SalesType ,FormType ,PartyID ,PartyName,DeliveryId,GroupUnder ,TotalMRP ,NetAmount ,Roundoff ,GrandTotal ,AddDiscount ,TotalExciseDuty ,TotalTax ,Freight ,(cast(GrandTotal as float)+ cast(TotalTax as float)) as GrandValue,P_And_F,CancelFlag ,CancelDate ,Cess ,Pre_bal ,VehicleNo ,DriverID ,DriverName ,DLNo as DriverDLNo,EditFlag,CurrentDate,isnull(Bonus,0) as Bonus,isnull(CessTotal,'0') as CessTotal from sales  WHERE Billno=? and FormType=? and FinYearId = ? and Companyid = ? ";
+        Global_2.print_head = "select ComName,Add1,Add2,Add3,Pincode,Email,PhOff,Mobile,PhRes,Website,GSTIN,DLNo,CSTNo,FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId where CompanyId=?";  
+        Global_2.print_Bank = "select BankName,Branch,AcNo,IFSC from bank where DefaultBnk='1'  and CompanyId=?";
            PrinterJob job = PrinterJob.getPrinterJob();
            PageFormat pageFormat = new PageFormat();        
 
