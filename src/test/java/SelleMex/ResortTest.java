@@ -112,6 +112,26 @@ class ResortTest {
                 + "WHERE N.RN_Nos IN ('301','302') AND N.RN_Status='1' AND C.RC_Name IN ('Peter Hall','Asha Menon')"));
     }
 
+    /** Resorts > Room Reg.: a guest whose name has an apostrophe checks in, is found by that name in edit mode. */
+    @Test
+    void guestWithApostropheIsFoundByName() throws Exception {
+        ScreenData.row("INSERT INTO H_set_RoomNo (RoomId,RN_Nos,RN_Status,EditUserId,companyid) SELECT RoomId,'306','0',1,1 FROM H_set_Room WHERE R_Name='Cottage'");
+        Room_Pnl rooms = Screen.open(Room_Pnl::new);
+        room(rooms, "306");
+        ClientReg_Form_Pnl reg = Screen.get(rooms, "clientReg");
+        Screen.type(reg, "txt_HClntName", "Rosa D'Souza");
+        Screen.type(reg, "txt_ClntMbNo", "9000000504");
+        ScreenData.pick(reg, "cbo_Nationality", "India");
+        ScreenData.pick(reg, "cbo_RoomStatus", "Check In");
+        assertEquals(List.of("Save Client", "Do you want to Save?", "Saved Successfully"), Screen.click(reg, "btnSave"));
+        String regNo = ScreenData.value("SELECT RC_RegNo FROM H_RegClient WHERE RC_Name='Rosa D''Souza'");
+
+        Screen.click(reg, "btnEdit");
+        Screen.type(reg, "txt_HClntName", "D'Souza");
+        assertEquals(List.of(), Screen.key(reg, "txt_HClntName", KeyEvent.VK_ENTER, "Rosa D'Souza"));
+        assertEquals(regNo, ((JTextField) Screen.get(reg, "txt_HRegNo")).getText());
+    }
+
     /** Resorts > Room Status: the rooms with their status and guest; a checked-out room is set to Cleaning. */
     @Test
     void roomStatusIsListedAndSet() throws Exception {
