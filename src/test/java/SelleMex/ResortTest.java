@@ -112,9 +112,9 @@ class ResortTest {
                 + "WHERE N.RN_Nos IN ('301','302') AND N.RN_Status='1' AND C.RC_Name IN ('Peter Hall','Asha Menon')"));
     }
 
-    /** Resorts > Room Reg.: a guest whose name has an apostrophe checks in, is found by that name in edit mode. */
+    /** Resorts > Room Reg.: a guest whose name has an apostrophe checks in, is found by that name in edit mode and deleted. */
     @Test
-    void guestWithApostropheIsFoundByName() throws Exception {
+    void guestWithApostropheIsFoundAndDeleted() throws Exception {
         ScreenData.row("INSERT INTO H_set_RoomNo (RoomId,RN_Nos,RN_Status,EditUserId,companyid) SELECT RoomId,'306','0',1,1 FROM H_set_Room WHERE R_Name='Cottage'");
         Room_Pnl rooms = Screen.open(Room_Pnl::new);
         room(rooms, "306");
@@ -130,6 +130,8 @@ class ResortTest {
         Screen.type(reg, "txt_HClntName", "D'Souza");
         assertEquals(List.of(), Screen.key(reg, "txt_HClntName", KeyEvent.VK_ENTER, "Rosa D'Souza"));
         assertEquals(regNo, ((JTextField) Screen.get(reg, "txt_HRegNo")).getText());
+        assertEquals(List.of("Do you want to Delete?", "Deleted Successfully"), Screen.click(reg, "btnDelete"));
+        assertEquals(0, ScreenData.count("SELECT COUNT(*) FROM H_RegClient WHERE RC_Name='Rosa D''Souza'"));
     }
 
     /** Resorts > Room Status: the rooms with their status and guest; a checked-out room is set to Cleaning. */
