@@ -71,6 +71,24 @@ class MagazineDistributionTest {
         main[0].dispose();
     }
 
+    /** Magazine › Distribution in edit mode: a distribution of two lines, found by its number, is deleted whole. */
+    @Test
+    void deletesBothLinesOfADistribution() throws Exception {
+        TradeGoods.trade(18, 0);
+        TradeGoods.run("INSERT INTO C_Agent(AgentCode,AgentName,companyid) VALUES('MA2','Mani Agent',1)");
+        for (String qty : new String[] {"3", "5"}) {
+            TradeGoods.run("INSERT INTO M_Distrbn(DistrbnNo,DistrbnDate,AgentId,Qty,CompanyId,FinYearID) SELECT 9001,'01/06/2026',AgentID,?,1,1 FROM C_Agent WHERE AgentCode='MA2'", qty);
+        }
+        Mgzn_Distribution[] dist = new Mgzn_Distribution[1];
+        Screen.run(() -> dist[0] = new Mgzn_Distribution());
+        Screen.click(dist[0], "btnEdit");
+        Screen.type(dist[0], "txt_DistrbnNo", "9001");
+        assertEquals(List.of(), Screen.key(dist[0], "txt_DistrbnNo", KeyEvent.VK_ENTER, "9001"));
+        assertEquals(List.of("Do you want to Delete?"), Screen.click(dist[0], "btnDelete"));
+        assertEquals("0", Stock.value("SELECT COUNT(*) FROM M_Distrbn WHERE DistrbnNo=9001"));
+        dist[0].dispose();
+    }
+
     /** The item of a menu on the main window's bar. */
     static JMenuItem item(MDIFormTP main, String menu, String text) {
         for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
