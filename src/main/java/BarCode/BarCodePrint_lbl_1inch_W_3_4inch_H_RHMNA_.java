@@ -122,7 +122,8 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ implements Printable {
 
                 // With x = 35, names start at 18, 138, 258 and 378. Barcodes start at 18, 128, 248
                 // and 368. Category sits at 25, 145, 265 and 385, and MRP at 18, 145, 265 and 385.
-                // Moving a column means changing each of these offsets.
+                // Moving a column means changing each of these offsets. y += 90 moves the next row
+                // down 54 points, one 3/4-inch label.
                 for (int i = 1; i <= Numbers; i++) {
 
                     g.setFont(new Font("Sans Serif", Font.BOLD, 13));
@@ -152,6 +153,7 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ implements Printable {
                     g.drawString("MRP:" + MRP, x + 350, y + 75);
 
                     System.out.println("Numbers-" + Numbers);
+                    y += 90;
                 }
                 y = 0;
                 System.out.println("wwww");

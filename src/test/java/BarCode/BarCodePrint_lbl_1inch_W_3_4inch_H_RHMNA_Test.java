@@ -46,4 +46,17 @@ class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_Test {
         }
         con.close();
     }
+
+    /** Two rows of labels are drawn one under the other, not over each other. */
+    @Test
+    void secondRowIsDrawnBelowTheFirst() throws Exception {
+        BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_ label = new BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA_();
+        label.BrCode = "8901000000011";
+        label.CategoryName = "Tea";
+        label.MRP = "280.00";
+        label.Numbers = 1;
+        int oneRow = PrintPage.draw(label).ink();
+        label.Numbers = 2;
+        assertTrue(PrintPage.draw(label).ink() > oneRow * 3 / 2);
+    }
 }
