@@ -113,6 +113,19 @@ class CharityTest {
                 + "AND CAST(PaymentAmt AS FLOAT) = CAST(RcptAmt AS FLOAT) + CAST(Interest AS FLOAT) AND CAST(Interest AS FLOAT) > 0", one, two));
     }
 
+    /** Receipt reports: the member picked by customer code is the one loaded as the report's filter. */
+    @Test
+    void reportCustomerCodeLoadsThePickedMember() throws Exception {
+        Members.member("Hari", "Chrptone");
+        String member = Members.member("Indu", "Chrpttwo");
+        reg(type("RPCH", "Report Charity"), member);
+        String code = Members.value("SELECT C_Code FROM C_Customer WHERE C_RegId=?", member);
+        Charity_Rcpt_Pnl screen = Screen.open(Charity_Rcpt_Pnl::new);
+        Screen.type(screen, "txt_rpt_CustomerCode", code);
+        Screen.key(screen, "txt_rpt_CustomerCode", KeyEvent.VK_ENTER, code);
+        assertEquals(member, Members.text(screen, "txt_rpt_CustomerId"));
+    }
+
     // ---- the rows the screens above start from, as Charity_Type_Pnl and Charity_Reg_Pnl save them ----
 
     static String type(String code, String name) throws Exception {
