@@ -3,6 +3,7 @@ package GarlaNo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Global.Global_2;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,6 +34,18 @@ class ReportsTest {
         PurchaseTest.row(purchase, "tbl_Purchase", 1, Stock.SOAP_BARCODE, "5");
         Screen.type(purchase, "txt_InvoiceNo", "CW-5001");
         assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));
+    }
+
+    /** The item-wise audit reports of a company type 27, whose sales rows name a batch, load without an error. */
+    @Test
+    void itemWiseAuditOfBatchTradeLoads() throws Exception {
+        int type = Global_2.Com_Type_Id;
+        Global_2.Com_Type_Id = 27;
+        try {
+            Screen.open(Auditor_GST_Reports_16062026::new);
+        } finally {
+            Global_2.Com_Type_Id = type;
+        }
     }
 
     /** Inventory > Audit Reports: the sale with its 5% and 18% taxable values, the purchase by the supplier's bill. */
