@@ -3,6 +3,7 @@ package GarlaNo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.List;
+import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.Bills;
 import testsupport.Screen;
@@ -41,5 +42,18 @@ class StockEntriesTest {
 
         assertEquals(tea - 4, Stock.balance(Stock.tea));
         assertEquals(gift + 2, Stock.balance(Stock.gift));
+    }
+
+    /** Production > Manufacturing: a quantity that is not a number stops the save; nothing is said saved and the entries stay. */
+    @Test
+    void manufacturingWithBadQuantityIsNotSaved() throws Exception {
+        Stock.create();
+        Manufacture_Pnl mf = Screen.open(Manufacture_Pnl::new);
+        Screen.enterCell(mf, "tbl_MF_Source", 0, 2, "Tea", Stock.TEA);
+        Screen.enterCell(mf, "tbl_MF_Source", 0, 4, "4");
+        Screen.enterCell(mf, "tbl_MF_Destination", 0, 2, "Gift", Stock.GIFT);
+        Screen.enterCell(mf, "tbl_MF_Destination", 0, 4, "2 packs");
+        assertEquals(List.of("Do you want to Save?", "Enter a valid number : 2 packs"), Screen.click(mf, "btnSave"));
+        assertEquals(Stock.GIFT, ((JTable) Screen.get(mf, "tbl_MF_Destination")).getValueAt(0, 2));
     }
 }
