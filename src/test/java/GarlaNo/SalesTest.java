@@ -8,6 +8,7 @@ import LanlaTix.GST_A4_Auto_Footer_NIGST;
 import java.awt.event.KeyEvent;
 import java.awt.print.Printable;
 import java.util.List;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import testsupport.Bills;
@@ -77,6 +78,28 @@ class SalesTest {
             assertEquals(Stock.CUSTOMER, Screen.get(bill, "CustomerName"));
             assertTrue(page.ink() > 1000);
         }
+    }
+
+    /**
+     * Inventory > Sales by KG and Nos: a Bill line of a loaded bill is totalled again when its
+     * quantity changes: 3 tea at 100 is 300.00, with 5% tax 315.00.
+     */
+    @Test
+    void loadedBillLineIsTotalledAgain() throws Exception {
+        Stock.create();
+        Stock.update("INSERT INTO sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,NetAmount,GrandTotal,companyid,FinYearID) "
+                + "VALUES ('9101','1','1',?,?,'1','2026-05-04','210.00','210.00','1','1')", Stock.customer, Stock.CUSTOMER);
+        Stock.update("INSERT INTO salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,Tax,DUnit,DQty,UnitId,MRPRate,SalesRate,"
+                + "Qty,DQty1,Total,Disc,TaxTotal,CancelFlag,companyid,FinYearID) VALUES ('9101','04-05-2026','1','1','Bill','T250',?,'5','1','1','1',"
+                + "'120.00','100.00','2','2','200.00','0.00','10.00','0','1','1')", Stock.tea);
+        Sales_Pnl_KG_Nos sales = Screen.open(Sales_Pnl_KG_Nos::new);
+        Screen.click(sales, "btnEdit");
+        Screen.type(sales, "txtBillNo", "9101");
+        assertEquals(List.of(), Screen.key(sales, "txtBillNo", KeyEvent.VK_ENTER, "9101"));
+        assertEquals(List.of(), Screen.enterCell(sales, "tbl_Sales", 0, 13, "3"));
+        JTable t = Screen.get(sales, "tbl_Sales");
+        assertEquals("300.00", t.getValueAt(0, 15));
+        assertEquals("315.00", t.getValueAt(0, 18));
     }
 
     /** The previous balance follows the customer picked: one who paid 100 on account shows -100.00, a new one with no ledger 0.00. */
