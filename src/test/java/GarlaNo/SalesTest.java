@@ -86,20 +86,38 @@ class SalesTest {
      */
     @Test
     void loadedBillLineIsTotalledAgain() throws Exception {
-        Stock.create();
-        Stock.update("INSERT INTO sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,NetAmount,GrandTotal,companyid,FinYearID) "
-                + "VALUES ('9101','1','1',?,?,'1','2026-05-04','210.00','210.00','1','1')", Stock.customer, Stock.CUSTOMER);
-        Stock.update("INSERT INTO salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,Tax,DUnit,DQty,UnitId,MRPRate,SalesRate,"
-                + "Qty,DQty1,Total,Disc,TaxTotal,CancelFlag,companyid,FinYearID) VALUES ('9101','04-05-2026','1','1','Bill','T250',?,'5','1','1','1',"
-                + "'120.00','100.00','2','2','200.00','0.00','10.00','0','1','1')", Stock.tea);
-        Sales_Pnl_KG_Nos sales = Screen.open(Sales_Pnl_KG_Nos::new);
-        Screen.click(sales, "btnEdit");
-        Screen.type(sales, "txtBillNo", "9101");
-        assertEquals(List.of(), Screen.key(sales, "txtBillNo", KeyEvent.VK_ENTER, "9101"));
+        Sales_Pnl_KG_Nos sales = kgBill();
         assertEquals(List.of(), Screen.enterCell(sales, "tbl_Sales", 0, 13, "3"));
         JTable t = Screen.get(sales, "tbl_Sales");
         assertEquals("300.00", t.getValueAt(0, 15));
         assertEquals("315.00", t.getValueAt(0, 18));
+    }
+
+    /** Inventory > Sales by KG and Nos: a loaded bill updated keeps its line that was not cancelled uncancelled. */
+    @Test
+    void loadedBillUpdatedKeepsItsLineUncancelled() throws Exception {
+        Sales_Pnl_KG_Nos sales = kgBill();
+        String bill = ((JTextField) Screen.get(sales, "txtBillNo")).getText();
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals("Do you want to Update?", Screen.click(sales, "btnSave").get(0));
+        }
+        assertEquals("0", Stock.value("SELECT CancelFlag FROM salesdetails WHERE BillNo=? AND FormType='1'", bill));
+    }
+
+    /** A new bill of 2 tea at 100 for the customer, saved with its line's Type Bill, loaded by Edit into Sales by KG and Nos. */
+    static Sales_Pnl_KG_Nos kgBill() throws Exception {
+        Stock.create();
+        String bill = Stock.value("SELECT COALESCE(MAX(Billno),0)+1 FROM sales WHERE FormType='1'");
+        Stock.update("INSERT INTO sales (BillNo,BillType,SalesType,PartyID,PartyName,FormType,SalesDate,NetAmount,GrandTotal,companyid,FinYearID) "
+                + "VALUES (?,'1','1',?,?,'1','2026-05-04','210.00','210.00','1','1')", bill, Stock.customer, Stock.CUSTOMER);
+        Stock.update("INSERT INTO salesdetails (BillNo,InventoryDate,FormType,slno,Type,SalesCode,ItemId,Tax,DUnit,DQty,UnitId,MRPRate,SalesRate,"
+                + "Qty,DQty1,Total,Disc,TaxTotal,CancelFlag,companyid,FinYearID) VALUES (?,'04-05-2026','1','1','Bill','T250',?,'5','1','1','1',"
+                + "'120.00','100.00','2','2','200.00','0.00','10.00','0','1','1')", bill, Stock.tea);
+        Sales_Pnl_KG_Nos sales = Screen.open(Sales_Pnl_KG_Nos::new);
+        Screen.click(sales, "btnEdit");
+        Screen.type(sales, "txtBillNo", bill);
+        assertEquals(List.of(), Screen.key(sales, "txtBillNo", KeyEvent.VK_ENTER, bill));
+        return sales;
     }
 
     /** The previous balance follows the customer picked: one who paid 100 on account shows -100.00, a new one with no ledger 0.00. */
