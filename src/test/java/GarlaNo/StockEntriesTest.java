@@ -2,8 +2,10 @@ package GarlaNo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import testsupport.Bills;
 import testsupport.Screen;
@@ -42,6 +44,24 @@ class StockEntriesTest {
 
         assertEquals(tea - 4, Stock.balance(Stock.tea));
         assertEquals(gift + 2, Stock.balance(Stock.gift));
+    }
+
+    /** Production > Manufacturing: an entry picked from the search list is the one Delete removes. */
+    @Test
+    void manufacturingEntryPickedFromSearchIsDeleted() throws Exception {
+        Stock.create();
+        Manufacture_Pnl mf = Screen.open(Manufacture_Pnl::new);
+        String no = ((JTextField) Screen.get(mf, "txt_MF_NO")).getText();
+        Screen.enterCell(mf, "tbl_MF_Source", 0, 2, "Tea", Stock.TEA);
+        Screen.enterCell(mf, "tbl_MF_Source", 0, 4, "4");
+        Screen.enterCell(mf, "tbl_MF_Destination", 0, 2, "Gift", Stock.GIFT);
+        Screen.enterCell(mf, "tbl_MF_Destination", 0, 4, "2");
+        Screen.click(mf, "btnSave");
+        Screen.click(mf, "btnEdit");
+        Screen.type(mf, "txt_MF_NO", "");
+        assertEquals(List.of(), Screen.key(mf, "txt_MF_NO", KeyEvent.VK_ENTER, no));
+        assertEquals(List.of("Do you want to Delete?", "Deleted Successfully"), Screen.click(mf, "btnDelete"));
+        assertEquals(0.0, Stock.number("SELECT COUNT(*) FROM MF_Destination WHERE MF_Dest_No=?", no));
     }
 
     /** Production > Manufacturing: a quantity that is not a number stops the save; nothing is said saved and the entries stay. */
