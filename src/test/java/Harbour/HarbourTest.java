@@ -67,6 +67,26 @@ class HarbourTest {
                 + "FROM SalesOrderDetails WHERE BillNo=? AND companyid=1", orderNo));
     }
 
+    /** Sales Order › Edit: an order loaded by its number, its quantity changed and updated, keeps the new quantity. */
+    @Test
+    void updatesAnOrdersQuantity() throws Exception {
+        SalesOrder_Harbour_Pnl1 screen = Screen.open(SalesOrder_Harbour_Pnl1::new);
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
+        Members.cell(screen, "tbl_SalesOrder", 0, 2, "Mud Crab");
+        Screen.key(screen, "tbl_SalesOrder", KeyEvent.VK_ENTER, "Mud Crab");
+        Members.cell(screen, "tbl_SalesOrder", 0, 5, "5");
+        Members.cell(screen, "tbl_SalesOrder", 0, 8, "700");
+        String orderNo = Members.text(screen, "txt_BillNo");
+        assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_BillNo", orderNo);
+        Screen.key(screen, "txt_BillNo", KeyEvent.VK_ENTER, orderNo);
+        Members.cell(screen, "tbl_SalesOrder", 0, 5, "9");
+        assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
+        assertEquals(crab + ":9:700", Members.value("SELECT GROUP_CONCAT(CONCAT(ItemId,':',Qty,':',SalesRate) ORDER BY slno SEPARATOR ' ') "
+                + "FROM SalesOrderDetails WHERE BillNo=? AND companyid=1", orderNo));
+    }
+
     /** Sales: two catches sold to the exporter at the item rates, the bill totalled. */
     @Test
     void sellsTwoCatches() throws Exception {
