@@ -2,6 +2,7 @@ package Insurance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Global.Global_2;
 import ObtaVan.Members;
 import java.awt.event.KeyEvent;
 import java.util.List;
@@ -56,6 +57,26 @@ class InsuranceTest {
         assertEquals("2500.00", Members.text(rcpt, "txt_Balance"));
         assertEquals("Do you want to Save?", Screen.click(rcpt, "btnSave").get(0));
         assertEquals("1:1:2500:2500.00", Members.value("SELECT CONCAT(ReceiptNo,':',PaymentMode,':',PaymentAmt,':',Balance) FROM INSU_Receipt WHERE INSU_RegId=?", first));
+    }
+
+    /** Receipt › Edit: a receipt found by its number and printed is the one printed, not the receipt saved last. */
+    @Test
+    void printsTheReceiptFound() throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('3','LIC3','Found Cover','2','3','5000',?)", rate);
+        String member = Members.member("Insufound", "Varma");
+        Members.update("INSERT INTO INSU_Reg(INSU_RegNo,RegDate,INSU_StartDate,INSU_EndDate,RegChrge,INSUId,CustomerId,INSU_Status,CompanyId,FinYearID) "
+                + "VALUES('INS/R/9','01/06/2026','01/06/2026','01/06/2028','50',(SELECT MAX(INSUId) FROM INSU_Types WHERE INSU_Code='LIC3'),?,'0',1,1)", member);
+        Members.update("INSERT INTO INSU_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,INSU_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                + "VALUES(41,'01/07/2026','1','2500','2500.00',(SELECT INSU_RegId FROM INSU_Reg WHERE CustomerId=?),1,0,1,1)", member);
+        Global_2.BILL_NO = "42"; // as the receipt saved last leaves it
+        Insu_Rcpt_Pnl rcpt = Screen.open(Insu_Rcpt_Pnl::new);
+        Screen.click(rcpt, "btnEdit");
+        Screen.type(rcpt, "txt_ReceiptNo", "41");
+        Screen.key(rcpt, "txt_ReceiptNo", KeyEvent.VK_ENTER, "41");
+        Screen.click(rcpt, "btnPrint");
+        assertEquals(Members.value("SELECT INSU_ReceiptId FROM INSU_Receipt WHERE ReceiptNo='41'"), Members.value(Global_2.print_Salesdetails));
     }
 
     /** Print of a registration's receipts: one with a single receipt prints with no error box. */
