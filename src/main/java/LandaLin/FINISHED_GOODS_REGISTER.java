@@ -60,6 +60,8 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
      * print().
      */
     SimpleDateFormat dtpFormat = new SimpleDateFormat("dd-MM-yyyy");
+    /** yyyy-MM-dd is the form the report's date range is compared in. */
+    SimpleDateFormat sdf_Db = new SimpleDateFormat("yyyy-MM-dd");
     String sql = "", sql1 = "", sql2 = "", sql3 = "";
     String ItemId, ItemName,FromDate,ToDate;
 
@@ -145,14 +147,20 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
 
     private void Reports() {
         try {
-            // The header query returns one row per ItemId in ItemId order, and each row then
-            // becomes the heading for that item's detail block. MAX only collapses each group to a
-            // single row; only ItemID and ITEMNAME are displayed from it.
+            // The header query returns one row per ItemId in ItemId order, for the items whose
+            // name starts with the typed text and that have lines within the dates picked, and each
+            // row then becomes the heading for that item's detail block. MAX only collapses each
+            // group to a single row; only ItemID and ITEMNAME are displayed from it.
             sql = "SELECT MAX(ItemID) AS ItemID,MAX(ITEMNAME) AS 'ITEMNAME',MAX(SalesDate) AS 'SalesDate',MAX(BillNo) AS 'BillNo',MAX(CustomerName) AS 'CustomerName',MAX(BatchNo) AS 'BatchNo',"
-                    + "MAX(OpenDate) AS 'OpenDate',MAX(ExpiryDate) AS 'ExpiryDate',MAX(RECEIVED) AS 'RECEIVED',MAX(SALES) AS 'SALES',MAX(BALANCE) AS 'BALANCE' FROM FINISHED_GOODS_REGISTER GROUP BY ItemId ORDER BY ItemId";
+                    + "MAX(OpenDate) AS 'OpenDate',MAX(ExpiryDate) AS 'ExpiryDate',MAX(RECEIVED) AS 'RECEIVED',MAX(SALES) AS 'SALES',MAX(BALANCE) AS 'BALANCE' FROM FINISHED_GOODS_REGISTER "
+                    + "WHERE ITEMNAME like ? and SalesDate between ? and ? GROUP BY ItemId ORDER BY ItemId";
             System.out.println("sql" + sql);
 
-            ResultSet rs = con.stmt.executeQuery(sql);
+            pst = con.connection.prepareStatement(sql);
+            pst.setString(1, txt_ItemName.getText().trim() + "%");
+            pst.setString(2, sdf_Db.format(dtp_FromDate.getDate()));
+            pst.setString(3, sdf_Db.format(dtp_ToDate.getDate()));
+            ResultSet rs = pst.executeQuery();
 
             DefaultTableModel dm = (DefaultTableModel) tbl_ROW_MATERIAL_REGISTER.getModel();
             // Rows are removed from last to first so the indexes still to be removed stay valid
@@ -209,14 +217,16 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
                 data.add(row);
 
                 ///    Detail Part
-                sql1 = "SELECT max(SalesDate) as 'SalesDate' ,max(BillNo) as 'BillNo' ,max(CustomerName) as 'CustomerName' ,max(BatchNo) as 'BatchNo' ,max(OpenDate) as 'OpenDate' ,max(ExpiryDate) as 'ExpiryDate' ,max(RECEIVED) as 'RECEIVED' ,max(SALES) as 'SALES' ,max(BALANCE) as 'BALANCE'  FROM FINISHED_GOODS_REGISTER WHERE ItemId = ? group by SalesDate , CustomerName ,BillNo order by SalesDate " ;
+                sql1 = "SELECT max(SalesDate) as 'SalesDate' ,max(BillNo) as 'BillNo' ,max(CustomerName) as 'CustomerName' ,max(BatchNo) as 'BatchNo' ,max(OpenDate) as 'OpenDate' ,max(ExpiryDate) as 'ExpiryDate' ,max(RECEIVED) as 'RECEIVED' ,max(SALES) as 'SALES' ,max(BALANCE) as 'BALANCE'  FROM FINISHED_GOODS_REGISTER WHERE ItemId = ? and SalesDate between ? and ? group by SalesDate , CustomerName ,BillNo order by SalesDate " ;
                 System.out.println("sql1 " + sql1);
                 // A separate prepared statement is created for each item row, so the detail query
                 // runs once per item.
                 PreparedStatement detailSt = con.connection.prepareStatement(sql1);
-                // ItemId comes from the header query's current row and binds the only parameter of
-                // the detail query.
+                // ItemId comes from the header query's current row and binds the first parameter of
+                // the detail query; the dates picked bind the other two.
                 detailSt.setString(1, ItemId);
+                detailSt.setString(2, sdf_Db.format(dtp_FromDate.getDate()));
+                detailSt.setString(3, sdf_Db.format(dtp_ToDate.getDate()));
                 ResultSet rs1 = detailSt.executeQuery();
                 // Balance is declared inside the item loop, so the running total restarts at zero
                 // for every item and never carries over from the previous one.
@@ -600,8 +610,8 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
     }
 
     /**
-     * Every key release reruns the full report, including one detail query per item, whatever the
-     * typed text is.
+     * Every key release reruns the report for the typed text, including one detail query per item,
+     * whatever key it is.
      */
     private void txt_ItemNameKeyReleased(KeyEvent evt) {
         try {

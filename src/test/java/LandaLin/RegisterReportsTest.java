@@ -3,6 +3,7 @@ package LandaLin;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import ObleNia.Manufacture_SuperMrkt_New_Pnl;
+import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,6 +85,23 @@ class RegisterReportsTest {
                 "2|T250|Tea Dust 250g|||66.00|86.00|5676.00",
                 "3|TG1|Tea Gift Pack|||52.00|200.00|10400.00",
                 "||TOTAL|||||18116.00"), rows(stock, "tbl_Stock"));
+    }
+
+    /** The finished goods register lists only the items whose name starts with the text typed, and their lines within the dates picked. */
+    @Test
+    void finishedGoodsRegisterTakesTheNameAndDates() throws Exception {
+        Session.login();
+        for (String[] r : new String[][] {{"901", "Tea Gift Pack", "2026-04-05", "7"}, {"901", "Tea Gift Pack", "2026-05-10", "8"}, {"902", "Soap Gift Box", "2026-04-06", "9"}}) {
+            TradeGoods.run("INSERT INTO FINISHED_GOODS_REGISTER (ItemId,ITEMNAME,SalesDate,BillNo,CustomerName,BatchNo,OpenDate,ExpiryDate,RECEIVED,SALES,BALANCE) "
+                    + "VALUES (?,?,?,?,'Coast Traders','FG-1','01-04-2026','31-12-2030','0','2','0')", r);
+        }
+        FINISHED_GOODS_REGISTER fg = Screen.open(FINISHED_GOODS_REGISTER::new);
+        Screen.run(() -> ((JXDatePicker) Screen.get(fg, "dtp_FromDate")).setDate(new Date(126, 3, 1)));
+        Screen.run(() -> ((JXDatePicker) Screen.get(fg, "dtp_ToDate")).setDate(new Date(126, 3, 30)));
+        Screen.type(fg, "txt_ItemName", "Tea");
+        assertEquals(List.of(), Screen.key(fg, "txt_ItemName", KeyEvent.VK_A));
+        assertEquals(List.of("1|||Tea Gift Pack||||||", "1.1|2026-04-05|7|Coast Traders|FG-1|01-04-2026|31-12-2030|0|2|-2.00",
+                "-|-|-|-|-|-|-|-|-|-", " | | | | | | | | | "), rows(fg, "tbl_ROW_MATERIAL_REGISTER"));
     }
 
     /** A purchase line of a batch (Item_MId) dated 1 April, on its bill from the supplier, as the batch-wise purchase saves them. */
