@@ -134,6 +134,23 @@ class ResortTest {
         assertEquals(0, ScreenData.count("SELECT COUNT(*) FROM H_RegClient WHERE RC_Name='Rosa D''Souza'"));
     }
 
+    /** Resorts > Room Reg.: an ID number typed before its proof, a driving licence, is picked stays and is saved. */
+    @Test
+    void idNumberTypedBeforeItsProofStays() throws Exception {
+        ScreenData.row("INSERT INTO H_set_RoomNo (RoomId,RN_Nos,RN_Status,EditUserId,companyid) SELECT RoomId,'307','0',1,1 FROM H_set_Room WHERE R_Name='Cottage'");
+        Room_Pnl rooms = Screen.open(Room_Pnl::new);
+        room(rooms, "307");
+        ClientReg_Form_Pnl reg = Screen.get(rooms, "clientReg");
+        Screen.type(reg, "txt_HClntName", "Mini Joseph");
+        Screen.type(reg, "txt_ClntMbNo", "9000000505");
+        Screen.type(reg, "txt_IdNo", "KL-07-2011");
+        ScreenData.pick(reg, "cbo_Nationality", "India");
+        ScreenData.pick(reg, "cbo_RoomStatus", "Check In");
+        Screen.run(() -> pickNow(reg, "cbo_IdProof", "Driving License"));
+        assertEquals(List.of("Save Client", "Do you want to Save?", "Saved Successfully"), Screen.click(reg, "btnSave"));
+        assertEquals("KL-07-2011", ScreenData.value("SELECT RC_ProofNo FROM H_RegClient WHERE RC_Name='Mini Joseph'"));
+    }
+
     /** Resorts > Room Status: the rooms with their status and guest; a checked-out room is set to Cleaning. */
     @Test
     void roomStatusIsListedAndSet() throws Exception {
