@@ -101,8 +101,7 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA implements Printable {
                 barcode.setResolution(110);
                 barcode.setBarHeight(barHeight);
                 barcode.setBarWidth(barWidth);
-                // Every pass uses the same coordinates, so a Numbers above 1 draws over the same
-                // row again.
+                // y += 90 moves each next row down 54 points, one 3/4-inch label.
                 for (int i = 1; i <= Numbers; i++) {
                     g.setFont(new Font("Sans Serif", Font.BOLD, 17));
                      g.drawString("Sample Traders", x -17 , y);
@@ -125,6 +124,7 @@ public class BarCodePrint_lbl_1inch_W_3_4inch_H_RHMNA implements Printable {
                       g.drawString("MRP : " + this.MRP, x + 220, y + 80);
                        g.drawString("MRP : " + this.MRP, x + 350, y + 80);
                     System.out.println("Numbers-" + this.Numbers);
+                    y += 90;
                 }
                 y = 0;
                 Graphics2D g2d = (Graphics2D) g;
