@@ -8,6 +8,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.util.Vector;
@@ -152,12 +153,22 @@ public class SearchDlgForm extends javax.swing.JDialog {
     /**
      * Runs the query and shows its rows, numbered from 1 in the "Sl No" column. The typed text
      * is put in the search field; the query has already chosen the rows by it, so the rows are
-     * narrowed only once the text there is changed. The first row is highlighted.
+     * narrowed only once the text there is changed. The first row is highlighted. Values given
+     * after the query fill its ? marks in order.
      */
-    public void setTable(String text, String sql) {
+    public void setTable(String text, String sql, Object... params) {
         try {
             con = new DbConn();
-            ResultSet rs = con.stmt.executeQuery(sql);
+            ResultSet rs;
+            if (params.length == 0) {
+                rs = con.stmt.executeQuery(sql);
+            } else {
+                PreparedStatement ps = con.connection.prepareStatement(sql);
+                for (int i = 0; i < params.length; i++) {
+                    ps.setString(i + 1, String.valueOf(params[i]));
+                }
+                rs = ps.executeQuery();
+            }
             ResultSetMetaData md = rs.getMetaData();
             int columns = md.getColumnCount();
             Vector<String> columnNames = new Vector<String>();
