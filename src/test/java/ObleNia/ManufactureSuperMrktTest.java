@@ -17,4 +17,12 @@ class ManufactureSuperMrktTest {
         Manufacture_SuperMrkt_Pnl mf = Screen.open(Manufacture_SuperMrkt_Pnl::new);
         assertEquals(List.of("Do you want to Save?", "Choose Items...."), Screen.click(mf, "btnSave"));
     }
+
+    /** The menu's Manufacturing screen: Save with no item chosen is refused; nothing is said saved. */
+    @Test
+    void newManufacturingWithoutItemsIsNotSaved() throws Exception {
+        Session.login();
+        Manufacture_SuperMrkt_New_Pnl mf = Screen.open(Manufacture_SuperMrkt_New_Pnl::new);
+        assertEquals(List.of("Do you want to Save?", "Choose Items...."), Screen.click(mf, "btnSave"));
+    }
 }
