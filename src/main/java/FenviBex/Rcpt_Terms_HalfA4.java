@@ -337,14 +337,14 @@ public class Rcpt_Terms_HalfA4 implements Printable {
     public void Autoprint() {
 
         Global_2.print_Sales = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
-                + "isnull(PrevBalance,'0.00') as PrevBalance  FROM v_receipt  WHERE V_No=?"
-                + "  and v_receipt.Companyid = ?  "
+                + "isnull(PrevBalance,'0.00') as PrevBalance  FROM v_Contra  WHERE V_No=?"
+                + "  and v_Contra.Companyid = ?  "
                 + "order by V_No asc";
 
         Global_2.print_Salesdetails = "SELECT V_No,AcHead,V_Amt,V_Date,CustomerId,V_Narration,"
                 + "isnull(PrevBalance,'0.00') as PrevBalance "
-                + "FROM v_receipt  WHERE V_No=?"
-                + "  and v_receipt.Companyid = ?  "
+                + "FROM v_Contra  WHERE V_No=?"
+                + "  and v_Contra.Companyid = ?  "
                 + "order by V_No asc";
 
         System.out.println("Global.print_Salesdetails " + Global_2.print_Salesdetails);

@@ -2,6 +2,7 @@ package FenviBex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Global.Global_2;
 import java.awt.event.KeyEvent;
 import javax.swing.JPanel;
 import org.junit.jupiter.api.Test;
@@ -28,5 +29,19 @@ class BankContraTest {
             assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
             assertEquals("05-04-2026 07-04-2026", ScreenData.value("SELECT CONCAT(checkDate,' ',CB_Date) FROM v_Contra WHERE V_No=41 AND T_Type=?", type));
         }
+    }
+
+    /** Print of a bank deposit reads the deposit voucher (v_Contra), not the receipt voucher of the same number. */
+    @Test
+    void printReadsTheDepositVoucher() throws Exception {
+        Session.login();
+        ScreenData.row("INSERT INTO v_Contra (V_No,T_Type,BankId,CustomerId,V_SlNo,AcHeadId,GroupUnder,AcHead,V_Amt,V_Narration,checkNo,checkDate,Clear_Bounce,CB_Date,V_Date,"
+                + "PartyID,EditFlag,EditUserId,UserId,companyid,FinYearID) VALUES (943,'1',0,0,0,1,'1','Cash','700.00','','','05-04-2026','1','05-04-2026','05-04-2026',0,'0',0,1,1,1)");
+        JPanel screen = Screen.open(Bank_Deposit_New_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_VoucherNo", "943");
+        Screen.key(screen, "txt_VoucherNo", KeyEvent.VK_ENTER, "943");
+        Screen.click(screen, "btnPrint");
+        assertEquals("943", ScreenData.value(Global_2.print_Salesdetails, "943", "1"));
     }
 }
