@@ -156,10 +156,12 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
                     + "WHERE ITEMNAME like ? and SalesDate between ? and ? GROUP BY ItemId ORDER BY ItemId";
             System.out.println("sql" + sql);
 
+            String from = sdf_Db.format(dtp_FromDate.getDate());
+            String to = sdf_Db.format(dtp_ToDate.getDate());
             pst = con.connection.prepareStatement(sql);
             pst.setString(1, txt_ItemName.getText().trim() + "%");
-            pst.setString(2, sdf_Db.format(dtp_FromDate.getDate()));
-            pst.setString(3, sdf_Db.format(dtp_ToDate.getDate()));
+            pst.setString(2, from);
+            pst.setString(3, to);
             ResultSet rs = pst.executeQuery();
 
             DefaultTableModel dm = (DefaultTableModel) tbl_ROW_MATERIAL_REGISTER.getModel();
@@ -225,8 +227,8 @@ public class FINISHED_GOODS_REGISTER extends javax.swing.JPanel {
                 // ItemId comes from the header query's current row and binds the first parameter of
                 // the detail query; the dates picked bind the other two.
                 detailSt.setString(1, ItemId);
-                detailSt.setString(2, sdf_Db.format(dtp_FromDate.getDate()));
-                detailSt.setString(3, sdf_Db.format(dtp_ToDate.getDate()));
+                detailSt.setString(2, from);
+                detailSt.setString(3, to);
                 ResultSet rs1 = detailSt.executeQuery();
                 // Balance is declared inside the item loop, so the running total restarts at zero
                 // for every item and never carries over from the previous one.
