@@ -89,6 +89,31 @@ class MagazineDistributionTest {
         dist[0].dispose();
     }
 
+    /** Magazine › Distribution in edit mode: a distribution of two lines, loaded and one line's qty changed, keeps both lines on Update. */
+    @Test
+    void updatesEachLineOfADistributionOnItsOwn() throws Exception {
+        TradeGoods.trade(18, 0);
+        TradeGoods.run("INSERT INTO C_Agent(AgentCode,AgentName,companyid) VALUES('MA3','Manu Agent',1)");
+        String item = "INSERT INTO M_Item(ItemNo,ItemDate,ItemName,ItemCode,Tax,Price,Unit,UserId,EditUserId,CompanyId,FinYearID) VALUES(?,'01/04/2026',?,?,'0',?,1,1,0,1,1)";
+        TradeGoods.run(item, "3", "Bay Daily", "BD", "5");
+        TradeGoods.run(item, "4", "Bay Monthly", "BM", "30");
+        for (String[] line : new String[][] {{"BD", "2", "10.00"}, {"BM", "2", "60.00"}}) {
+            TradeGoods.run("INSERT INTO M_Distrbn(DistrbnNo,DistrbnDate,AgentId,ItemId,UnitId,Tax,Price,Qty,Total,CustId,CompanyId,FinYearID) "
+                    + "SELECT 9002,'01/06/2026',A.AgentID,I.ItemId,1,'0',I.Price,?,?,?,1,1 FROM C_Agent A, M_Item I WHERE A.AgentCode='MA3' AND I.ItemCode=?",
+                    line[1], line[2], Stock.customer, line[0]);
+        }
+        Mgzn_Distribution[] dist = new Mgzn_Distribution[1];
+        Screen.run(() -> dist[0] = new Mgzn_Distribution());
+        Screen.click(dist[0], "btnEdit");
+        Screen.type(dist[0], "txt_DistrbnNo", "9002");
+        assertEquals(List.of(), Screen.key(dist[0], "txt_DistrbnNo", KeyEvent.VK_ENTER, "9002"));
+        assertEquals(List.of(), Screen.enterCell(dist[0], "tbl_Distrbn_Table", 0, 6, "6"));
+        assertEquals(List.of("Do you want to Update?"), Screen.click(dist[0], "btnSave"));
+        assertEquals("Bay Daily:6:30.00 Bay Monthly:2:60.00", Stock.value("SELECT GROUP_CONCAT(CONCAT(I.ItemName,':',D.Qty,':',D.Total) ORDER BY D.DistrbnId SEPARATOR ' ') "
+                + "FROM M_Distrbn D JOIN M_Item I ON I.ItemId=D.ItemId WHERE D.DistrbnNo=9002"));
+        dist[0].dispose();
+    }
+
     /** The item of a menu on the main window's bar. */
     static JMenuItem item(MDIFormTP main, String menu, String text) {
         for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
