@@ -114,6 +114,32 @@ class MagazineDistributionTest {
         dist[0].dispose();
     }
 
+    /** Magazine › Dist_Return in edit mode: a return of two lines, loaded and one line's qty changed, keeps both lines on Update. */
+    @Test
+    void updatesEachLineOfAReturnOnItsOwn() throws Exception {
+        TradeGoods.trade(18, 0);
+        TradeGoods.run("INSERT INTO C_Agent(AgentCode,AgentName,companyid) VALUES('MA4','Mini Agent',1)");
+        String item = "INSERT INTO M_Item(ItemNo,ItemDate,ItemName,ItemCode,Tax,Price,Unit,UserId,EditUserId,CompanyId,FinYearID) VALUES(?,'01/04/2026',?,?,'0',?,1,1,0,1,1)";
+        TradeGoods.run(item, "5", "Gulf Daily", "GD", "5");
+        TradeGoods.run(item, "6", "Gulf Monthly", "GM", "30");
+        TradeGoods.run("INSERT INTO M_Distrbn(DistrbnNo,DistrbnDate,AgentId,CompanyId,FinYearID) SELECT 9003,'01/06/2026',AgentID,1,1 FROM C_Agent WHERE AgentCode='MA4'");
+        for (String[] line : new String[][] {{"GD", "2", "10.00"}, {"GM", "1", "30.00"}}) {
+            TradeGoods.run("INSERT INTO M_Return(RetrnNo,RetrnDate,DistrbnNo,AgentId,CustId,ItemId,Qty,Price,Total,CompanyId,FinYearID) "
+                    + "SELECT 9003,'02/06/2026',9003,A.AgentID,?,I.ItemId,?,I.Price,?,1,1 FROM C_Agent A, M_Item I WHERE A.AgentCode='MA4' AND I.ItemCode=?",
+                    Stock.customer, line[1], line[2], line[0]);
+        }
+        Mgzn_Dist_Return[] ret = new Mgzn_Dist_Return[1];
+        Screen.run(() -> ret[0] = new Mgzn_Dist_Return());
+        Screen.click(ret[0], "btnEdit");
+        Screen.type(ret[0], "txt_ReturnNo", "9003");
+        assertEquals(List.of(), Screen.key(ret[0], "txt_ReturnNo", KeyEvent.VK_ENTER, "9003"));
+        assertEquals(List.of(), Screen.enterCell(ret[0], "tbl_Retrn_Table", 0, 8, "3"));
+        assertEquals(List.of("Do you want to Update?"), Screen.click(ret[0], "btnSave"));
+        assertEquals("Gulf Daily:3:15.00 Gulf Monthly:1:30.00", Stock.value("SELECT GROUP_CONCAT(CONCAT(I.ItemName,':',R.Qty,':',R.Total) ORDER BY I.ItemName SEPARATOR ' ') "
+                + "FROM M_Return R JOIN M_Item I ON I.ItemId=R.ItemId WHERE R.RetrnNo=9003"));
+        ret[0].dispose();
+    }
+
     /** The item of a menu on the main window's bar. */
     static JMenuItem item(MDIFormTP main, String menu, String text) {
         for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
