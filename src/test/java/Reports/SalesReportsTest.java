@@ -1,12 +1,14 @@
 package Reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static testsupport.ScreenByName.get;
 import static testsupport.ScreenByName.value;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import testsupport.Books;
 import testsupport.ScreenByName;
@@ -33,6 +35,21 @@ class SalesReportsTest {
         ScreenByName.text(screen, "txt_CustName", "Coastal");
         assertEquals(List.of(), ScreenByName.key(screen, "txt_CustName", KeyEvent.VK_L));
         assertEquals("3100.00", value(report, "20-05-2026", "Purchase Value"));
+    }
+
+    /** Reports › Sales Man Report: a double click on a cell of its last column, Cum Balance, opens it as the other value cells. */
+    @Test
+    void salesManReportOpensACumBalanceCell() throws Exception {
+        Session.login();
+        Books.books();
+        SalesManDetails_Reports screen = ScreenByName.open(SalesManDetails_Reports::new);
+        JTable report = get(screen, "tbl_SalesDetailsReport");
+        int last = report.getColumnCount() - 1;
+        assertEquals("Cum Balance", report.getColumnName(last));
+
+        boolean[] opened = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> opened[0] = report.editCellAt(0, last));
+        assertTrue(opened[0]);
     }
 
     /** Reports › Sales Reports for the day: the credit bill 701 of 1520, and its two items. */
