@@ -43,6 +43,20 @@ class StockReportsTest {
         assertEquals("1760.00", value(liability, tea, "Current Liability"));
     }
 
+    /** Inventory › Reports › Stock Liability to the day before the books' day: the tea's 10 opening at 80, before its purchase and sale. */
+    @Test
+    void stockLiabilityStopsAtItsToDate() throws Exception {
+        Session.login();
+        Books.books();
+        Stock_Liability screen = ScreenByName.open(Stock_Liability::new);
+        ScreenByName.text(screen, "txt_ItemName", "Green Tea");
+
+        assertEquals(List.of(), ScreenByName.pick(screen, "dtp_ToDate", "2026-05-19"));
+        JTable liability = get(screen, "tbl_Stock");
+        assertEquals("10.00", value(liability, Books.TEA, "BQty"));
+        assertEquals("800.00", value(liability, Books.TEA, "Current Liability"));
+    }
+
     private static JTable search(Object screen, String table) throws Exception {
         ScreenByName.text(screen, "txt_ItemName", "Green Tea");
         assertEquals(List.of(), ScreenByName.key(screen, "txt_ItemName", KeyEvent.VK_A));
