@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import testsupport.Books;
 import testsupport.ScreenByName;
 import testsupport.Session;
+import testsupport.TradeGoods;
 
 class StockReportsTest {
 
@@ -55,6 +56,41 @@ class StockReportsTest {
         JTable liability = get(screen, "tbl_Stock");
         assertEquals("10.00", value(liability, Books.TEA, "BQty"));
         assertEquals("800.00", value(liability, Books.TEA, "Current Liability"));
+    }
+
+    /**
+     * The older Stock Liability of a batch-wise company (type 27), item-wise, for an item of two batches:
+     * one line, before and after an export of the table.
+     */
+    @Test
+    void olderStockLiabilityStaysItemWiseAfterAnExport() throws Exception {
+        TradeGoods.trade(27, 0);
+        try {
+            String pen = TradeGoods.item("LP38", "Ledger Pen Blue", "8900000003801", "10.00");
+            TradeGoods.batch(pen, "LP-A", "8900000003811", "2027-12-31", "10.00", "12.00", "12.00");
+            TradeGoods.batch(pen, "LP-B", "8900000003812", "2027-12-31", "10.00", "12.00", "12.00");
+            Stock_Liability_Old_Mistake screen = ScreenByName.open(Stock_Liability_Old_Mistake::new);
+            assertEquals(List.of(), ScreenByName.run(() -> ScreenByName.select(screen, "cbo_Stock_Types", "ItemWise")));
+            ScreenByName.text(screen, "txt_ItemName", "Ledger Pen");
+            assertEquals(List.of(), ScreenByName.key(screen, "txt_ItemName", KeyEvent.VK_N));
+            JTable liability = get(screen, "tbl_Stock");
+            assertEquals(1, lines(liability, "Ledger Pen Blue"));
+
+            ScreenByName.export(screen, "btnExport", "ItemWise_Stock_Reports.xls");
+            assertEquals(List.of(), ScreenByName.key(screen, "txt_ItemName", KeyEvent.VK_N));
+            assertEquals(1, lines(liability, "Ledger Pen Blue"));
+        } finally {
+            TradeGoods.done();
+        }
+    }
+
+    private static int lines(JTable t, String item) {
+        int col = t.getColumnModel().getColumnIndex("ItemName");
+        int n = 0;
+        for (int r = 0; r < t.getRowCount(); r++) {
+            n += ScreenByName.cell(t, r, col).equals(item) ? 1 : 0;
+        }
+        return n;
     }
 
     private static JTable search(Object screen, String table) throws Exception {
