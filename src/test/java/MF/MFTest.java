@@ -2,6 +2,7 @@ package MF;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import Global.Global_2;
 import ObtaVan.Members;
 import java.awt.event.KeyEvent;
 import java.util.List;
@@ -69,6 +70,21 @@ class MFTest {
             assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
         }
         assertEquals("500:500.00 500:1000.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PaymentAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM MF_Receipt WHERE MF_RegId=?", reg));
+    }
+
+    /** Receipt › Edit: a receipt found by its number and printed is the one printed, not the receipt saved last. */
+    @Test
+    void printsTheReceiptFound() throws Exception {
+        String reg = reg(type("FMF", "Found Fund"), Members.member("Joseph", "Mffound"));
+        Members.update("INSERT INTO MF_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,MF_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                + "VALUES(41,'01/07/2026','1','500','500.00',?,1,0,1,1)", reg);
+        Global_2.BILL_NO = "42"; // as the receipt saved last leaves it
+        MF_Rcpt_Pnl screen = Screen.open(MF_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_ReceiptNo", "41");
+        Screen.key(screen, "txt_ReceiptNo", KeyEvent.VK_ENTER, "41");
+        Screen.click(screen, "btnPrint");
+        assertEquals(Members.value("SELECT MF_ReceiptId FROM MF_Receipt WHERE ReceiptNo=41"), Members.value(Global_2.print_Salesdetails));
     }
 
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
