@@ -92,6 +92,24 @@ class CharityTest {
         }
     }
 
+    /** Receipt › Edit: the amount of a receipt found by its number retyped, the balance counts it once. */
+    @Test
+    void retypedAmountOfAFoundReceiptCountsOnce() throws Exception {
+        String reg = reg(type("ECH", "Edit Charity"), Members.member("Jaya", "Chedit"));
+        for (String[] r : new String[][] {{"61", "500.00"}, {"62", "1000.00"}}) {
+            Members.update("INSERT INTO Charity_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,Charity_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES(?,'01/07/2026','1','500',?,?,1,0,1,1)", r[0], r[1], reg);
+        }
+        Charity_Rcpt_Pnl screen = Screen.open(Charity_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_ReceiptNo", "62");
+        Screen.key(screen, "txt_ReceiptNo", KeyEvent.VK_ENTER, "62");
+        Screen.type(screen, "txt_PaymentAmount", "600");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
+        assertEquals("600:1100.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM Charity_Receipt WHERE Charity_RegId=? AND ReceiptNo=62", reg));
+    }
+
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
     @Test
     void paysOutTwoRegistrations() throws Exception {

@@ -87,6 +87,24 @@ class MFTest {
         assertEquals(Members.value("SELECT MF_ReceiptId FROM MF_Receipt WHERE ReceiptNo=41"), Members.value(Global_2.print_Salesdetails));
     }
 
+    /** Receipt › Edit: the amount of a receipt found by its number retyped, the balance counts it once. */
+    @Test
+    void retypedAmountOfAFoundReceiptCountsOnce() throws Exception {
+        String reg = reg(type("EMF", "Edit Fund"), Members.member("Kiran", "Mfedit"));
+        for (String[] r : new String[][] {{"71", "500.00"}, {"72", "1000.00"}}) {
+            Members.update("INSERT INTO MF_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,MF_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES(?,'01/07/2026','1','500',?,?,1,0,1,1)", r[0], r[1], reg);
+        }
+        MF_Rcpt_Pnl screen = Screen.open(MF_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_ReceiptNo", "72");
+        Screen.key(screen, "txt_ReceiptNo", KeyEvent.VK_ENTER, "72");
+        Screen.type(screen, "txt_PaymentAmount", "600");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
+        assertEquals("600:1100.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM MF_Receipt WHERE MF_RegId=? AND ReceiptNo=72", reg));
+    }
+
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
     @Test
     void paysOutTwoRegistrations() throws Exception {
