@@ -149,4 +149,24 @@ class SBFDTest {
         assertEquals(List.of("Saved Successfully...."), ScreenByName.press(screen, "btnSave"));
         assertEquals("1234567.89", Books.value("SELECT DepositAmt FROM SBFD_Deposit WHERE DepositAmt LIKE '1234567%'"));
     }
+
+    /** SB / FD › Withdraws: the 2000 withdrawal, edited to 2500, leaves the account's other withdrawal (500) as it was. */
+    @Test
+    @Order(7)
+    void editedWithdrawalLeavesTheOtherOne() throws Exception {
+        DbConn con = new DbConn();
+        Books.update(con, "INSERT INTO SBFD_Withdarw (SBFD,WithdarwNo,WithdrawDate,SBFD_RegId,Cust_RegNo,InterestPer,IntrstFrom,IntrstTo,IntrstAmt,NoDays,Withdraw,"
+                + "WithDrawAmt,BalAmt,SBFD_Amount,Userid,EditUserId,CompanyId,FinYearID) SELECT SBFD,2,WithdrawDate,SBFD_RegId,Cust_RegNo,InterestPer,IntrstFrom,IntrstTo,"
+                + "'0','0',Withdraw,'500','12562.00',SBFD_Amount,Userid,EditUserId,CompanyId,FinYearID FROM SBFD_Withdarw WHERE WithdarwNo=1");
+        con.connection.close();
+        SBFD_Withdraw screen = ScreenByName.open(SBFD_Withdraw::new);
+        ScreenByName.press(screen, "btnEdit");
+        ScreenByName.text(screen, "txt_SBFD_WithdarwNo", "1");
+        ScreenByName.key(screen, "txt_SBFD_WithdarwNo", KeyEvent.VK_ENTER);
+        ScreenByName.text(screen, "txt_SBFD_WithDrawsAmt", "2500");
+
+        assertEquals(List.of("Do you want to Update?"), ScreenByName.press(screen, "btnSave"));
+        assertEquals("1:2500 2:500", Books.value("SELECT GROUP_CONCAT(CONCAT(WithdarwNo,':',WithDrawAmt) ORDER BY WithdarwNo SEPARATOR ' ') FROM SBFD_Withdarw"));
+    }
+
 }
