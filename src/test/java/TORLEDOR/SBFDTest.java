@@ -169,4 +169,24 @@ class SBFDTest {
         assertEquals("1:2500 2:500", Books.value("SELECT GROUP_CONCAT(CONCAT(WithdarwNo,':',WithDrawAmt) ORDER BY WithdarwNo SEPARATOR ' ') FROM SBFD_Withdarw"));
     }
 
+    /** The withdrawal screen's demo form: of two withdrawals it wrote (300 and 400), the 400 one edited to 700 leaves all others as they were. */
+    @Test
+    @Order(8)
+    void demoEditedWithdrawalLeavesTheOtherOnes() throws Exception {
+        DbConn con = new DbConn();
+        for (String[] w : new String[][] {{"3", "300"}, {"4", "400"}}) {
+            Books.update(con, "INSERT INTO SBFD_Withdarw (SBFD,WithdarwNo,WithdrawDate,SBFD_RegId,Cust_RegNo,InterestPer,IntrstFrom,IntrstTo,IntrstAmt,NoDays,Withdraw,"
+                    + "WithDrawAmt,BalAmt,SBFD_Amount,Userid,EditUserId,CompanyId,FinYearID) SELECT SBFD,?,'31/05/2026',SBFD_RegId,Cust_RegNo,InterestPer,IntrstFrom,IntrstTo,"
+                    + "'0','0',Withdraw,?,'12000.00',SBFD_Amount,Userid,EditUserId,CompanyId,FinYearID FROM SBFD_Withdarw WHERE WithdarwNo=1", w[0], w[1]);
+        }
+        con.connection.close();
+        SBFD_Withdraw_Demo screen = ScreenByName.open(SBFD_Withdraw_Demo::new);
+        ScreenByName.press(screen, "btnEdit");
+        ScreenByName.text(screen, "txt_SBFD_WithdarwNo", "4");
+        ScreenByName.key(screen, "txt_SBFD_WithdarwNo", KeyEvent.VK_ENTER);
+        ScreenByName.text(screen, "txt_SBFD_WithDrawsAmt", "700");
+
+        assertEquals(List.of("Do you want to Update?"), ScreenByName.press(screen, "btnSave"));
+        assertEquals("1:2500 2:500 3:300 4:700", Books.value("SELECT GROUP_CONCAT(CONCAT(WithdarwNo,':',WithDrawAmt) ORDER BY WithdarwNo SEPARATOR ' ') FROM SBFD_Withdarw"));
+    }
 }
