@@ -96,4 +96,23 @@ class PayrollTest {
         assertEquals("Geetha 30.00 30.00 2.0,Sumathi 30.00 30.00 2.0", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',P.Camount,' ',P.Mamount,' ',P.workdays) "
                 + "ORDER BY O.Name) FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId WHERE P.month='10' AND O.Name IN ('Geetha','Sumathi')"));
     }
+
+    /** PayRoll > PayRoll: September chosen first, then a worker with three days present; her pay of 3000 a month counts those days. */
+    @Test
+    void payCountsTheDaysOfTheWorkerChosenAfterTheMonth() throws Exception {
+        ScreenData.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
+                + "VALUES ('905','Kavitha','','','','','','9000000700','01-04-2026',0,1,1)");
+        for (String day : new String[] {"2026-09-01", "2026-09-02", "2026-09-03"}) {
+            ScreenData.row("INSERT INTO Staff_Att_Reg (RecordNo,RecordDate,SlNo,staffId,ForeNoon,AfterNoon,EditDate,EditUserId,UserId,companyid,FinYearID) "
+                    + "SELECT 91,?,1,StaffId,'1','1','0',0,1,1,1 FROM O_Staff_Reg WHERE Name='Kavitha'", day);
+        }
+        Pelradex_PayRoll pay = Screen.open(Pelradex_PayRoll::new);
+        ScreenData.pick(pay, "cbx_month", "SEPTEMBER");
+        Screen.type(pay, "txt_BasicSalary", "3000");
+        Screen.type(pay, "txt_EmpName", "Kavitha");
+        assertEquals(List.of(), Screen.key(pay, "txt_EmpName", KeyEvent.VK_ENTER, "Kavitha"));
+        assertEquals(List.of("Do you want to Save?", "Successfully Saved "), Screen.click(pay, "btn_Save").subList(0, 2));
+        assertEquals("3.0 300", ScreenData.value("SELECT CONCAT(P.workdays,' ',P.TotalSalary) FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId "
+                + "WHERE P.month='9' AND O.Name='Kavitha'"));
+    }
 }
