@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import ObtaVan.Members;
 import java.awt.event.KeyEvent;
 import java.util.List;
+import javax.swing.JTable;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.Screen;
+import testsupport.ScreenByName;
 
 /** Posthumous Fund menu, company type 11: registrations and their receipts. */
 class PosthumousTest {
@@ -52,5 +54,15 @@ class PosthumousTest {
             assertEquals(List.of("Do you want to Save?", "Successfully Saved "), Screen.click(screen, "btn_Save").subList(0, 2));
         }
         assertEquals("2:250 1:100", Members.value("SELECT GROUP_CONCAT(CONCAT(RcptType,':',Amt) ORDER BY RcptNo SEPARATOR ' ') FROM Posthumous_Rcpt WHERE PosthumousId=?", reg));
+    }
+
+    /** Receipts: Export writes the receipt list to a spreadsheet file, titles first, one line a receipt. */
+    @Test
+    void exportsTheReceiptList() throws Exception {
+        Posthumous_Rcpt screen = Screen.open(Posthumous_Rcpt::new);
+        JTable receipts = Screen.get(screen, "tbl_Receipt_Bill");
+        List<String> lines = ScreenByName.export(screen, "btn_Export", "Receipt_Bill_Reports.xls");
+        assertEquals("Slno\tRcptNo\tRcptDate\tRegNo\tCode\tMember Name\tRcptType\tAmt", lines.get(0));
+        assertEquals(receipts.getRowCount() + 1, lines.size());
     }
 }
