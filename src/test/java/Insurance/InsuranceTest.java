@@ -79,6 +79,30 @@ class InsuranceTest {
         assertEquals(Members.value("SELECT INSU_ReceiptId FROM INSU_Receipt WHERE ReceiptNo='41'"), Members.value(Global_2.print_Salesdetails));
     }
 
+    /** Receipt › Edit: the last of two receipts of 2500 retyped as 3000 leaves the balance at 5500, its old 2500 not counted again. */
+    @Test
+    void editedReceiptCountsItsNewAmountOnly() throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('4','LIC4','Edit Cover','2','3','5000',?)", rate);
+        String member = Members.member("Insuedit", "Kurup");
+        Members.update("INSERT INTO INSU_Reg(INSU_RegNo,RegDate,INSU_StartDate,INSU_EndDate,RegChrge,INSUId,CustomerId,INSU_Status,CompanyId,FinYearID) "
+                + "VALUES('INS/R/8','01/06/2026','01/06/2026','01/06/2028','50',(SELECT MAX(INSUId) FROM INSU_Types WHERE INSU_Code='LIC4'),?,'0',1,1)", member);
+        for (String[] r : new String[][] {{"51", "2500.00"}, {"52", "5000.00"}}) {
+            Members.update("INSERT INTO INSU_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,INSU_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES(?,'01/07/2026','1','2500',?,(SELECT INSU_RegId FROM INSU_Reg WHERE CustomerId=?),1,0,1,1)", r[0], r[1], member);
+        }
+        Insu_Rcpt_Pnl rcpt = Screen.open(Insu_Rcpt_Pnl::new);
+        Screen.click(rcpt, "btnEdit");
+        Screen.type(rcpt, "txt_ReceiptNo", "52");
+        Screen.key(rcpt, "txt_ReceiptNo", KeyEvent.VK_ENTER, "52");
+        Screen.type(rcpt, "txt_PaymentAmount", "3000");
+        Screen.key(rcpt, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals("5500.00", Members.text(rcpt, "txt_Balance"));
+        assertEquals("Do you want to Update?", Screen.click(rcpt, "btnSave").get(0));
+        assertEquals("3000:5500.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM INSU_Receipt WHERE ReceiptNo='52'"));
+    }
+
     /** Print of a registration's receipts: one with a single receipt prints with no error box. */
     @Test
     void printsTheReceiptsOfARegistrationWithOneReceipt() throws Exception {

@@ -71,6 +71,26 @@ class NPTest {
         assertEquals("500:500.00 500:1000.00", Members.value("SELECT GROUP_CONCAT(CONCAT(PaymentAmt,':',Balance) ORDER BY ReceiptNo SEPARATOR ' ') FROM NP_Receipt WHERE NP_RegId=?", reg));
     }
 
+    /** Receipt › Edit: the last of two receipts of 500 retyped as 700 leaves the balance at 1200, its old 500 not counted again. */
+    @Test
+    void editedReceiptCountsItsNewAmountOnly() throws Exception {
+        String reg = reg(type("ENP", "Edit Deposit"), Members.member("Esha", "Npedit"));
+        for (String balance : new String[] {"500.00", "1000.00"}) {
+            Members.update("INSERT INTO NP_Receipt(ReceiptNo,ReceiptDate,PaymentMode,PaymentAmt,Balance,NP_RegId,UserId,EditUserId,CompanyId,FinYearID) "
+                    + "VALUES((SELECT COALESCE(MAX(ReceiptNo),0)+1 FROM NP_Receipt),'01/07/2026','1','500',?,?,1,0,1,1)", balance, reg);
+        }
+        String last = Members.value("SELECT MAX(ReceiptNo) FROM NP_Receipt WHERE NP_RegId=?", reg);
+        NP_Rcpt_Pnl screen = Screen.open(NP_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_ReceiptNo", last);
+        Screen.key(screen, "txt_ReceiptNo", KeyEvent.VK_ENTER, last);
+        Screen.type(screen, "txt_PaymentAmount", "700");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals("1200.00", Members.text(screen, "txt_Balance"));
+        assertEquals("Do you want to Update?", Screen.click(screen, "btnSave").get(0));
+        assertEquals("700:1200.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM NP_Receipt WHERE NP_RegId=? AND ReceiptNo=?", reg, last));
+    }
+
     /** A receipt of 555555.55 prints that total, not 555555.56. */
     @Test
     void receiptPrintsItsTotalToThePaisa() throws Exception {
