@@ -105,6 +105,22 @@ class ServiceTest {
                 + "JOIN S_Center C ON C.CenterId=S.CenterId JOIN S_Registration R ON R.SRNo=S.SRNo JOIN S_Item I ON I.ItemId=R.ItemId WHERE C.CenterName='Samsung Point'"));
     }
 
+    /** Service TO › Edit with no entry loaded: Save asks to load one and keeps what was typed. */
+    @Test
+    void editWithNoEntryLoadedKeepsTheEntries() throws Exception {
+        center("Sony Point");
+        Members.staff("Rekha Staff");
+        HW_Services_To to = Screen.open(HW_Services_To::new);
+        Screen.click(to, "btnEdit");
+        Screen.type(to, "txt_Center", "Sony");
+        Screen.key(to, "txt_Center", KeyEvent.VK_ENTER, "Sony Point");
+        Screen.type(to, "txt_GivenBy", "Rekha");
+        Screen.key(to, "txt_GivenBy", KeyEvent.VK_ENTER, "Rekha Staff");
+        Screen.type(to, "txt_DCNo", "DC-90");
+        assertEquals(List.of("Search and Load an Entry to Update...."), Screen.click(to, "btnSave"));
+        assertEquals("DC-90", Members.text(to, "txt_DCNo"));
+    }
+
     /** Service Status: two registered services of a number are closed. */
     @Test
     void closesTwoServices() throws Exception {
