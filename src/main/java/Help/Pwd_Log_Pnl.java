@@ -137,6 +137,7 @@ public class Pwd_Log_Pnl extends javax.swing.JPanel {
             InfineLib_2.localhost = Global_2.localhost;
             InfineLib_2.DUName = Global_2.UName;
             InfineLib_2.DPwd = Global_2.UPwd;
+            con.close();
             con = new DbConn();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             String dateS_From = dateFormat.format(dtp_From.getDate());
@@ -211,6 +212,7 @@ public class Pwd_Log_Pnl extends javax.swing.JPanel {
             InfineLib_2.DatabaseName = Global_2.DatabaseName;
             InfineLib_2.DUName = Global_2.UName;
             InfineLib_2.DPwd = Global_2.UPwd;
+            con.close();
             con = new DbConn();
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import InfineLib.DbConn;
 import InfineLib.InfineLib_2;
 import java.awt.Component;
 import java.awt.Container;
@@ -49,6 +50,17 @@ class HelpTest {
             user.setSelectedIndex(0);
         });
         assertEquals(Global_2.DatabaseName, InfineLib_2.DatabaseName);
+    }
+
+    /** A refresh of the password log closes the connection it replaces. */
+    @Test
+    void passwordLogRefreshClosesTheConnectionItReplaces() throws Exception {
+        Session.login();
+        Pwd_Log_Pnl log = Screen.open(Pwd_Log_Pnl::new);
+        DbConn before = Screen.get(log, "con");
+        JComboBox<?> user = Screen.get(log, "cbo_UserName");
+        assertEquals(List.of(), Screen.run(() -> user.setSelectedIndex(0)));
+        assertTrue(before.connection.isClosed());
     }
 
     private static String text(Container c) {
