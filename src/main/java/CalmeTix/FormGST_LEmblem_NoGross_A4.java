@@ -541,8 +541,8 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 }
                 g.drawString(DQty + " " + DUnit + " " + DQty1 + " " + DUnit1, 32, yAxisChar + 10);
 
-                int intHSN = fm.stringWidth(arr[line][29]);
-                g.drawString(arr[line][29], 214 - intHSN, yAxisChar);
+                int intHSN = fm.stringWidth(arr[line][28]);
+                g.drawString(arr[line][28], 214 - intHSN, yAxisChar);
 
                 int intQty = fm.stringWidth(arr[line][18]);
                 g.drawString(arr[line][18], 248 - intQty, yAxisChar);
