@@ -544,38 +544,38 @@ public class FormGST_LEmblem_NoGross_A4 implements Printable {
                 int intHSN = fm.stringWidth(arr[line][28]);
                 g.drawString(arr[line][28], 214 - intHSN, yAxisChar);
 
-                int intQty = fm.stringWidth(arr[line][18]);
-                g.drawString(arr[line][18], 248 - intQty, yAxisChar);
+                int intQty = fm.stringWidth(arr[line][16]);
+                g.drawString(arr[line][16], 248 - intQty, yAxisChar);
 
-                int intSalesRate = fm.stringWidth(arr[line][17]);
-                g.drawString(arr[line][17], 285 - intSalesRate, yAxisChar);
+                int intSalesRate = fm.stringWidth(arr[line][15]);
+                g.drawString(arr[line][15], 285 - intSalesRate, yAxisChar);
 
-                int intTotal = fm.stringWidth(arr[line][19]);
-                g.drawString(arr[line][19], 325 - intTotal, yAxisChar);
+                int intTotal = fm.stringWidth(arr[line][17]);
+                g.drawString(arr[line][17], 325 - intTotal, yAxisChar);
 
-                int intDisc = fm.stringWidth(arr[line][20]);
-                g.drawString(arr[line][20], 355 - intDisc, yAxisChar);
+                int intDisc = fm.stringWidth(arr[line][18]);
+                g.drawString(arr[line][18], 355 - intDisc, yAxisChar);
 
-                int intValue = fm.stringWidth(arr[line][21]);
-                g.drawString(arr[line][21], 395 - intValue, yAxisChar);
+                int intValue = fm.stringWidth(arr[line][20]);
+                g.drawString(arr[line][20], 395 - intValue, yAxisChar);
 
                 int intSGST = fm.stringWidth(arr[line][11].replaceAll("%", ""));
                 g.drawString(arr[line][11].replaceAll("%", ""), 417 - intSGST, yAxisChar);
 
-                int intSGSTRs = fm.stringWidth(arr[line][23]);
-                g.drawString(arr[line][23], 447 - intSGSTRs, yAxisChar);
+                int intSGSTRs = fm.stringWidth(arr[line][22]);
+                g.drawString(arr[line][22], 447 - intSGSTRs, yAxisChar);
 
-                int intCGST = fm.stringWidth(arr[line][12].replaceAll("%", ""));
-                g.drawString(arr[line][12].replaceAll("%", ""), 467 - intCGST, yAxisChar);
+                int intCGST = fm.stringWidth(arr[line][10].replaceAll("%", ""));
+                g.drawString(arr[line][10].replaceAll("%", ""), 467 - intCGST, yAxisChar);
 
-                int intCGSTRs = fm.stringWidth(arr[line][24]);
-                g.drawString(arr[line][24], 497 - intCGSTRs, yAxisChar);
+                int intCGSTRs = fm.stringWidth(arr[line][21]);
+                g.drawString(arr[line][21], 497 - intCGSTRs, yAxisChar);
 
-                int intIGST = fm.stringWidth(arr[line][13].replaceAll("%", ""));
-                g.drawString(arr[line][13].replaceAll("%", ""), 517 - intIGST, yAxisChar);
+                int intIGST = fm.stringWidth(arr[line][12].replaceAll("%", ""));
+                g.drawString(arr[line][12].replaceAll("%", ""), 517 - intIGST, yAxisChar);
 
-                int intIGSTRs = fm.stringWidth(arr[line][25]);
-                g.drawString(arr[line][25], 547 - intIGSTRs, yAxisChar);
+                int intIGSTRs = fm.stringWidth(arr[line][23]);
+                g.drawString(arr[line][23], 547 - intIGSTRs, yAxisChar);
 
                 yAxisChar = yAxisChar + 20;
             }

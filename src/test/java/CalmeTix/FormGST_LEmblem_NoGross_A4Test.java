@@ -4,7 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.DebugGraphics;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
 import testsupport.SampleBill;
@@ -22,6 +28,27 @@ class FormGST_LEmblem_NoGross_A4Test {
 
         assertEquals(Printable.PAGE_EXISTS, page.result);
         assertTrue(page.messages.isEmpty(), page.messages.toString());
+    }
+
+    /** The first item's row: HSN, qty, price, total, discount, taxable value and the SGST, CGST and IGST rates and amounts under their headings. */
+    @Test
+    void printsEachValueOfAnItemUnderItsHeading() throws Exception {
+        SampleBill.create();
+        queries();
+        FormGST_LEmblem_NoGross_A4 bill = new FormGST_LEmblem_NoGross_A4();
+        PrintPage.draw(bill);
+        List<String> row = new ArrayList<>();
+        Graphics g = new BufferedImage(600, 800, BufferedImage.TYPE_INT_RGB).getGraphics();
+        bill.Navigation(new DebugGraphics(g) {
+            @Override
+            public void drawString(String text, int x, int y) {
+                if (y == 270 && x > 150) {
+                    row.add(text);
+                }
+            }
+        }, new PageFormat());
+
+        assertEquals(List.of("1006", "2 Nos", "250.00", "500.00", "0.00", "500.00", "2.50", "12.50", "2.50", "12.50", "0.00", "0.00"), row);
     }
 
     private static void queries() {
