@@ -91,6 +91,21 @@ class NPTest {
         assertEquals("700:1200.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM NP_Receipt WHERE NP_RegId=? AND ReceiptNo=?", reg, last));
     }
 
+    /** Receipt › Edit with no receipt loaded: Save asks to load one and keeps what was typed. */
+    @Test
+    void editWithNoReceiptLoadedKeepsTheEntries() throws Exception {
+        reg(type("KNP", "Kept Deposit"), Members.member("Kavi", "Npkept"));
+        NP_Rcpt_Pnl screen = Screen.open(NP_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_NPCode", "KNP");
+        Screen.key(screen, "txt_NPCode", KeyEvent.VK_ENTER, "Npkept");
+        Members.select(screen, "cbo_PaymentMode", 1);
+        Screen.type(screen, "txt_PaymentAmount", "500");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals(List.of("Search and Load a Receipt to Update...."), Screen.click(screen, "btnSave"));
+        assertEquals("500", Members.text(screen, "txt_PaymentAmount"));
+    }
+
     /** A receipt of 555555.55 prints that total, not 555555.56. */
     @Test
     void receiptPrintsItsTotalToThePaisa() throws Exception {
