@@ -86,6 +86,31 @@ class InsuranceTest {
         assertEquals(Members.value("SELECT INSU_ReceiptId FROM INSU_Receipt WHERE ReceiptNo='41'"), Members.value(Global_2.print_Salesdetails));
     }
 
+    /** Edit with nothing loaded: Save on the registration and on the receipt asks to load one and keeps what was typed. */
+    @Test
+    void editWithNothingLoadedKeepsTheEntries() throws Exception {
+        String rate = Members.interest("5", "6");
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('5','LIC5','Kept Cover','2','3','5000',?)", rate);
+        Members.member("Insukept", "Iyer");
+        Insu_Reg_Pnl reg = Screen.open(Insu_Reg_Pnl::new);
+        Screen.click(reg, "btnEdit");
+        Screen.type(reg, "txt_INSCode", "LIC5");
+        Screen.key(reg, "txt_INSCode", KeyEvent.VK_ENTER, "LIC5");
+        Screen.type(reg, "txt_CustomerName", "Insukept");
+        Screen.key(reg, "txt_CustomerName", KeyEvent.VK_ENTER, "Insukept");
+        Screen.type(reg, "txt_RegCharge", "50");
+        assertEquals(List.of("Search and Load a Registration to Update...."), Screen.click(reg, "btnSave"));
+        assertEquals("50", Members.text(reg, "txt_RegCharge"));
+
+        Insu_Rcpt_Pnl rcpt = Screen.open(Insu_Rcpt_Pnl::new);
+        Screen.click(rcpt, "btnEdit");
+        Screen.type(rcpt, "txt_PaymentAmount", "2500");
+        Screen.key(rcpt, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals(List.of("Search and Load a Receipt to Update...."), Screen.click(rcpt, "btnSave"));
+        assertEquals("2500", Members.text(rcpt, "txt_PaymentAmount"));
+    }
+
     /** Registration's Ctrl+S acts while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
