@@ -4,8 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
+import Help.EventViewer;
 import RenmeNia.Item_Table_Rate_Update;
 import com.microsoft.sqlserver.jdbc.SQLServerDriver;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.DefaultKeyboardFocusManager;
+import java.awt.Frame;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -13,7 +21,9 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
+import javax.swing.JFrame;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.h2.tools.Restore;
 import org.junit.jupiter.api.Test;
@@ -83,5 +93,53 @@ class BackUp_PnlTest {
         }
         String[] made = dir.resolve("rates").toFile().list();
         assertTrue(made != null && made.length == 1 && made[0].startsWith("InfineSolutions_Backup_"), String.join(",", made == null ? new String[0] : made));
+    }
+
+    /** Backup's Ctrl+R opens the event viewer while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
+    @Test
+    void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
+        Session.login();
+        Held manager = new Held();
+        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
+        try {
+            BackUp_Pnl b = Screen.open(BackUp_Pnl::new);
+            Container tab = b.getParent();
+            assertEquals(1, ctrlR(manager, b));
+            SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
+            assertEquals(0, ctrlR(manager, new JTextField()));
+            SwingUtilities.invokeAndWait(() -> tab.remove(b));
+            assertEquals(List.of(), manager.held());
+        } finally {
+            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
+        }
+    }
+
+    /** Ctrl+R pressed on the source: the event viewer windows it opened, counted and closed. */
+    private static int ctrlR(KeyboardFocusManager manager, Component source) throws Exception {
+        Screen.run(() -> {
+            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_R}) {
+                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
+            }
+            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
+        });
+        int[] opened = {0};
+        SwingUtilities.invokeAndWait(() -> {
+            for (Frame f : Frame.getFrames()) {
+                if (f.isDisplayable() && f instanceof JFrame j && j.getContentPane().getComponentCount() > 0 && j.getContentPane().getComponent(0) instanceof EventViewer) {
+                    opened[0]++;
+                    f.dispose();
+                }
+            }
+        });
+        return opened[0];
+    }
+
+    /** The focus manager, with the key dispatchers it holds. */
+    private static class Held extends DefaultKeyboardFocusManager {
+        List<KeyEventDispatcher> held() {
+            List<KeyEventDispatcher> held = getKeyEventDispatchers();
+            return held == null ? List.of() : held;
+        }
     }
 }
