@@ -66,6 +66,31 @@ class CharityTest {
                 + "RIGHT(Charity_EndDate,4)=CAST(CAST(RIGHT(Charity_StartDate,4) AS INT)+1 AS VARCHAR)", type, agent, one, two));
     }
 
+    /** Edit with nothing loaded: Save on the registration and on the receipt asks to load one and keeps what was typed. */
+    @Test
+    void editWithNothingLoadedKeepsTheEntries() throws Exception {
+        reg(type("KCH", "Kept Charity"), Members.member("Kala", "Chkept"));
+        Charity_Reg_Pnl reg = Screen.open(Charity_Reg_Pnl::new);
+        Screen.click(reg, "btnEdit");
+        Screen.type(reg, "txt_CharityCode", "KCH");
+        Screen.key(reg, "txt_CharityCode", KeyEvent.VK_ENTER, "Kept Charity");
+        Screen.type(reg, "txt_CustomerName", "Kala");
+        Screen.key(reg, "txt_CustomerName", KeyEvent.VK_ENTER, "Chkept");
+        Screen.type(reg, "txt_RegCharge", "50");
+        assertEquals(List.of("Search and Load a Registration to Update...."), Screen.click(reg, "btnSave"));
+        assertEquals("50", Members.text(reg, "txt_RegCharge"));
+
+        Charity_Rcpt_Pnl rcpt = Screen.open(Charity_Rcpt_Pnl::new);
+        Screen.click(rcpt, "btnEdit");
+        Screen.type(rcpt, "txt_CharityCode", "KCH");
+        Screen.key(rcpt, "txt_CharityCode", KeyEvent.VK_ENTER, "Chkept");
+        Members.select(rcpt, "cbo_PaymentMode", 1);
+        Screen.type(rcpt, "txt_PaymentAmount", "500");
+        Screen.key(rcpt, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals(List.of("Search and Load a Receipt to Update...."), Screen.click(rcpt, "btnSave"));
+        assertEquals("500", Members.text(rcpt, "txt_PaymentAmount"));
+    }
+
     /** Registration's Ctrl+S acts while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
