@@ -105,6 +105,21 @@ class MFTest {
         assertEquals("600:1100.00", Members.value("SELECT CONCAT(PaymentAmt,':',Balance) FROM MF_Receipt WHERE MF_RegId=? AND ReceiptNo=72", reg));
     }
 
+    /** Receipt › Edit with no receipt loaded: Save asks to load one and keeps what was typed. */
+    @Test
+    void editWithNoReceiptLoadedKeepsTheEntries() throws Exception {
+        reg(type("KMF", "Kept Fund"), Members.member("Kamal", "Mfkept"));
+        MF_Rcpt_Pnl screen = Screen.open(MF_Rcpt_Pnl::new);
+        Screen.click(screen, "btnEdit");
+        Screen.type(screen, "txt_MfCode", "KMF");
+        Screen.key(screen, "txt_MfCode", KeyEvent.VK_ENTER, "Mfkept");
+        Members.select(screen, "cbo_PaymentMode", 1);
+        Screen.type(screen, "txt_PaymentAmount", "500");
+        Screen.key(screen, "txt_PaymentAmount", KeyEvent.VK_0);
+        assertEquals(List.of("Search and Load a Receipt to Update...."), Screen.click(screen, "btnSave"));
+        assertEquals("500", Members.text(screen, "txt_PaymentAmount"));
+    }
+
     /** Payment: two registrations paid out, their receipts with the interest of the type. */
     @Test
     void paysOutTwoRegistrations() throws Exception {
