@@ -126,6 +126,7 @@ public class Sales_Infine extends javax.swing.JPanel {
             comboUnitName2;
     float txtTotal = 0, txtTax_Total = 0, txt_NetTotal = 0, txtDisc = 0, t_GrandTotal;
     boolean ctrl, alt, shift;
+    KeyEventDispatcher keyDispatcher;
     String keyHit, Barcode, ItemId;
     String IdValue = "";
     private JPanel PanelAcHead;
@@ -268,13 +269,16 @@ public class Sales_Infine extends javax.swing.JPanel {
         date_S_From.addActionListener(new Sales_Infine.Reports_Date_ActionListener());
         date_S_To.addActionListener(new Sales_Infine.Reports_Date_ActionListener());
 
+        // This dispatcher is registered with the global focus manager. It sees key events for the
+        // whole application, not just this panel, so it acts on them only while this panel is
+        // showing; removeNotify takes it off the manager and addNotify puts it back.
         KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-                new KeyEventDispatcher() {
+                keyDispatcher = new KeyEventDispatcher() {
 
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent ke) {
 
-                        if (ke.getID() == KeyEvent.KEY_PRESSED) {
+                        if (ke.getID() == KeyEvent.KEY_PRESSED && isShowing()) {
                             if (ke.getKeyCode() == KeyEvent.VK_CONTROL) {
                                 ctrl = true;
                             } else if (ke.getKeyCode() == KeyEvent.VK_SHIFT) {
@@ -333,6 +337,22 @@ public class Sales_Infine extends javax.swing.JPanel {
                     }
                 });
         Sales_Reports_KeyLisener("", "", "");
+    }
+
+    // The shortcut keys' dispatcher is held by the focus manager only while this panel is in a
+    // window: it is let go when the panel is taken out (its window closed) and put back when it is
+    // added again.
+    @Override
+    public void addNotify() {
+        super.addNotify();
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+    }
+
+    @Override
+    public void removeNotify() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
+        super.removeNotify();
     }
 
     private void Item_search(String Value, int row)//Value = item id, row = selected row
