@@ -3,9 +3,18 @@ package Harbour;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import ObtaVan.Members;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.DefaultKeyboardFocusManager;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.List;
+import java.util.function.Supplier;
+import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -167,6 +176,52 @@ class HarbourTest {
         sell(screen, new String[][] {{"Mud Crab", "2"}});
         assertEquals(List.of("Choose Bill...."), Screen.click(screen, "btnSave"));
         assertEquals("0", Members.value("SELECT COUNT(*) FROM Salesdetails WHERE BillNo=? AND FormType='1' AND companyid=1", billNo));
+    }
+
+    /** Sales Order's Ctrl+R resets its order while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
+    @Test
+    void salesOrderShortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
+        resetKeyActsOnlyWhileShown(SalesOrder_Harbour_Pnl1::new);
+    }
+
+    /** Ctrl+R clears the typed customer while the screen shows, not while its tab is hidden; closing its tab lets its key handler go. */
+    static void resetKeyActsOnlyWhileShown(Supplier<JPanel> opened) throws Exception {
+        Held manager = new Held();
+        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
+        try {
+            JPanel screen = Screen.open(opened);
+            Container tab = screen.getParent();
+            JTextField customer = Screen.get(screen, "txt_CustomerName");
+            Screen.type(screen, "txt_CustomerName", "Marine Exports");
+            ctrlR(manager, screen);
+            assertEquals("", customer.getText());
+            Screen.type(screen, "txt_CustomerName", "Marine Exports");
+            SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
+            ctrlR(manager, new JTextField());
+            assertEquals("Marine Exports", customer.getText());
+            SwingUtilities.invokeAndWait(() -> tab.remove(screen));
+            assertEquals(List.of(), manager.held());
+        } finally {
+            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
+        }
+    }
+
+    private static List<String> ctrlR(KeyboardFocusManager manager, Component source) throws Exception {
+        return Screen.run(() -> {
+            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_R}) {
+                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
+            }
+            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
+        });
+    }
+
+    /** The focus manager, with the key dispatchers it holds. */
+    private static class Held extends DefaultKeyboardFocusManager {
+        List<KeyEventDispatcher> held() {
+            List<KeyEventDispatcher> held = getKeyEventDispatchers();
+            return held == null ? List.of() : held;
+        }
     }
 
     /** A bill's row of a report's quantity table: its party, the quantities of those columns and its amount. */
