@@ -184,6 +184,12 @@ class HarbourTest {
         resetKeyActsOnlyWhileShown(SalesOrder_Harbour_Pnl1::new);
     }
 
+    /** Purchase's Ctrl+R resets its bill while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
+    @Test
+    void purchaseShortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
+        resetKeyActsOnlyWhileShown(Purchase_Harbour_Pnl::new);
+    }
+
     /** Ctrl+R clears the typed customer while the screen shows, not while its tab is hidden; closing its tab lets its key handler go. */
     static void resetKeyActsOnlyWhileShown(Supplier<JPanel> opened) throws Exception {
         Held manager = new Held();
