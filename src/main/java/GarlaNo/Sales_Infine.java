@@ -7,7 +7,6 @@ import InfineLib.InfineLib_2;
 import InfineLib.RoundedCornerBorder;
 import java.awt.Color;
 import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -126,7 +125,6 @@ public class Sales_Infine extends javax.swing.JPanel {
             comboUnitName2;
     float txtTotal = 0, txtTax_Total = 0, txt_NetTotal = 0, txtDisc = 0, t_GrandTotal;
     boolean ctrl, alt, shift;
-    KeyEventDispatcher keyDispatcher;
     String keyHit, Barcode, ItemId;
     String IdValue = "";
     private JPanel PanelAcHead;
@@ -271,9 +269,9 @@ public class Sales_Infine extends javax.swing.JPanel {
 
         // This dispatcher is registered with the global focus manager. It sees key events for the
         // whole application, not just this panel, so it acts on them only while this panel is
-        // showing; removeNotify takes it off the manager and addNotify puts it back.
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-                keyDispatcher = new KeyEventDispatcher() {
+        // showing, and it is let go when the panel is closed.
+        InfineLib_2.addKeyEventDispatcher(this,
+                new KeyEventDispatcher() {
 
                     @Override
                     public boolean dispatchKeyEvent(KeyEvent ke) {
@@ -337,22 +335,6 @@ public class Sales_Infine extends javax.swing.JPanel {
                     }
                 });
         Sales_Reports_KeyLisener("", "", "");
-    }
-
-    // The shortcut keys' dispatcher is held by the focus manager only while this panel is in a
-    // window: it is let go when the panel is taken out (its window closed) and put back when it is
-    // added again.
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
-    }
-
-    @Override
-    public void removeNotify() {
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
-        super.removeNotify();
     }
 
     private void Item_search(String Value, int row)//Value = item id, row = selected row

@@ -7,8 +7,11 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -207,6 +210,23 @@ public class InfineLib_2 {
         DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
         rightRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
         table.getColumnModel().getColumn(column).setCellRenderer(rightRenderer);
+    }
+
+    /**
+     * Registers a screen's shortcut-key dispatcher with the focus manager. The manager holds it only
+     * while the screen is in a window: it is let go when the screen is taken out (its tab or window
+     * closed) and put back when the screen is added again.
+     */
+    public static void addKeyEventDispatcher(Component screen, KeyEventDispatcher dispatcher) {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(dispatcher);
+        screen.addHierarchyListener(e -> {
+            if ((e.getChangeFlags() & HierarchyEvent.DISPLAYABILITY_CHANGED) != 0) {
+                KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(dispatcher);
+                if (screen.isDisplayable()) {
+                    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(dispatcher);
+                }
+            }
+        });
     }
 
     public static void tbl_Align_Column_Center(JTable table, int column) {

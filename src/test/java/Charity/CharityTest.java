@@ -3,17 +3,14 @@ package Charity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import ObtaVan.Members;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.DefaultKeyboardFocusManager;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.KeyManager;
 import testsupport.PrintCatch;
 import testsupport.Screen;
 
@@ -94,37 +91,15 @@ class CharityTest {
     /** Registration's Ctrl+S acts while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
-        Held manager = new Held();
-        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
-        try {
+        try (KeyManager manager = KeyManager.install()) {
             Charity_Reg_Pnl reg = Screen.open(Charity_Reg_Pnl::new);
             Container tab = reg.getParent();
             JTextField elsewhere = new JTextField();
-            assertEquals(List.of("Error you didn't Choose CharityRANCE , please try again...!"), ctrlS(manager, reg));
+            assertEquals(List.of("Error you didn't Choose CharityRANCE , please try again...!"), manager.ctrl(reg, KeyEvent.VK_S));
             SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
-            assertEquals(List.of(), ctrlS(manager, elsewhere));
+            assertEquals(List.of(), manager.ctrl(elsewhere, KeyEvent.VK_S));
             SwingUtilities.invokeAndWait(() -> tab.remove(reg));
             assertEquals(List.of(), manager.held());
-        } finally {
-            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
-        }
-    }
-
-    private static List<String> ctrlS(KeyboardFocusManager manager, Component source) throws Exception {
-        return Screen.run(() -> {
-            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_S}) {
-                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
-            }
-            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
-        });
-    }
-
-    /** The focus manager, with the key dispatchers it holds. */
-    private static class Held extends DefaultKeyboardFocusManager {
-        List<KeyEventDispatcher> held() {
-            List<KeyEventDispatcher> held = getKeyEventDispatchers();
-            return held == null ? List.of() : held;
         }
     }
 

@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import LanlaTix.GST_A4_Auto_Footer_NIGST;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.DefaultKeyboardFocusManager;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.awt.print.Printable;
 import java.util.List;
@@ -20,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import testsupport.Bills;
 import testsupport.PrintCatch;
 import testsupport.PrintPage;
+import testsupport.KeyManager;
 import testsupport.Screen;
 import testsupport.Stock;
 
@@ -148,41 +145,19 @@ class SalesTest {
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
         Stock.create();
-        Held manager = new Held();
-        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
-        try {
+        try (KeyManager manager = KeyManager.install()) {
             Sales_Infine sales = Screen.open(Sales_Infine::new);
             Container tab = sales.getParent();
             JTextField party = Screen.get(sales, "txtPartyName");
             Screen.type(sales, "txtPartyName", Stock.CUSTOMER);
-            ctrlR(manager, sales);
+            manager.ctrl(sales, KeyEvent.VK_R);
             assertEquals("", party.getText());
             Screen.type(sales, "txtPartyName", Stock.CUSTOMER);
             SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
-            ctrlR(manager, new JTextField());
+            manager.ctrl(new JTextField(), KeyEvent.VK_R);
             assertEquals(Stock.CUSTOMER, party.getText());
             SwingUtilities.invokeAndWait(() -> tab.remove(sales));
             assertEquals(List.of(), manager.held());
-        } finally {
-            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
-        }
-    }
-
-    private static List<String> ctrlR(KeyboardFocusManager manager, Component source) throws Exception {
-        return Screen.run(() -> {
-            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_R}) {
-                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
-            }
-            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
-        });
-    }
-
-    /** The focus manager, with the key dispatchers it holds. */
-    private static class Held extends DefaultKeyboardFocusManager {
-        List<KeyEventDispatcher> held() {
-            List<KeyEventDispatcher> held = getKeyEventDispatchers();
-            return held == null ? List.of() : held;
         }
     }
 }

@@ -3,11 +3,7 @@ package Harbour;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import ObtaVan.Members;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.DefaultKeyboardFocusManager;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.function.Supplier;
@@ -18,6 +14,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import testsupport.KeyManager;
 import testsupport.Screen;
 
 /**
@@ -192,41 +189,19 @@ class HarbourTest {
 
     /** Ctrl+R clears the typed customer while the screen shows, not while its tab is hidden; closing its tab lets its key handler go. */
     static void resetKeyActsOnlyWhileShown(Supplier<JPanel> opened) throws Exception {
-        Held manager = new Held();
-        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
-        try {
+        try (KeyManager manager = KeyManager.install()) {
             JPanel screen = Screen.open(opened);
             Container tab = screen.getParent();
             JTextField customer = Screen.get(screen, "txt_CustomerName");
             Screen.type(screen, "txt_CustomerName", "Marine Exports");
-            ctrlR(manager, screen);
+            manager.ctrl(screen, KeyEvent.VK_R);
             assertEquals("", customer.getText());
             Screen.type(screen, "txt_CustomerName", "Marine Exports");
             SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
-            ctrlR(manager, new JTextField());
+            manager.ctrl(new JTextField(), KeyEvent.VK_R);
             assertEquals("Marine Exports", customer.getText());
             SwingUtilities.invokeAndWait(() -> tab.remove(screen));
             assertEquals(List.of(), manager.held());
-        } finally {
-            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
-        }
-    }
-
-    private static List<String> ctrlR(KeyboardFocusManager manager, Component source) throws Exception {
-        return Screen.run(() -> {
-            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_R}) {
-                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
-            }
-            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
-        });
-    }
-
-    /** The focus manager, with the key dispatchers it holds. */
-    private static class Held extends DefaultKeyboardFocusManager {
-        List<KeyEventDispatcher> held() {
-            List<KeyEventDispatcher> held = getKeyEventDispatchers();
-            return held == null ? List.of() : held;
         }
     }
 

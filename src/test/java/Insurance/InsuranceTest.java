@@ -4,11 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import Global.Global_2;
 import ObtaVan.Members;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.DefaultKeyboardFocusManager;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.List;
 import javax.swing.JTextField;
@@ -16,6 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
+import testsupport.KeyManager;
 import testsupport.Screen;
 import testsupport.Session;
 
@@ -114,37 +111,15 @@ class InsuranceTest {
     /** Registration's Ctrl+S acts while its tab shows; not once another tab is chosen, and its key handler is let go when its tab is closed. */
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
-        Held manager = new Held();
-        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
-        try {
+        try (KeyManager manager = KeyManager.install()) {
             Insu_Reg_Pnl reg = Screen.open(Insu_Reg_Pnl::new);
             Container tab = reg.getParent();
             JTextField elsewhere = new JTextField();
-            assertEquals(List.of("Error you didn't Choose INSURANCE , please try again...!"), ctrlS(manager, reg));
+            assertEquals(List.of("Error you didn't Choose INSURANCE , please try again...!"), manager.ctrl(reg, KeyEvent.VK_S));
             SwingUtilities.invokeAndWait(() -> tab.setVisible(false));
-            assertEquals(List.of(), ctrlS(manager, elsewhere));
+            assertEquals(List.of(), manager.ctrl(elsewhere, KeyEvent.VK_S));
             SwingUtilities.invokeAndWait(() -> tab.remove(reg));
             assertEquals(List.of(), manager.held());
-        } finally {
-            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
-        }
-    }
-
-    private static List<String> ctrlS(KeyboardFocusManager manager, Component source) throws Exception {
-        return Screen.run(() -> {
-            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_S}) {
-                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
-            }
-            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
-        });
-    }
-
-    /** The focus manager, with the key dispatchers it holds. */
-    private static class Held extends DefaultKeyboardFocusManager {
-        List<KeyEventDispatcher> held() {
-            List<KeyEventDispatcher> held = getKeyEventDispatchers();
-            return held == null ? List.of() : held;
         }
     }
 

@@ -9,10 +9,7 @@ import RenmeNia.Item_Table_Rate_Update;
 import com.microsoft.sqlserver.jdbc.SQLServerDriver;
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.DefaultKeyboardFocusManager;
 import java.awt.Frame;
-import java.awt.KeyEventDispatcher;
-import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Path;
@@ -28,6 +25,7 @@ import javax.swing.SwingUtilities;
 import org.h2.tools.Restore;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import testsupport.KeyManager;
 import testsupport.Screen;
 import testsupport.ScreenByName;
 import testsupport.Session;
@@ -99,10 +97,7 @@ class BackUp_PnlTest {
     @Test
     void shortcutKeysStopWhenItsTabIsLeftOrClosed() throws Exception {
         Session.login();
-        Held manager = new Held();
-        KeyboardFocusManager old = KeyboardFocusManager.getCurrentKeyboardFocusManager();
-        KeyboardFocusManager.setCurrentKeyboardFocusManager(manager);
-        try {
+        try (KeyManager manager = KeyManager.install()) {
             BackUp_Pnl b = Screen.open(BackUp_Pnl::new);
             Container tab = b.getParent();
             assertEquals(1, ctrlR(manager, b));
@@ -110,19 +105,12 @@ class BackUp_PnlTest {
             assertEquals(0, ctrlR(manager, new JTextField()));
             SwingUtilities.invokeAndWait(() -> tab.remove(b));
             assertEquals(List.of(), manager.held());
-        } finally {
-            KeyboardFocusManager.setCurrentKeyboardFocusManager(old);
         }
     }
 
     /** Ctrl+R pressed on the source: the event viewer windows it opened, counted and closed. */
-    private static int ctrlR(KeyboardFocusManager manager, Component source) throws Exception {
-        Screen.run(() -> {
-            for (int key : new int[] {KeyEvent.VK_CONTROL, KeyEvent.VK_R}) {
-                manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), KeyEvent.CTRL_DOWN_MASK, key, KeyEvent.CHAR_UNDEFINED));
-            }
-            manager.dispatchEvent(new KeyEvent(source, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, KeyEvent.VK_CONTROL, KeyEvent.CHAR_UNDEFINED));
-        });
+    private static int ctrlR(KeyManager manager, Component source) throws Exception {
+        manager.ctrl(source, KeyEvent.VK_R);
         int[] opened = {0};
         SwingUtilities.invokeAndWait(() -> {
             for (Frame f : Frame.getFrames()) {
@@ -133,13 +121,5 @@ class BackUp_PnlTest {
             }
         });
         return opened[0];
-    }
-
-    /** The focus manager, with the key dispatchers it holds. */
-    private static class Held extends DefaultKeyboardFocusManager {
-        List<KeyEventDispatcher> held() {
-            List<KeyEventDispatcher> held = getKeyEventDispatchers();
-            return held == null ? List.of() : held;
-        }
     }
 }
