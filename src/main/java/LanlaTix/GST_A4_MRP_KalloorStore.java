@@ -864,8 +864,8 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 			// because header() cleared the running totals after the previous call.
 			int intqty = fm.stringWidth(df.format(qty_total));
 			g.drawString(df.format(qty_total), 238 - intqty, 551);
-			// The quantity, rate and taxable totals are cleared here. The other totals are cleared
-			// in header(), which runs after this method.
+			// The quantity, rate, taxable and IGST totals are cleared here. The other totals are
+			// cleared in header(), which runs after this method.
 			qty_total = 0;
 
 			int intSaleRate = fm.stringWidth(df.format(SaleRate_total));
@@ -892,6 +892,7 @@ public class GST_A4_MRP_KalloorStore implements Printable {
 
 			int intIgst = fm.stringWidth(df.format(Igst_total));
 			g.drawString(df.format(Igst_total), 507 - intIgst, 551);
+			Igst_total = 0;
 
 			int intgross = fm.stringWidth(df.format(gross_total));
 			g.drawString(df.format(gross_total), 547 - intgross, 551);
