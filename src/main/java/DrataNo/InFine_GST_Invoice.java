@@ -252,9 +252,8 @@ System.out.println(ds2);
        // from PartyName on the sales row and the other customer fields keep their earlier values.
        if (FormPartyID!=null && !"0".equals(FormPartyID))
        {
-            // ISNULL turns a missing state into a single space. Integer.parseInt in Navigation
-            // throws on that value, and the catch there stops the rest of the rows from being
-            // drawn.
+            // ISNULL turns a missing state into a single space, which Navigation takes as the
+            // company's own state.
             String CustomerSql = "select CustomerName ,Address1 ,Address2 ,PinCode ,District ,Mobile ,telOffice ,GSTIN,CSTNO,DLNo,ISNULL(S.SName,' ') AS SName,ISNULL(S.SCode,' ') AS SCode from Customer C LEFT JOIN State S ON C.State=S.StateId "
                     + " where CustomerId=?";
 
