@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -35,6 +36,7 @@ public class Form8_Terms_HalfA4 implements Printable {
     String BankName="",Branch="",AcNo="",IFSC="";
     
     DbConn con = new DbConn();
+    private int pageNo;
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.DUnit as DUnit,"
             + "s.DQty as DQty,s.DUnit1 as DUnit1,s.DQty1 as DQty1,"
             + "s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,"
@@ -78,9 +80,11 @@ public class Form8_Terms_HalfA4 implements Printable {
 
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
-        if (pageIndex > 0) {
+        // Item rows are split three to a page, and pages after the last one do not exist.
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 3)) {
             return Printable.NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         
         
         try {
@@ -334,8 +338,13 @@ public class Form8_Terms_HalfA4 implements Printable {
             int yAxisChar = 190;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
 
             while (rs.next()) {
+                // Each page draws its own 3 rows, 190 to 240, above the total line at 260.
+                if (row++ / 3 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
 
                 g.drawString(rs.getString("slno"), 19, yAxisChar);

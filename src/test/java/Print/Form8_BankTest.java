@@ -40,4 +40,19 @@ class Form8_BankTest {
             assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(bill, 2).result, bill.getClass().getSimpleName());
         }
     }
+
+    /** The bill with its two items three times over: 6 item rows, more than a half-A4 page holds. */
+    @Test
+    void aHalfA4BillOfSixRowsGoesOnToASecondPage() throws Exception {
+        SampleBill.createCopy("45", 3);
+        SampleBill.infineQueries();
+
+        for (Printable bill : new Printable[] {new Form8_Terms_HalfA4()}) {
+            PrintPage second = PrintPage.draw(bill, 1);
+
+            assertTrue(second.messages.isEmpty(), second.messages.toString());
+            assertEquals(Printable.PAGE_EXISTS, second.result, bill.getClass().getSimpleName());
+            assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(bill, 2).result, bill.getClass().getSimpleName());
+        }
+    }
 }
