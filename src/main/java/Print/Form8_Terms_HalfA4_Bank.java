@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -23,9 +24,9 @@ import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
- * Prints one sales bill as a single half-A4 page with a terms-and-conditions block and the
- * company's default bank account. Bill, form type, company and financial year come from the static
- * fields of Global_2.
+ * Prints one sales bill on half-A4 pages, four item rows a page, with a terms-and-conditions block
+ * and the company's default bank account. Bill, form type, company and financial year come from the
+ * static fields of Global_2.
  */
 public class Form8_Terms_HalfA4_Bank implements Printable {
 
@@ -49,6 +50,7 @@ public class Form8_Terms_HalfA4_Bank implements Printable {
      * A single connection object is shared by every query this printer runs.
      */
     DbConn con = new DbConn();
+    private int pageNo;
 
     String sql = "SELECT s.slno as slno ,s.Type as Type,s.SalesCode as SalesCode,s.ItemId as ItemId,item.ItemName as ItemName,s.BatchNo as BatchNo, s.Tax as Tax,s.SalesUnit as SalesUnit,s.MRPRate as MRPRate,s.SalesRate as SalesRate,(s.Qty+' '+ COALESCE(u.UnitName,'') )as Qty, s.Total as Total,s.Disc as Disc,(cast(s.Total as float)-cast(s.Disc as float)) as Value,s.TaxTotal as TaxTotal,(cast(s.TaxTotal as float)+cast(s.Total as float)) as GrandTotal,s.MFGCode as MFGCode"
             + " from Salesdetails  s  INNER JOIN item ON item.ItemId = s.ItemId  left join Unit u On u.Unitid= item.S_U_Value WHERE s.Billno=? and s.FormType=?  and s.Companyid = ? and s.FinYearId = ? ";
@@ -94,14 +96,15 @@ public class Form8_Terms_HalfA4_Bank implements Printable {
 
     /**
      * The printing system may call this more than once for page 0, and every call runs all the
-     * queries again. Returning NO_SUCH_PAGE for any index above 0 keeps the output to one page.
+     * queries again. Item rows are split four to a page, and pages after the last one do not exist.
      */
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex)
             throws PrinterException {
-        if (pageIndex > 0) {
+        if (pageIndex >= InfineLib_2.pageCount(() -> query(sql, Global_2.BILL_NO, Global_2.Prn_FormTypeId, Global_2.COM_ID, Global_2.FIN_ID), 4)) {
             return NO_SUCH_PAGE;
         }
+        pageNo = pageIndex;
         try {
             System.out.println(sql);
             System.out.println(sql1);
@@ -300,7 +303,12 @@ public class Form8_Terms_HalfA4_Bank implements Printable {
             int yAxisChar = 190;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
             while (rs.next()) {
+                // Each page draws its own 4 rows.
+                if (row++ / 4 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
                 g.drawString(rs.getString("ItemName"), 62, yAxisChar);

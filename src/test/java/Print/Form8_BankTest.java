@@ -47,7 +47,7 @@ class Form8_BankTest {
         SampleBill.createCopy("45", 3);
         SampleBill.infineQueries();
 
-        for (Printable bill : new Printable[] {new Form8_Terms_HalfA4()}) {
+        for (Printable bill : new Printable[] {new Form8_Terms_HalfA4(), new Form8_Terms_HalfA4_Bank()}) {
             PrintPage second = PrintPage.draw(bill, 1);
 
             assertTrue(second.messages.isEmpty(), second.messages.toString());
