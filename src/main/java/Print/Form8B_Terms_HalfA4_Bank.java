@@ -3,6 +3,7 @@ package Print;
 import Global.Global_2;
 
 import InfineLib.DbConn;
+import InfineLib.InfineLib_2;
 import InfineLib.numberToWord;
 
 import java.awt.Font;
@@ -42,6 +43,7 @@ public class Form8B_Terms_HalfA4_Bank implements Printable {
     String CustomerName="", custAddress1="", custAddress2="", custPinCode="", custMobile="", custtelOffice="", custTinNo="", custDLNo="", custCSTNo="";
     String BankName="", Branch="", AcNo="", IFSC="";
     DbConn con = new DbConn();
+    private int pageNo;
     private final String billNo = String.valueOf(Global_2.BILL_NO);
     private final String formTypeId = String.valueOf(Global_2.Prn_FormTypeId);
     private final String comId = String.valueOf(Global_2.COM_ID);
@@ -102,11 +104,11 @@ public class Form8B_Terms_HalfA4_Bank implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        // Printable is asked for each page index in turn; only index 0 is drawn, so the invoice is
-        // always one page whatever the number of detail rows.
-        if (pageIndex > 0) {
+        // Item rows are split four to a page, and pages after the last one do not exist.
+        if (pageIndex >= InfineLib_2.pageCount(() -> query(sql, billNo, formTypeId, comId, finId), 4)) {
             return (NO_SUCH_PAGE);
         }
+        pageNo = pageIndex;
         try {
 
             System.out.println(sql);
@@ -367,9 +369,13 @@ public class Form8B_Terms_HalfA4_Bank implements Printable {
             int yAxisChar = 190;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
 
             while (rs.next()) {
-                
+                // Each page draws its own 4 rows.
+                if (row++ / 4 != pageNo) {
+                    continue;
+                }
                  g.setFont(new Font("Serif", Font.PLAIN, 9));
                  g.drawString(rs.getString("slno"), 19, yAxisChar);
                  g.drawString(rs.getString("ItemName"), 62, yAxisChar);

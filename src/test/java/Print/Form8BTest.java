@@ -94,6 +94,22 @@ class Form8BTest {
         }
     }
 
+    /** The bill with its two items three times over: 6 item rows, more than a half-A4 page holds. */
+    @Test
+    void form8BHalfA4BillsOfSixRowsGoOnToASecondPage() throws Exception {
+        SampleBill.createCopy("45", 3);
+        SampleBill.infineQueries();
+
+        for (Printable bill : new Printable[] {new Form8B_Terms_HalfA4_Bank()}) {
+            PrintPage second = PrintPage.draw(bill, 1);
+
+            String name = bill.getClass().getSimpleName();
+            assertEquals(Printable.PAGE_EXISTS, second.result, name);
+            assertTrue(second.messages.isEmpty(), name + ": " + second.messages);
+            assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(bill, 2).result, name);
+        }
+    }
+
     @Test
     void estimateLogoIsDrawnAtItsScaledSize() throws Exception {
         SampleBill.createCopy("43", 1);
