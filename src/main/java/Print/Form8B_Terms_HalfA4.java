@@ -38,6 +38,7 @@ public class Form8B_Terms_HalfA4 implements  Printable
         String custState,custStateCode;
 
 	DbConn con ;
+	private int pageNo;
 
 		
 public    Form8B_Terms_HalfA4()
@@ -72,12 +73,14 @@ public    Form8B_Terms_HalfA4()
 	{
 		
 		
-		if (pageIndex > 0) 
+		// Item rows are split three to a page, and pages after the last one do not exist.
+		if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 3)) 
 		{
 			return NO_SUCH_PAGE;
 		} 
 		else 
 		{
+		pageNo = pageIndex;
 		
 	
 		try
@@ -286,8 +289,14 @@ public    Form8B_Terms_HalfA4()
 
           ResultSet rs = con.stmt.executeQuery(Global_2.print_Salesdetails);
 		
+		int row = 0;
 		while (rs.next())	
 		{ 
+			// Each page draws its own 3 rows, 190 to 240, above the total line at 260.
+			if (row++ / 3 != pageNo)
+			{
+				continue;
+			}
 			g.setFont(new Font("Serif",Font.PLAIN, 9));
 			g.drawString(rs.getString("slno"),19, y1);
 			g.drawString(rs.getString("ItemName")+"/"+rs.getString("Com_Code"), 62, y1);

@@ -99,8 +99,9 @@ class Form8BTest {
     void form8BHalfA4BillsOfSixRowsGoOnToASecondPage() throws Exception {
         SampleBill.createCopy("45", 3);
         SampleBill.infineQueries();
+        Form8_BankTest.gstQueries();
 
-        for (Printable bill : new Printable[] {new Form8B_Terms_HalfA4_Bank()}) {
+        for (Printable bill : new Printable[] {new Form8B_Terms_HalfA4(), new Form8B_Terms_HalfA4_Bank()}) {
             PrintPage second = PrintPage.draw(bill, 1);
 
             String name = bill.getClass().getSimpleName();

@@ -3,6 +3,7 @@ package Print;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Global.Global_2;
 import java.awt.print.Printable;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
@@ -54,5 +55,12 @@ class Form8_BankTest {
             assertEquals(Printable.PAGE_EXISTS, second.result, bill.getClass().getSimpleName());
             assertEquals(Printable.NO_SUCH_PAGE, PrintPage.draw(bill, 2).result, bill.getClass().getSimpleName());
         }
+    }
+
+    /** Adds the GST item columns and the company's state, which the mains of Form8_Terms and Form8B_Terms_HalfA4 query. */
+    static void gstQueries() {
+        Global_2.print_Salesdetails = Global_2.print_Salesdetails.replace("s.MFGCode as MFGCode", "s.MFGCode as MFGCode,item.Com_Code,s.SSGST as SGST,"
+                + "s.SCGST as CGST,s.SIGST as IGST,s.Total as TaxableValue,s.SSGSTRs as SGSTRs,s.SCGSTRs as CGSTRs,s.SIGSTRs as IGSTRs");
+        Global_2.print_head = Global_2.print_head.replace("FSSAINo from company", "FSSAINo,S.SName,S.SCode from company C left join State S ON S.StateId=C.StateId");
     }
 }
