@@ -31,6 +31,7 @@ public class Form8_Terms implements Printable {
     String CustomerName = "", custAddress1 = "", custAddress2 = "", custPinCode = "", custMobile = "", custtelOffice = "", custGSTIN = "", custDLNo = "", custCSTNo = "", BankName = "", Branch = "", AcNo = "", IFSC = "";
     String State, StateCode, custState, custStateCode;
     DbConn con;
+    private int pageNo;
 
     public Form8_Terms() {
         // The connection settings are copied from Global_2 before DbConn is created, so they must
@@ -62,11 +63,11 @@ public class Form8_Terms implements Printable {
     @Override
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
 
-        // Everything is drawn on page 0 only; any later index reports NO_SUCH_PAGE, so the whole
-        // invoice must fit on one page.
-        if (pageIndex > 0) {
+        // Item rows are split ten to a page, and pages after the last one do not exist.
+        if (pageIndex >= InfineLib_2.pageCount(con.stmt, Global_2.print_Salesdetails, 10)) {
             return NO_SUCH_PAGE;
         } else {
+            pageNo = pageIndex;
             try {
                 // All queries share con.stmt, so running the next query closes this ResultSet;
                 // each block reads everything it needs before the next executeQuery.
@@ -267,10 +268,13 @@ public class Form8_Terms implements Printable {
             int yAxisChar = 290;
             int yAxisLine = 275;
             int xAxisLine = 275;
+            int row = 0;
 
-            // No row limit is applied; about ten rows reach the bottom line at 540, and later rows
-            // are drawn past the grid.
             while (rs.next()) {
+                // Each page draws its own 10 rows, 290 to 515, above the grid's bottom line at 540.
+                if (row++ / 10 != pageNo) {
+                    continue;
+                }
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
                 g.drawString(rs.getString("slno"), 19, yAxisChar);
                 g.drawString(rs.getString("ItemName") + " /" + rs.getString("Com_Code"), 45, yAxisChar);

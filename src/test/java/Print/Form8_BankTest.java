@@ -32,8 +32,9 @@ class Form8_BankTest {
     void aBillOfFourteenRowsGoesOnToASecondPage() throws Exception {
         SampleBill.createCopy("9", 7);
         SampleBill.infineQueries();
+        gstQueries();
 
-        for (Printable bill : new Printable[] {new Form8_Bank(), new Form8_Terms_Bank(), new Form8_Emblem(), new Form8_Normal_A4()}) {
+        for (Printable bill : new Printable[] {new Form8_Bank(), new Form8_Terms_Bank(), new Form8_Emblem(), new Form8_Normal_A4(), new Form8_Terms()}) {
             PrintPage second = PrintPage.draw(bill, 1);
 
             assertTrue(second.messages.isEmpty(), second.messages.toString());
