@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
 import testsupport.SampleBill;
 
-/** The A4 Form 8 layouts that Sales_Infine picks from its Settings row: Form8_Bank draws the saved bill. */
+/** The A4 and half-A4 Form 8 layouts that Sales_Infine picks from its Settings row: Form8_Bank draws the saved bill. */
 class Form8_BankTest {
 
     @Test
