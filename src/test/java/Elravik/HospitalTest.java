@@ -138,7 +138,7 @@ class HospitalTest {
                 + "JOIN Hptl_LabrtryDprmnt D ON D.L_DpmntId=T.DpmntId WHERE H.TestName='Lipid Profile' AND D.L_DpmntName='Biochemistry'"));
     }
 
-    /** Lab > Test Bills, then Test Reports: a patient's bill of two tests, and their results. */
+    /** Lab > Test Bills, then Test Reports: a patient's bill of two tests, and their results under the report number shown. */
     @Test
     void labTestBillAndReport() throws Exception {
         Test_Bill bill = Screen.open(Test_Bill::new);
@@ -156,6 +156,7 @@ class HospitalTest {
                 + "JOIN Hptl_OP_Reg R ON R.OP_RegId=B.OP_RegId WHERE B.BillNo=? AND R.PatientName='Ramesh Pillai'", no));
 
         LabTest_Rprt report = Screen.open(LabTest_Rprt::new);
+        String rprtNo = ((JTextField) Screen.get(report, "txt_RptNo")).getText();
         Screen.type(report, "txt_BillNo", no);
         assertEquals(List.of(), Screen.key(report, "txt_BillNo", KeyEvent.VK_ENTER, no));
         JTable rows = Screen.get(report, "tbl_TestBill");
@@ -165,6 +166,6 @@ class HospitalTest {
         });
         ScreenData.pick(report, "cbo_status", "Given");
         assertEquals(List.of("Do you want to Save?"), Screen.click(report, "btnSave"));
-        assertEquals("14.2 250", ScreenData.value("SELECT CONCAT(MIN(Result),' ',MAX(Result)) FROM Hptl_Lab_TestRprt WHERE BillNo=? AND Status='1'", no));
+        assertEquals("14.2 250", ScreenData.value("SELECT CONCAT(MIN(Result),' ',MAX(Result)) FROM Hptl_Lab_TestRprt WHERE BillNo=? AND Status='1' AND RprtNo=?", no, rprtNo));
     }
 }
