@@ -6,9 +6,12 @@ import Global.Global_2;
 import ObtaVan.Members;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import org.jdesktop.swingx.JXDatePicker;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintPage;
@@ -61,6 +64,21 @@ class InsuranceTest {
         assertEquals("2500.00", Members.text(rcpt, "txt_Balance"));
         assertEquals("Do you want to Save?", Screen.click(rcpt, "btnSave").get(0));
         assertEquals("1:1:2500:2500.00", Members.value("SELECT CONCAT(ReceiptNo,':',PaymentMode,':',PaymentAmt,':',Balance) FROM INSU_Receipt WHERE INSU_RegId=?", first));
+    }
+
+    /** Registration: a two-year insurance picked through the name search ends two years after its start, as through the code search. */
+    @Test
+    void nameSearchSetsTheEndDateFromTheTerm() throws Exception {
+        Members.update("INSERT INTO INSU_Types(INSU_No,INSU_Code,INSU_Name,INSU_Term,INSU_TermId,INSU_Amount,INSU_Interest) "
+                + "VALUES('6','LIC6','Named Cover','2','3','5000',?)", Members.interest("5", "6"));
+        Insu_Reg_Pnl reg = Screen.open(Insu_Reg_Pnl::new);
+        Screen.type(reg, "txt_INSName", "Named Cover");
+        assertEquals(List.of(), Screen.key(reg, "txt_INSName", KeyEvent.VK_ENTER, "Named Cover"));
+        Calendar end = Calendar.getInstance();
+        end.setTime(((JXDatePicker) Screen.get(reg, "dtp_INSStartDate")).getDate());
+        end.add(Calendar.YEAR, 2);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy");
+        assertEquals(day.format(end.getTime()), day.format(((JXDatePicker) Screen.get(reg, "dtp_INSEndDate")).getDate()));
     }
 
     /** Receipt › Edit: a receipt found by its number and printed is the one printed, not the receipt saved last. */
