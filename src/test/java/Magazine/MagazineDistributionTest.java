@@ -140,6 +140,24 @@ class MagazineDistributionTest {
         ret[0].dispose();
     }
 
+    /** Magazine › Dist_Return: a new return whose distribution number is typed but not looked up, so no agent is chosen, is refused and keeps its row. */
+    @Test
+    void newReturnWithoutAgentKeepsItsRow() throws Exception {
+        TradeGoods.trade(18, 0);
+        TradeGoods.run("INSERT INTO C_Agent(AgentCode,AgentName,companyid) VALUES('MA5','Maya Agent',1)");
+        TradeGoods.run("INSERT INTO M_Item(ItemNo,ItemDate,ItemName,ItemCode,Tax,Price,Unit,UserId,EditUserId,CompanyId,FinYearID) VALUES('7','01/04/2026','Port Weekly','PW','0','8',1,1,0,1,1)");
+        TradeGoods.run("INSERT INTO M_Distrbn(DistrbnNo,DistrbnDate,AgentId,ItemId,UnitId,Tax,Price,Qty,Total,CustId,CompanyId,FinYearID) "
+                + "SELECT 9004,'01/06/2026',A.AgentID,I.ItemId,1,'0',I.Price,'2','16.00',?,1,1 FROM C_Agent A, M_Item I WHERE A.AgentCode='MA5' AND I.ItemCode='PW'", Stock.customer);
+        Mgzn_Dist_Return[] ret = new Mgzn_Dist_Return[1];
+        Screen.run(() -> ret[0] = new Mgzn_Dist_Return());
+        Screen.type(ret[0], "txt_DistrbnNo", "9004");
+        assertEquals(List.of(), Screen.enterCell(ret[0], "tbl_Retrn_Table", 0, 2, Stock.CUSTOMER, "Port Weekly"));
+        assertEquals(List.of("Please fill Distribution No and Agent"), Screen.click(ret[0], "btnSave"));
+        assertEquals("Port Weekly", ((javax.swing.JTable) Screen.get(ret[0], "tbl_Retrn_Table")).getValueAt(0, 4));
+        assertEquals("0", Stock.value("SELECT COUNT(*) FROM M_Return WHERE DistrbnNo='9004'"));
+        ret[0].dispose();
+    }
+
     /** The item of a menu on the main window's bar. */
     static JMenuItem item(MDIFormTP main, String menu, String text) {
         for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
