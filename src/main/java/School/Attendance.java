@@ -1050,10 +1050,11 @@ public class Attendance extends javax.swing.JPanel {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * Save is wired to both mouse click and action events, and each one calls Save_Attendance.
+     * Save is wired to both mouse click and action events; only the action calls Save_Attendance,
+     * as a click also fires the action.
      */
     private void btn_SaveMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_btn_SaveMouseClicked
-        btn_SaveActionPerformed(null);
+        // Save is handled by the action listener
     }//GEN-LAST:event_btn_SaveMouseClicked
 
     private void btn_SaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btn_SaveActionPerformed
