@@ -17,6 +17,9 @@ import testsupport.Session;
 /** The PayRoll menu of company type 12: employee attendance, flower making and payroll. */
 class PayrollTest {
 
+    /** A day of flower making (day, patta cut, its amount, large made, its amount, the day's pay) of a worker named last. */
+    private static String make;
+
     /** Four workers; two of them have October's flower making and attendance behind them. */
     @BeforeAll
     static void workers() throws Exception {
@@ -27,7 +30,7 @@ class PayrollTest {
             ScreenData.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
                     + "VALUES (?,?,'','','','','','9000000700','01-04-2026',0,1,1)", String.valueOf(code++), name);
         }
-        String make = "INSERT INTO Employee_FlowerMake (MakeNo,MakeDate,EmpId,Leaf,cutting,patta,CutQtyPatta,CutRatePatta,large,CutQtyLarge,CutRateLarge,"
+        make = "INSERT INTO Employee_FlowerMake (MakeNo,MakeDate,EmpId,Leaf,cutting,patta,CutQtyPatta,CutRatePatta,large,CutQtyLarge,CutRateLarge,"
                 + "small,CutQtySmall,CutRateSmall,Camount,making,largemake,MakeQtyLarge,MakeRateLarge,mediummake,MakeQtyMedium,MakeRateMedium,smallmake,"
                 + "MakeQtySmall,MakeRateSmall,Mamount,TotalSalary) SELECT '90',?,StaffId,'0','1','1',?,'2','0','0','0','0','0','0',?,'1','1',?,'5','0','0','0',"
                 + "'0','0','0',?,? FROM O_Staff_Reg WHERE Name=?";
@@ -80,12 +83,13 @@ class PayrollTest {
                 + "FROM Employee_FlowerMake F JOIN O_Staff_Reg O ON O.StaffId=F.EmpId WHERE O.Name IN ('Lalitha','Radha')"));
     }
 
-    /** PayRoll > PayRoll: October's pay of two workers from their flower making and attendance (sent to print); no worker is refused. */
+    /** PayRoll > PayRoll: October's pay of two workers, paid on 05-11-2026, from their flower making and attendance (sent to print); no worker is refused. */
     @Test
     void payrollIsMade() throws Exception {
         Pelradex_PayRoll pay = Screen.open(Pelradex_PayRoll::new);
         assertEquals(List.of("Please fill Employee..."), Screen.click(pay, "btn_Save"));
         for (String name : new String[] {"Geetha", "Sumathi"}) {
+            ScreenData.date(pay, "dtp_Date", "05-11-2026");
             Screen.type(pay, "txt_EmpName", name);
             assertEquals(List.of(), Screen.key(pay, "txt_EmpName", KeyEvent.VK_ENTER, name));
             ScreenData.pick(pay, "cbx_month", "OCTOBER");
@@ -95,6 +99,25 @@ class PayrollTest {
         }
         assertEquals("Geetha 30.00 30.00 2.0,Sumathi 30.00 30.00 2.0", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(O.Name,' ',P.Camount,' ',P.Mamount,' ',P.workdays) "
                 + "ORDER BY O.Name) FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId WHERE P.month='10' AND O.Name IN ('Geetha','Sumathi')"));
+    }
+
+    /** PayRoll > PayRoll: October paid on 03-11-2025 is paid again on 05-11-2026, each from its own October's making. */
+    @Test
+    void monthPaidLastYearIsPaidAgain() throws Exception {
+        ScreenData.row("INSERT INTO O_Staff_Reg (Code,Name,Address1,Address2,Address3,PinCode,Email,MobileNo,JoinDate,Status,CompanyId,FinYearID) "
+                + "VALUES ('906','Shobha','','','','','','9000000700','01-04-2025',0,1,1)");
+        ScreenData.row(make, "2025-10-06", "10", "20.00", "4", "20.00", "40.00", "Shobha");
+        ScreenData.row(make, "2026-10-06", "5", "10.00", "4", "20.00", "30.00", "Shobha");
+        Pelradex_PayRoll pay = Screen.open(Pelradex_PayRoll::new);
+        for (String paid : new String[] {"03-11-2025", "05-11-2026"}) {
+            ScreenData.date(pay, "dtp_Date", paid);
+            ScreenData.pick(pay, "cbx_month", "OCTOBER");
+            Screen.type(pay, "txt_EmpName", "Shobha");
+            assertEquals(List.of(), Screen.key(pay, "txt_EmpName", KeyEvent.VK_ENTER, "Shobha"));
+            assertEquals(List.of("Do you want to Save?", "Successfully Saved "), Screen.click(pay, "btn_Save").subList(0, 2));
+        }
+        assertEquals("2025-11-03 20.00,2026-11-05 10.00", ScreenData.value("SELECT GROUP_CONCAT(CONCAT(P.PaymentDate,' ',P.Camount) ORDER BY P.PaymentDate) "
+                + "FROM Employee_Payroll P JOIN O_Staff_Reg O ON O.StaffId=P.EmpId WHERE O.Name='Shobha'"));
     }
 
     /** PayRoll > PayRoll: September chosen first, then a worker with three days present; her pay of 3000 a month counts those days. */
@@ -107,6 +130,7 @@ class PayrollTest {
                     + "SELECT 91,?,1,StaffId,'1','1','0',0,1,1,1 FROM O_Staff_Reg WHERE Name='Kavitha'", day);
         }
         Pelradex_PayRoll pay = Screen.open(Pelradex_PayRoll::new);
+        ScreenData.date(pay, "dtp_Date", "05-10-2026");
         ScreenData.pick(pay, "cbx_month", "SEPTEMBER");
         Screen.type(pay, "txt_BasicSalary", "3000");
         Screen.type(pay, "txt_EmpName", "Kavitha");
