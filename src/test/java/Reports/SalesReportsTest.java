@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import testsupport.Books;
 import testsupport.ScreenByName;
 import testsupport.Session;
+import testsupport.Stock;
 
 class SalesReportsTest {
 
@@ -70,5 +71,23 @@ class SalesReportsTest {
         assertEquals("800.00", value(items, Books.TEA, "Total"));
         assertEquals("720.00", value(items, Books.CASHEW, "Total"));
         assertEquals("1520.00", value(items, "Total-", "G_T"));
+    }
+
+    /** Reports › Sales Reports › Item Wise for the day, the bill type Credit picked and then the customer typed: the credit bill's tea stays listed. */
+    @Test
+    void itemWiseReportTakesABillTypeAndACustomer() throws Exception {
+        Session.login();
+        Books.books();
+        Stock.update("INSERT INTO BillType (Id,BillType) SELECT 2,'Credit' WHERE NOT EXISTS (SELECT 1 FROM BillType WHERE Id=2)");
+        Sales_Reports_Pnl screen = ScreenByName.open(Sales_Reports_Pnl::new);
+        ScreenByName.pick(screen, "dtp_Item_S_From", Books.DAY);
+        ScreenByName.pick(screen, "dtp_Item_S_To", Books.DAY);
+        JTable items = get(screen, "tbl_Sales_ItemWise_Reports");
+
+        assertEquals(List.of(), ScreenByName.run(() -> ScreenByName.select(screen, "cbo_rpt_BillType_Item", "Credit")));
+        assertEquals("800.00", value(items, Books.TEA, "Total"));
+        ScreenByName.text(screen, "txt_rptItem_Customer", "Lakeside");
+        assertEquals(List.of(), ScreenByName.key(screen, "txt_rptItem_Customer", KeyEvent.VK_E));
+        assertEquals("800.00", value(items, Books.TEA, "Total"));
     }
 }
