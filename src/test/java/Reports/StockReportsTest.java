@@ -84,6 +84,30 @@ class StockReportsTest {
         }
     }
 
+    /** Stock Liability of a batch-wise company (type 27) for an item of two batches: one line item-wise, also after an export, and a line a batch when Batch is picked. */
+    @Test
+    void stockLiabilityFollowsItsStockType() throws Exception {
+        TradeGoods.trade(27, 0);
+        try {
+            String pen = TradeGoods.item("LP39", "Ledger Pen Black", "8900000003901", "10.00");
+            TradeGoods.batch(pen, "LK-A", "8900000003911", "2027-12-31", "10.00", "12.00", "12.00");
+            TradeGoods.batch(pen, "LK-B", "8900000003912", "2027-12-31", "10.00", "12.00", "12.00");
+            Stock_Liability screen = ScreenByName.open(Stock_Liability::new);
+            ScreenByName.text(screen, "txt_ItemName", "Ledger Pen Black");
+            assertEquals(List.of(), ScreenByName.run(() -> ScreenByName.select(screen, "cbo_Stock_Types", "ItemWise")));
+            JTable liability = get(screen, "tbl_Stock");
+            assertEquals(1, lines(liability, "Ledger Pen Black"));
+            ScreenByName.export(screen, "btnExport", "ItemWise_Stock_Reports.xls");
+            assertEquals(List.of(), ScreenByName.key(screen, "txt_ItemName", KeyEvent.VK_K));
+            assertEquals(1, lines(liability, "Ledger Pen Black"));
+
+            assertEquals(List.of(), ScreenByName.run(() -> ScreenByName.select(screen, "cbo_Stock_Types", "Batch")));
+            assertEquals(2, lines(liability, "Ledger Pen Black"));
+        } finally {
+            TradeGoods.done();
+        }
+    }
+
     private static int lines(JTable t, String item) {
         int col = t.getColumnModel().getColumnIndex("ItemName");
         int n = 0;
