@@ -27,7 +27,7 @@ import javax.swing.UIManager;
 
 /**
  * Prints the daily statement for the record in Global_2.BILL_NO, splitting rows between two
- * side-by-side tables by their Count column, 45 rows per page in landscape.
+ * side-by-side tables by their Count column, 23 rows per page in landscape.
  */
 public class DailyStmnt_A4 implements Printable
 {
@@ -143,10 +143,12 @@ public class DailyStmnt_A4 implements Printable
             {
                 initTextLines(g);
                 System.out.println("rowCount1-"+textLines.length);
-                int linesPerPage = 45; 
-                // Sizes the break list so pages = breaks + 1. For example, 100 lines give 99/45 =
-                // 2 breaks at 45 and 90, so 3 pages; 45 lines give 0 breaks and one page. With 0
-                // lines, Java's truncating division gives (-1)/45 = 0, so one empty page still
+                // 23 rows, 20 points apart from y 148, fill one table down the landscape page, and
+                // all of a page's rows may fall in the same table.
+                int linesPerPage = 23; 
+                // Sizes the break list so pages = breaks + 1. For example, 50 lines give 49/23 =
+                // 2 breaks at 23 and 46, so 3 pages; 23 lines give 0 breaks and one page. With 0
+                // lines, Java's truncating division gives (-1)/23 = 0, so one empty page still
                 // prints.
                 int numBreaks = (textLines.length-1)/linesPerPage;
                 

@@ -6,14 +6,22 @@ import static testsupport.ScreenByName.get;
 
 import Global.Global_2;
 import InfineLib.DbConn;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.Printable;
 import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import testsupport.Books;
+import testsupport.PrintCatch;
 import testsupport.ScreenByName;
 import testsupport.Session;
+import testsupport.Stock;
 
 class DailyStatementTest {
 
@@ -102,6 +110,46 @@ class DailyStatementTest {
         assertEquals(List.of("search:2 rows"), ScreenByName.key(bank, "txt_RecordNoRpt", KeyEvent.VK_ENTER));
         JTable bankRows = get(bank, "tbl_ReceiptRpt");
         assertTrue(ScreenByName.row(bankRows, "Bank 8123") >= 0, ScreenByName.dump(bankRows));
+    }
+
+    /**
+     * Bank Daily Statement › Report › Print of a record of 30 receipts (the left table), on the
+     * landscape page the statement's print job sets: each row's rule lies on a page, none below it.
+     */
+    @Test
+    void bankStatementPrintsEveryRowOfALongTableOnItsPages() throws Exception {
+        Session.login();
+        for (int i = 1; i <= 30; i++) {
+            Stock.update("INSERT INTO Bnk_DailyStmnt (RecordNo,Date,Descptn,Cash,Credit,Card,Total,Count,UserId,EditUserId,CompanyId,FinYearId) "
+                    + "VALUES (9071,'2026-05-22',?,'10.00','0','0','10.00','0',1,0,?,?)", "Fee " + i, String.valueOf(Global_2.COM_ID), String.valueOf(Global_2.FIN_ID));
+        }
+        Bank_Daily_Statement bank = ScreenByName.open(Bank_Daily_Statement::new);
+        ScreenByName.press(bank, "btn_Edit");
+        ScreenByName.text(bank, "txt_RecordNoRpt", "9071");
+        Printable statement;
+        try (PrintCatch printer = PrintCatch.install()) {
+            ScreenByName.press(bank, "btn_Print");
+            statement = printer.printed.get(0);
+        }
+        PageFormat landscape = new PageFormat();
+        Paper paper = landscape.getPaper();
+        paper.setImageableArea(0, 0, paper.getWidth(), paper.getHeight() - 2);
+        landscape.setPaper(paper);
+        landscape.setOrientation(PageFormat.LANDSCAPE);
+        int rules = 0;
+        for (int page = 0; page < 5; page++) {
+            BufferedImage sheet = new BufferedImage((int) landscape.getWidth(), (int) landscape.getHeight(), BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = sheet.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, sheet.getWidth(), sheet.getHeight());
+            g.setColor(Color.BLACK);
+            if (statement.print(g, landscape, page) == Printable.PAGE_EXISTS) {
+                for (int y = 132; y < sheet.getHeight(); y++) {
+                    rules += sheet.getRGB(15, y) != Color.WHITE.getRGB() && sheet.getRGB(15, y - 1) == Color.WHITE.getRGB() ? 1 : 0;
+                }
+            }
+        }
+        assertEquals(30, rules);
     }
 
     private static float amount(JTable t, String head, int col) {
