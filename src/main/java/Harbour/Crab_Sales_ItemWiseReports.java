@@ -1104,13 +1104,14 @@ public class Crab_Sales_ItemWiseReports extends javax.swing.JPanel {
             int columnSize = 0;
             // The tab title is compared literally, including the padding spaces given to addTab.
             // Any change to a title string must be made in both places.
-            if (tab_SalesCrab.getTitleAt(tab_SalesCrab.getSelectedIndex()).equals("   Sales Qty Wise Reports   ")) {
+            if (tab_SalesCrab.getTitleAt(tab_SalesCrab.getSelectedIndex()).equals("   Sales Qty Wise Reports   ") || tab_SalesCrab.getTitleAt(tab_SalesCrab.getSelectedIndex()).equals("    Sales Rate Wise Reports   ")) {
                 rowSize = tbl_Qty_Reports.getRowCount();
                 columnSize = tbl_Qty_Reports.getColumnCount();
                 System.out.println("Row" + rowSize + "co=" + columnSize);
                 // The quantity grid, including its totals row, is copied into the static arr, and
                 // rowSize records its row count. This way the print classes can read the data
-                // without a reference to this panel.
+                // without a reference to this panel. The rate tab prints it too, as the print
+                // classes lay out only the quantity columns.
                 arr = new String[rowSize][columnSize];
                 for (int i = 0; i < rowSize; i++) {
                     for (int j = 0; j < columnSize; j++) {

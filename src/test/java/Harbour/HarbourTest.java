@@ -15,6 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import testsupport.KeyManager;
+import testsupport.PrintCatch;
 import testsupport.Screen;
 
 /**
@@ -162,6 +163,23 @@ class HarbourTest {
                 assertEquals(List.of(), Screen.key(report, "txt_rpt_ItemName", KeyEvent.VK_2), report.getClass().getSimpleName() + " " + typed);
             }
         }
+    }
+
+    /** Reports › crab item-wise sales, Print with the rate tab shown: the print is handed the bills of the quantity table, the one layout it has. */
+    @Test
+    void salesItemWiseReportPrintsFromTheRateTab() throws Exception {
+        Sales_Harbour_Pnl sales = Screen.open(Sales_Harbour_Pnl::new);
+        sell(sales, new String[][] {{"Mud Crab", "2"}});
+        assertEquals(List.of("Do you want to Save?", "Saved Successfully...."), Screen.click(sales, "btnSave"));
+        Crab_Sales_ItemWiseReports report = Screen.open(Crab_Sales_ItemWiseReports::new);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTabbedPane) Screen.get(report, "tab_SalesCrab")).setSelectedIndex(1));
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals(List.of(), Screen.click(report, "btnPrint"));
+            assertEquals(List.of(), printer.pages.get(0).messages);
+        }
+        JTable qty = Screen.get(report, "tbl_Qty_Reports");
+        assertEquals(qty.getRowCount(), Crab_Sales_ItemWiseReports.rowSize);
+        assertEquals(String.valueOf(qty.getValueAt(0, 3)), Crab_Sales_ItemWiseReports.arr[0][3]);
     }
 
     /** Sales › Edit: saving with no bill loaded is refused, and no catch goes under the bill number shown. */
