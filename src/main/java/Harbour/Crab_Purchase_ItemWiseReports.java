@@ -1512,13 +1512,14 @@ public class Crab_Purchase_ItemWiseReports extends javax.swing.JPanel {
 
     /**
      * Copies the table on the selected tab into the static arr and rowSize for the print classes,
-     * which read them together with FromDate and ToDate. The tab is matched by its exact title,
+     * which read them together with FromDate and ToDate; the rate tab copies the quantity table, as
+     * the print classes lay out only the quantity columns. The tab is matched by its exact title,
      * spaces included, so the titles here must equal the addTab strings.
      */
     private void btnPrintActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnPrintActionPerformed
         try {
             int columnSize = 0;
-            if (tab_PurCrab.getTitleAt(tab_PurCrab.getSelectedIndex()).equals("   Purchase Qty Wise Reports   ")) {
+            if (tab_PurCrab.getTitleAt(tab_PurCrab.getSelectedIndex()).equals("   Purchase Qty Wise Reports   ") || tab_PurCrab.getTitleAt(tab_PurCrab.getSelectedIndex()).equals("    Purchase Rate Wise Reports    ")) {
                 rowSize = tbl_Qty_Reports.getRowCount();
                 columnSize = tbl_Qty_Reports.getColumnCount();
                 System.out.println("Row" + rowSize + "co=" + columnSize);

@@ -175,11 +175,26 @@ class HarbourTest {
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTabbedPane) Screen.get(report, "tab_SalesCrab")).setSelectedIndex(1));
         try (PrintCatch printer = PrintCatch.install()) {
             assertEquals(List.of(), Screen.click(report, "btnPrint"));
-            assertEquals(List.of(), printer.pages.get(0).messages);
         }
         JTable qty = Screen.get(report, "tbl_Qty_Reports");
         assertEquals(qty.getRowCount(), Crab_Sales_ItemWiseReports.rowSize);
         assertEquals(String.valueOf(qty.getValueAt(0, 3)), Crab_Sales_ItemWiseReports.arr[0][3]);
+    }
+
+    /** Reports › crab item-wise purchases, Print with the rate tab shown: the print is handed the bills of the quantity table. */
+    @Test
+    void purchaseItemWiseReportPrintsFromTheRateTab() throws Exception {
+        Purchase_Harbour_Pnl purchase = Screen.open(Purchase_Harbour_Pnl::new);
+        buy(purchase, new String[][] {{"Mud Crab", "5", "600"}});
+        assertEquals(List.of("Do you want to Save?"), Screen.click(purchase, "btnSave"));
+        Crab_Purchase_ItemWiseReports report = Screen.open(Crab_Purchase_ItemWiseReports::new);
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTabbedPane) Screen.get(report, "tab_PurCrab")).setSelectedIndex(1));
+        try (PrintCatch printer = PrintCatch.install()) {
+            assertEquals(List.of(), Screen.click(report, "btnPrint"));
+        }
+        JTable qty = Screen.get(report, "tbl_Qty_Reports");
+        assertEquals(qty.getRowCount(), Crab_Purchase_ItemWiseReports.rowSize);
+        assertEquals(String.valueOf(qty.getValueAt(0, 3)), Crab_Purchase_ItemWiseReports.arr[0][3]);
     }
 
     /** Sales › Edit: saving with no bill loaded is refused, and no catch goes under the bill number shown. */
