@@ -3,7 +3,6 @@ package School;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import Global.Global_2;
-import java.awt.event.MouseEvent;
 import java.util.List;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -14,11 +13,6 @@ import testsupport.Session;
 
 /** Student > Student Attendance of company type 12 (any company but ACME TRADERS gets School.Attendance). */
 class AttendanceTest {
-
-    static {
-        // MouseEvent's class made ready before a window shows: made while one opens, it can deadlock with the X toolkit's thread
-        MouseEvent.getMouseModifiersText(0);
-    }
 
     /** A day's attendance of two staff members, one absent, is saved; the same day again is refused. */
     @Test
@@ -54,6 +48,6 @@ class AttendanceTest {
         Global_2.Com_Type_Id = 12;
         Attendance att = Screen.open(Attendance::new);
         ScreenData.date(att, "dtp_Att_Date", "18-11-2026");
-        assertEquals(List.of("Do you want to Save?"), SchoolTest.mouseClick(att, "btn_Save"));
+        assertEquals(List.of("Do you want to Save?"), Screen.mouseClick(att, "btn_Save"));
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
 import java.awt.event.KeyEvent;
-import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.function.Supplier;
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTabbedPane;
@@ -23,11 +21,6 @@ import testsupport.Session;
 class SchoolTest {
 
     static final List<String> SAVED = List.of("Do you want to Save?", "Saved Successfully");
-
-    static {
-        // MouseEvent's class made ready before a window shows: made while one opens, it can deadlock with the X toolkit's thread
-        MouseEvent.getMouseModifiersText(0);
-    }
 
     /** A medium, course, division and area with two fee heads, and two students filed under them. */
     @BeforeAll
@@ -142,17 +135,7 @@ class SchoolTest {
     @Test
     void oneClickOnSaveSavesOnce() throws Exception {
         Student_Receipt rcpt = Screen.open(Student_Receipt::new);
-        assertEquals(List.of("Choose Medium"), mouseClick(rcpt, "btnSave"));
-    }
-
-    /** A mouse click on a button as a user makes it (pressed, released, clicked); the messages it showed. */
-    static List<String> mouseClick(Object screen, String button) throws Exception {
-        JButton b = Screen.get(screen, button);
-        return Screen.run(() -> {
-            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
-                b.dispatchEvent(new MouseEvent(b, id, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
-            }
-        });
+        assertEquals(List.of("Choose Medium"), Screen.mouseClick(rcpt, "btnSave"));
     }
 
     /** Student > Student Receipt > Edit, Print: receipt 7 prints its own line, not that of receipt 17. */

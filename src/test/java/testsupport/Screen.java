@@ -7,6 +7,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,11 @@ import javax.swing.SwingUtilities;
  * and Enter takes it; any other window (a printer dialog) is closed.
  */
 public final class Screen {
+
+    static {
+        // MouseEvent's class made ready before a window shows: made while one opens, it can deadlock with the X toolkit's thread
+        MouseEvent.getMouseModifiersText(0);
+    }
 
     private Screen() {
     }
@@ -102,6 +108,16 @@ public final class Screen {
     public static List<String> click(Object screen, String button, String... picks) throws Exception {
         AbstractButton b = get(screen, button);
         return run(b::doClick, picks);
+    }
+
+    /** A mouse click on a button as a user makes it (pressed, released, clicked); the messages it showed. */
+    public static List<String> mouseClick(Object screen, String button) throws Exception {
+        AbstractButton b = get(screen, button);
+        return run(() -> {
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED}) {
+                b.dispatchEvent(new MouseEvent(b, id, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            }
+        });
     }
 
     /** Presses and releases a key in a component of the screen, through its own key listeners. */
