@@ -245,8 +245,11 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
                 return NO_SUCH_PAGE;
             }
 
+            Graphics2D gNav = (Graphics2D) g.create();
+            gNav.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
         } catch (Exception ex) {
@@ -654,6 +657,11 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
           g.drawString(df.format(cgst_total), ((519) - intcgst), 550);
           int intgross = fm.stringWidth(df.format(gross_total));
           g.drawString(df.format(gross_total), ((563) - intgross), 550);
+          // the summary box that header() draws next holds the whole transfer, every page's lines
+          total_total = InfineLib_2.sumColumn(arr, 10);
+          disc_total = InfineLib_2.sumColumn(arr, 11);
+          sgst_total = InfineLib_2.sumColumn(arr, 15);
+          cgst_total = InfineLib_2.sumColumn(arr, 14);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

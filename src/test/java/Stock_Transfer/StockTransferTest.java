@@ -3,6 +3,8 @@ package Stock_Transfer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Graphics;
+import java.awt.print.PageFormat;
 import java.util.List;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -10,6 +12,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import testsupport.PrintPage;
 import testsupport.TradeGoods;
 import testsupport.Screen;
 import testsupport.Stock;
@@ -81,6 +84,30 @@ class StockTransferTest {
         TradeGoods.pick(out, "cbo_Branch", "North Godown");
         Screen.click(out, "btnEdit");
         assertEquals(List.of("Search and Load a Transfer to Update...."), Screen.click(out, "btnSave"));
+    }
+
+    /** The transfer bill's first page draws the transfer's totals in its summary box, not zero. */
+    @Test
+    void transferBillSummaryHoldsTheTotals() throws Exception {
+        TradeGoods.trade(2, 0);
+        Branch_Pnl branch = Screen.open(Branch_Pnl::new);
+        Screen.type(branch, "txt_BranchName", "East Godown");
+        Screen.click(branch, "btnSave");
+        Stock_Transfer_To_Pnl out = Screen.open(Stock_Transfer_To_Pnl::new);
+        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
+        TradeGoods.pick(out, "cbo_Branch", "East Godown");
+        Screen.click(out, "btnSave"); // saves it and sets the bill's queries for it
+
+        List<Float> box = new java.util.ArrayList<>();
+        PrintPage.draw(new GST_A4_Stock_Transfer_NIGST() {
+            @Override
+            public void header(Graphics g, PageFormat pf) {
+                box.addAll(List.of(total_total, sgst_total, cgst_total, disc_total));
+                super.header(g, pf);
+            }
+        });
+        assertEquals(List.of(140f, 6.1f, 6.1f, 0f), box);
     }
 
     /** On company type 27 (batch stock) both stock reports open without an error. */
