@@ -171,8 +171,11 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             if (pageIndex > pageBreaks.length) {
                 return NO_SUCH_PAGE;
             }
+            Graphics2D gNav = (Graphics2D) g.create();
+            gNav.translate(pf.getImageableX(), pf.getImageableY());
+            Navigation(gNav, pf);
+            gNav.dispose();
             header(g, pf);
-            Navigation(g, pf);
             footer(g, pf);
 
         } catch (Exception e) {
@@ -224,8 +227,8 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             FontMetrics fm = g.getFontMetrics(font);
 
             Graphics2D g2d = (Graphics2D) g;
-            // The translation is cumulative on g. Navigation relies on it having happened once,
-            // and footer translates a second time.
+            // The translation is cumulative on g. Navigation draws on its own translated copy, and
+            // footer translates a second time.
             g2d.translate(pf.getImageableX(), pf.getImageableY());
             // GST is forced to 1 here, so the GSTIN/FSSAI branch always runs whatever the global
             // was set to.
@@ -394,9 +397,8 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             g.drawString("Amount in words  ", 20, 644);
             g.drawString(":", 110, 644);
             String str1, str2, amt;
-            // total_total still holds the sum built by Navigation on the previous page, because
-            // header runs before Navigation and the reset further down clears it. The words on
-            // page 0 come from a zero total.
+            // total_total holds the invoice's sum of every page's rows, which Navigation sets
+            // before header runs; the reset further down clears it.
             amt = String.valueOf(total_total);
             str2 = "";
             numberToWord w = new numberToWord();
@@ -679,8 +681,8 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
             // The quantity subtotal sums sQty as a number, while the column above shows the Qty
             // text with its unit.
             g.drawString(df.format(qty_total), 427 - intqty, 630);
-            // The quantity and rate subtotals reset here for the next page. total_total is left
-            // set, because header is the one that clears it.
+            // The quantity and rate subtotals reset here for the next page. total_total is set to
+            // the whole invoice's below, for header, which clears it.
             qty_total = 0;
             int intSaleRate = fm1.stringWidth(df.format(SaleRate_total));
             g.drawString(df.format(SaleRate_total), 487 - intSaleRate, 630);
@@ -688,6 +690,7 @@ public class Compounding_GST_A4_AVANTIKA implements Printable {
 
             int inttotal = fm1.stringWidth(df.format(total_total));
             g.drawString(df.format(total_total), 547 - inttotal, 630);
+            total_total = InfineLib_2.sumColumn(arr, 17);
 
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());

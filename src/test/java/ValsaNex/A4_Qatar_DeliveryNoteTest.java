@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
 import InfineLib.DbConn;
+import java.awt.Graphics;
+import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 import testsupport.PrintCatch;
 import testsupport.PrintPage;
@@ -53,6 +57,26 @@ class A4_Qatar_DeliveryNoteTest {
             assertEquals(Printable.PAGE_EXISTS, page.result);
             assertTrue(page.messages.isEmpty(), printer.getClass().getSimpleName() + page.messages);
         }
+    }
+
+    /** Compounding_GST_A4_AVANTIKA draws the whole invoice's total before and in words on both pages of a 22-line bill. */
+    @Test
+    void avantikaTotalsTheWholeInvoiceOnEveryPage() throws Exception {
+        SampleBill.createCopy("33", 11);
+        setQueries();
+        List<Float> totals = new ArrayList<>();
+        Compounding_GST_A4_AVANTIKA bill = new Compounding_GST_A4_AVANTIKA() {
+            @Override
+            public void header(Graphics g, PageFormat pf) {
+                totals.add(total_total);
+                super.header(g, pf);
+            }
+        };
+
+        PrintPage.draw(bill, 0);
+        PrintPage.draw(bill, 1);
+
+        assertEquals(List.of(10450f, 10450f), totals);
     }
 
     /** A4_GreenMedia_HeaderFooter, through its own Autoprint queries, prints a bill saved without a PO date. */
