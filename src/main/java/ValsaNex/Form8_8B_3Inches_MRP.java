@@ -277,6 +277,8 @@ public class Form8_8B_3Inches_MRP implements Printable {
             InfineLib_2.drawString(g, "Amount in words : " + str1 + str2 + " Only", 17, yAxisChar + 25, 180);
             g.setFont(new Font("Sans Serif", Font.PLAIN, 9));
             g.drawString("Total MRP : " + MRP_Total, 17, yAxisChar + 50);
+            // amount saved against the MRP total
+            MRP_Total -= Float.parseFloat(NetAmount);
             g.setFont(new Font("Arial Unicode MS", Font.BOLD, 12));
             if (MRP_Total > 0) {
                 g.drawString(" \u0d32\u0d3e\u0d2d\u0d02 : " + MRP_Total, 17, yAxisChar + 75);
