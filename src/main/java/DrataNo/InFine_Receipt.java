@@ -655,8 +655,9 @@ public class InFine_Receipt implements Printable {
             fm1.stringWidth(df.format(qty_total));
             qty_total = 0;
 
-            // Sales Total
+            // Sales Total: the footer's Total and amount in words are the whole receipt's, every page's rows
             fm1.stringWidth(df.format(total_total));
+            total_total = InfineLib_2.sumColumn(arr, 17);
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(null, ex.getMessage());
         }
