@@ -567,6 +567,9 @@ public class InFine_Receipt implements Printable {
                 String line1 = arr[line][4].toString().toUpperCase();
                 InfineLib_2.drawString(g, line1, 54, yAxisChar, 262);
                 g.setFont(new Font("Serif", Font.PLAIN, 9));
+                if (arr[line][28] == null) {
+                    arr[line][28] = "";
+                }
                 int intHSN = fm.stringWidth(arr[line][28]);
                 g.drawString(arr[line][28], 345 + intHSN, yAxisChar);
                 int intTotal = fm.stringWidth(arr[line][17]);
