@@ -561,7 +561,7 @@ public class GST_A4_Stock_Transfer_NIGST implements Printable {
             InfineLib_2.drawString(g, line1, 27, yAxis_Char, 150);
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 9));
             
-            g.drawString(arr[line][20],198,yAxis_Char);
+            g.drawString(arr[line][20] == null ? "" : arr[line][20],198,yAxis_Char);
             g.setFont(new java.awt.Font("Serif", Font.PLAIN, 9));
             int intQty = fm.stringWidth(arr[line][21]);
             g.drawString(arr[line][21],269-intQty,yAxis_Char);

@@ -19,9 +19,16 @@ import testsupport.Stock;
 
 class StockTransferTest {
 
+    /** The transfer that a bill test saved: removed after the test, so that the reports test counts only its own. */
+    private String saved;
+
     @AfterEach
-    void back() {
+    void back() throws Exception {
         TradeGoods.done();
+        if (saved != null) {
+            TradeGoods.run("DELETE FROM Stock_Trfr_To_Details WHERE Stock_Trfr_No=?", saved);
+            TradeGoods.run("DELETE FROM Stock_Trfr_To WHERE Stock_Trfr_No=?", saved);
+        }
     }
 
     /**
@@ -89,15 +96,7 @@ class StockTransferTest {
     /** The transfer bill's first page draws the transfer's totals in its summary box, not zero. */
     @Test
     void transferBillSummaryHoldsTheTotals() throws Exception {
-        TradeGoods.trade(2, 0);
-        Branch_Pnl branch = Screen.open(Branch_Pnl::new);
-        Screen.type(branch, "txt_BranchName", "East Godown");
-        Screen.click(branch, "btnSave");
-        Stock_Transfer_To_Pnl out = Screen.open(Stock_Transfer_To_Pnl::new);
-        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
-        TradeGoods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
-        TradeGoods.pick(out, "cbo_Branch", "East Godown");
-        Screen.click(out, "btnSave"); // saves it and sets the bill's queries for it
+        savedTransfer("East Godown");
 
         List<Float> box = new java.util.ArrayList<>();
         PrintPage.draw(new GST_A4_Stock_Transfer_NIGST() {
@@ -108,6 +107,32 @@ class StockTransferTest {
             }
         });
         assertEquals(List.of(140f, 6.1f, 6.1f, 0f), box);
+    }
+
+    /** The transfer bill prints a line whose item was saved without an HSN code (Com_Code), as Purchase (Item Creation) saves one. */
+    @Test
+    void transferBillPrintsAnItemWithoutHsnCode() throws Exception {
+        String no = savedTransfer("West Godown");
+        TradeGoods.run("INSERT INTO item (ItemCode,ItemName,S_U_Value,SalesUnit,SalesRate,CompanyId,FinYearID) VALUES ('NH7','Loose Rice','1','Nos','40.00','1','1')");
+        TradeGoods.run("UPDATE Stock_Trfr_To_Details SET ItemId=(SELECT ItemId FROM item WHERE ItemCode='NH7') WHERE Stock_Trfr_No=? AND ItemId=?", no, Stock.soap);
+
+        assertEquals(List.of(), PrintPage.draw(new GST_A4_Stock_Transfer_NIGST()).messages);
+    }
+
+    /** Saves a transfer of a tea and a soap to a new location (which also sets the bill's queries for it); gives its number. */
+    private String savedTransfer(String location) throws Exception {
+        TradeGoods.trade(2, 0);
+        Branch_Pnl branch = Screen.open(Branch_Pnl::new);
+        Screen.type(branch, "txt_BranchName", location);
+        Screen.click(branch, "btnSave");
+        Stock_Transfer_To_Pnl out = Screen.open(Stock_Transfer_To_Pnl::new);
+        String no = ((JTextField) Screen.get(out, "txt_TrfrNo")).getText();
+        TradeGoods.scan(out, "txt_Barcode", Stock.TEA_BARCODE);
+        TradeGoods.scan(out, "txt_Barcode", Stock.SOAP_BARCODE);
+        TradeGoods.pick(out, "cbo_Branch", location);
+        Screen.click(out, "btnSave");
+        saved = no;
+        return no;
     }
 
     /** On company type 27 (batch stock) both stock reports open without an error. */
