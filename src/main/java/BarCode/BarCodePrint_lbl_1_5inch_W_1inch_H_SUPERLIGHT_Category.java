@@ -140,12 +140,14 @@ public class BarCodePrint_lbl_1_5inch_W_1inch_H_SUPERLIGHT_Category implements P
 
                     // purchase rate is drawn rotated by 90 degrees along the label edge
                     AffineTransform defaultAt = g2v.getTransform();
-                    // setTransform replaces the whole transform, dropping the translate and scale.
-                    // Quadrant rotation 1 maps (x, y) to (-y, x), so x + v is the vertical
-                    // position and -360 and -680 give horizontal positions 360 and 680. With v
-                    // starting at -50 and adding 215 per row, the rates sit at 13, then 228.
+                    // The rotation is added to the label's translate and scale, in the rate's own
+                    // units: 215 of them to the 137 of a row. Quadrant rotation 1 maps (x, y) to
+                    // (-y, x), so x + v is the vertical position and -360 and -680 give horizontal
+                    // positions 360 and 680, at the right edge of each label. With v starting at
+                    // -50 and adding 215 per row, the rates sit at 13, then 228, at each row's top.
                     AffineTransform at2 = AffineTransform.getQuadrantRotateInstance(1);
-                    g2v.setTransform(at2);
+                    at2.scale(137.0 / 215, 137.0 / 215);
+                    g2v.transform(at2);
                     g2v.drawString(PRate, x + v, -360);
                     g2v.drawString(PRate, x + v, -680);
 
