@@ -130,6 +130,7 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
                     custState = rs_Customer.getString("SName");
                     custStateCode = rs_Customer.getString("SCode");
                 }
+                ps_Customer.close();
             }
 
             if (DeliveryId != null && DeliveryId != "0") {
@@ -148,6 +149,7 @@ public class BlueBerry_Logo_GST_OLD implements Printable {
                     DeliveryState = rs_Customer.getString("SName");
                     DeliveryStateCode = rs_Customer.getString("SCode");
                 }
+                ps_Customer.close();
             }
 
             if (pageBreaks == null) {
