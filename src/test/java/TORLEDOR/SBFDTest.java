@@ -169,9 +169,22 @@ class SBFDTest {
         assertEquals("1:2500 2:500", Books.value("SELECT GROUP_CONCAT(CONCAT(WithdarwNo,':',WithDrawAmt) ORDER BY WithdarwNo SEPARATOR ' ') FROM SBFD_Withdarw"));
     }
 
-    /** The withdrawal screen's demo form: of two withdrawals it wrote (300 and 400), the 400 one edited to 700 leaves all others as they were. */
+    /** SB / FD › Withdraws: the 500 withdrawal, loaded by its number and updated as it is, keeps its amount and balance. */
     @Test
     @Order(8)
+    void loadedWithdrawalKeepsItsAmountAndBalance() throws Exception {
+        SBFD_Withdraw screen = ScreenByName.open(SBFD_Withdraw::new);
+        ScreenByName.press(screen, "btnEdit");
+        ScreenByName.text(screen, "txt_SBFD_WithdarwNo", "2");
+        ScreenByName.key(screen, "txt_SBFD_WithdarwNo", KeyEvent.VK_ENTER);
+
+        assertEquals(List.of("Do you want to Update?"), ScreenByName.press(screen, "btnSave"));
+        assertEquals("500 12562.00", Books.value("SELECT CONCAT(WithDrawAmt,' ',BalAmt) FROM SBFD_Withdarw WHERE WithdarwNo=2"));
+    }
+
+    /** The withdrawal screen's demo form: of two withdrawals it wrote (300 and 400), the 400 one edited to 700 leaves all others as they were. */
+    @Test
+    @Order(9)
     void demoEditedWithdrawalLeavesTheOtherOnes() throws Exception {
         DbConn con = new DbConn();
         for (String[] w : new String[][] {{"3", "300"}, {"4", "400"}}) {
