@@ -202,4 +202,17 @@ class SBFDTest {
         assertEquals(List.of("Do you want to Update?"), ScreenByName.press(screen, "btnSave"));
         assertEquals("1:2500 2:500 3:300 4:700", Books.value("SELECT GROUP_CONCAT(CONCAT(WithdarwNo,':',WithDrawAmt) ORDER BY WithdarwNo SEPARATOR ' ') FROM SBFD_Withdarw"));
     }
+
+    /** The demo form lists the account's entries from its last interest day, 31-05-2026, to 10-06-2026: the four withdrawals of 31-05, then the days to 10-06. */
+    @Test
+    @Order(10)
+    void demoListsTheEntriesOfItsInterestDays() throws Exception {
+        SBFD_Withdraw_Demo screen = ScreenByName.open(SBFD_Withdraw_Demo::new);
+        ScreenByName.date(screen, "dtp_IntrstTo", "2026-06-10");
+        ScreenByName.text(screen, "txt_CustomerName", "Anitha");
+        ScreenByName.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER);
+        JTable rows = get(screen, "tbl_Transactions");
+        assertEquals("2026-05-31", ScreenByName.value(rows, "Withdraw", "EntryDate"), ScreenByName.dump(rows));
+        assertEquals(7, rows.getRowCount(), ScreenByName.dump(rows));
+    }
 }
