@@ -44,4 +44,16 @@ class BankContraTest {
         Screen.click(screen, "btnPrint");
         assertEquals("943", ScreenData.value(Global_2.print_Salesdetails, "943", "1"));
     }
+
+    /** Bank Deposit and Withdraw refresh their report on each key released in the account head field, and keep no database connection open for it. */
+    @Test
+    void reportRefreshLeavesNoConnectionOpen() throws Exception {
+        Session.login();
+        for (JPanel screen : new JPanel[] {Screen.open(Bank_Deposit_New_Pnl::new), Screen.open(Bank_Withdraw_New_Pnl::new)}) {
+            int open = ScreenData.count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+            Screen.key(screen, "txt_Ac_Head", KeyEvent.VK_A);
+            Screen.key(screen, "txt_Ac_Head", KeyEvent.VK_B);
+            assertEquals(open, ScreenData.count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS"), screen.getClass().getSimpleName());
+        }
+    }
 }
