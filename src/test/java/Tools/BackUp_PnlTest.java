@@ -28,6 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
 import testsupport.KeyManager;
 import testsupport.Screen;
 import testsupport.ScreenByName;
+import testsupport.ScreenData;
 import testsupport.Session;
 import testsupport.TradeGoods;
 
@@ -50,6 +51,23 @@ class BackUp_PnlTest {
         assertEquals(List.of("Did you take Backup ?", "Do you want to Execute it ?", "Backup created successfully to " + dir + File.separator + "...",
                 "Sorry Can't Execute, Given Query is wrong........ Contact Your Software Vender....!"), Screen.click(b, "btn_Execute"));
         assertTrue(bak.isFile() && bak.length() > 0, "the backup file is written");
+    }
+
+    /** A query executed whose backup fails (the folder typed is a file): the failure is shown and the query is not run. */
+    @Test
+    void queryIsNotRunWhenItsBackupFails(@TempDir Path dir) throws Exception {
+        Session.login();
+        TradeGoods.item("BK2", "Unbacked Biscuit", "", "20.00");
+        BackUp_Pnl b = Screen.open(BackUp_Pnl::new);
+        File file = dir.resolve("notes.txt").toFile();
+        assertTrue(file.createNewFile());
+        Screen.type(b, "txtFilePath", file + File.separator);
+        Screen.choose(b, "cbo_DbName", "InfineSolutions");
+        JTextArea query = Screen.get(b, "txtArea_Query");
+        SwingUtilities.invokeAndWait(() -> query.setText("UPDATE item SET ItemName = 'Renamed Biscuit' WHERE ItemName = 'Unbacked Biscuit'"));
+        assertEquals(List.of("Did you take Backup ?", "Do you want to Execute it ?", "Could not create the backup, Inform this to Vender.....Mob:+91-5555-00-0000"),
+                Screen.click(b, "btn_Execute"));
+        assertEquals(1, ScreenData.count("SELECT COUNT(*) FROM item WHERE ItemName = 'Unbacked Biscuit'"));
     }
 
     /**
