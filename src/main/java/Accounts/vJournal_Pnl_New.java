@@ -68,6 +68,7 @@ public class vJournal_Pnl_New extends javax.swing.JPanel {
         InfineLib_2.DUName = Global_2.UName;
         InfineLib_2.DPwd = Global_2.UPwd;
         con = new DbConn();
+        VoucherSaveId = "2";
 
         txtVoucherId.setVisible(false);
         date_Voucher.setDate(Calendar.getInstance().getTime());

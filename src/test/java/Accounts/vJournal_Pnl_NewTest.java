@@ -45,4 +45,29 @@ class vJournal_Pnl_NewTest {
         assertEquals("Cr", Books.value("SELECT V_CrDr FROM v_Journal WHERE V_No=? AND AcHeadId=?", vno, String.valueOf(payable)));
         assertEquals("2", Books.value("SELECT COUNT(*) FROM v_Journal WHERE V_No=? AND V_Amt='1200'", vno));
     }
+
+    /** Journal SMS on: saving a journal offers its message (with no network here, sending it then says so). */
+    @Test
+    void journalSmsIsOfferedOnSave() throws Exception {
+        Session.login();
+        Books.head("Staff Welfare", 19);
+        Books.head("Welfare Payable", 9);
+        vJournal_Pnl_New screen = ScreenByName.open(vJournal_Pnl_New::new);
+        JTable rows = get(screen, "tbl_Journal");
+        String[][] lines = {{"Staff Welfare", "5"}, {"Welfare Payable", "6"}};
+        for (int r = 0; r < 2; r++) {
+            ScreenByName.put(rows, r, 4, lines[r][0]);
+            rows.changeSelection(r, 4, false, false);
+            ScreenByName.key(screen, "tbl_Journal", KeyEvent.VK_ENTER);
+            ScreenByName.put(rows, r, Integer.parseInt(lines[r][1]), "300");
+        }
+        int sms = Global_2.isJournalSMS;
+        Global_2.isJournalSMS = 1;
+        try {
+            List<String> said = ScreenByName.press(screen, "btnSave");
+            assertTrue(said.contains("Do you want to Send Msg?"), String.valueOf(said));
+        } finally {
+            Global_2.isJournalSMS = sms;
+        }
+    }
 }
