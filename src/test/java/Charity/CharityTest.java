@@ -6,6 +6,7 @@ import ObtaVan.Members;
 import java.awt.Container;
 import java.awt.event.KeyEvent;
 import java.util.List;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeEach;
@@ -61,6 +62,25 @@ class CharityTest {
         }
         assertEquals("2", Members.value("SELECT COUNT(*) FROM Charity_Reg WHERE CharityId=? AND AgentId=? AND CustomerId IN (?,?) AND "
                 + "RIGHT(Charity_EndDate,4)=CAST(CAST(RIGHT(Charity_StartDate,4) AS INT)+1 AS VARCHAR)", type, agent, one, two));
+    }
+
+    /** A registration saved without a collection agent is listed in the registration report shown after the save. */
+    @Test
+    void registrationWithoutAgentIsReported() throws Exception {
+        type("NCH", "Noagent Charity");
+        Members.member("Lal", "Chnoagent");
+        Charity_Reg_Pnl screen = Screen.open(Charity_Reg_Pnl::new);
+        Screen.type(screen, "txt_CharityCode", "NCH");
+        Screen.key(screen, "txt_CharityCode", KeyEvent.VK_ENTER, "Noagent Charity");
+        Screen.type(screen, "txt_CustomerName", "Lal");
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Chnoagent");
+        assertEquals(List.of("Do you want to Save?"), Screen.click(screen, "btnSave"));
+        JTable report = Screen.get(screen, "tbl_Charity_Reg_Reports");
+        int found = 0;
+        for (int r = 0; r < report.getRowCount(); r++) {
+            found += "NCH".equals(report.getModel().getValueAt(r, 5)) ? 1 : 0; // the Charity_Code column
+        }
+        assertEquals(1, found);
     }
 
     /** Edit with nothing loaded: Save on the registration and on the receipt asks to load one and keeps what was typed. */
