@@ -138,6 +138,23 @@ class HospitalTest {
                 + "JOIN Hptl_LabrtryDprmnt D ON D.L_DpmntId=T.DpmntId WHERE H.TestName='Lipid Profile' AND D.L_DpmntName='Biochemistry'"));
     }
 
+    /** Test Reports > Edit: a report found by the report number typed (a bill of another number loaded first) shows its results. */
+    @Test
+    void labReportFoundByItsNumber() throws Exception {
+        ScreenData.row("INSERT INTO Hptl_Lab_TestBill (BillNo,EntryDate,OP_RegId,L_DpmntId,HeadId,L_TestId,Cost,UserId,EditUserId,FinYearId,CompanyId) "
+                + "SELECT '877',R.RegDate,R.OP_RegId,T.DpmntId,T.TestUnderId,T.L_TestId,'150',1,0,1,1 FROM Hptl_OP_Reg R, Hptl_L_TestName T "
+                + "WHERE R.PatientName='Ramesh Pillai' AND T.TestName='Haemoglobin'");
+        ScreenData.row("INSERT INTO Hptl_Lab_TestRprt (BillNo,RprtNo,ResultDate,Test_BillId,Status,Result,Description,UserId,EditUserId,FinYearId,CompanyId) "
+                + "SELECT '877','955','02/06/2026',Test_BillId,'1','13.5','',1,0,1,1 FROM Hptl_Lab_TestBill WHERE BillNo='877'");
+        LabTest_Rprt report = Screen.open(LabTest_Rprt::new);
+        Screen.type(report, "txt_BillNo", "877");
+        assertEquals(List.of(), Screen.key(report, "txt_BillNo", KeyEvent.VK_ENTER, "877"));
+        Screen.click(report, "btnEdit");
+        Screen.type(report, "txt_RptNo", "955");
+        assertEquals(List.of(), Screen.key(report, "txt_RptNo", KeyEvent.VK_ENTER, "955"));
+        assertEquals("13.5", ((JTable) Screen.get(report, "tbl_TestBill")).getValueAt(0, 6));
+    }
+
     /** Lab > Test Bills, then Test Reports: a patient's bill of two tests, and their results under the report number shown. */
     @Test
     void labTestBillAndReport() throws Exception {
