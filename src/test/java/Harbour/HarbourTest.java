@@ -94,6 +94,29 @@ class HarbourTest {
                 + "FROM SalesOrderDetails WHERE BillNo=? AND companyid=1", orderNo));
     }
 
+    /** Sales Order › reports: after an order with boxes and a return box is saved, the totals under the report add its Box, Return Box and rate columns. */
+    @Test
+    void salesOrderReportTotalsTheBoxAndRateColumns() throws Exception {
+        SalesOrder_Harbour_Pnl1 screen = Screen.open(SalesOrder_Harbour_Pnl1::new);
+        Screen.key(screen, "txt_CustomerName", KeyEvent.VK_ENTER, "Marine Exports");
+        Members.cell(screen, "tbl_SalesOrder", 0, 2, "Mud Crab");
+        Screen.key(screen, "tbl_SalesOrder", KeyEvent.VK_ENTER, "Mud Crab");
+        String[] cells = {"5", "3", "1", "700"};
+        for (int c = 0; c < cells.length; c++) {
+            Members.cell(screen, "tbl_SalesOrder", 0, 5 + c, cells[c]);
+        }
+        assertEquals("Do you want to Save?", Screen.click(screen, "btnSave").get(0));
+        JTable report = Screen.get(screen, "tbl_SalesReports");
+        String[][] totals = {{"Box", "lbl_QtyTotal"}, {"Return Box", "lbl_RBox"}, {"SalesRate", "lblGrandTotal"}};
+        for (String[] t : totals) {
+            double sum = 0;
+            for (int r = 0; r < report.getRowCount(); r++) {
+                sum += Double.parseDouble(String.valueOf(report.getValueAt(r, report.getColumnModel().getColumnIndex(t[0]))));
+            }
+            assertEquals(String.format("%.2f", sum), ((javax.swing.JLabel) Screen.get(screen, t[1])).getText(), t[0]);
+        }
+    }
+
     /** Sales: two catches sold to the exporter at the item rates, the bill totalled. */
     @Test
     void sellsTwoCatches() throws Exception {
