@@ -158,6 +158,28 @@ class MagazineDistributionTest {
         ret[0].dispose();
     }
 
+    /** Magazine › Dist_Return: a new return whose second customer is typed but not picked stores none of its rows, so the return saved after the pick is its only copy. */
+    @Test
+    void newReturnStoppedAtAnUnpickedCustomerStoresNoRow() throws Exception {
+        TradeGoods.trade(18, 0);
+        TradeGoods.run("INSERT INTO C_Agent(AgentCode,AgentName,companyid) VALUES('MA6','Meena Agent',1)");
+        TradeGoods.run("INSERT INTO M_Item(ItemNo,ItemDate,ItemName,ItemCode,Tax,Price,Unit,UserId,EditUserId,CompanyId,FinYearID) VALUES('8','01/04/2026','Reef Weekly','RW','0','6',1,1,0,1,1)");
+        TradeGoods.run("INSERT INTO M_Distrbn(DistrbnNo,DistrbnDate,AgentId,ItemId,UnitId,Tax,Price,Qty,Total,CustId,CompanyId,FinYearID) "
+                + "SELECT 9005,'01/06/2026',A.AgentID,I.ItemId,1,'0',I.Price,'3','18.00',?,1,1 FROM C_Agent A, M_Item I WHERE A.AgentCode='MA6' AND I.ItemCode='RW'", Stock.customer);
+        Mgzn_Dist_Return[] ret = new Mgzn_Dist_Return[1];
+        Screen.run(() -> ret[0] = new Mgzn_Dist_Return());
+        Screen.type(ret[0], "txt_DistrbnNo", "9005");
+        assertEquals(List.of(), Screen.key(ret[0], "txt_DistrbnNo", KeyEvent.VK_ENTER, "9005"));
+        assertEquals(List.of(), Screen.enterCell(ret[0], "tbl_Retrn_Table", 0, 2, Stock.CUSTOMER, "Reef Weekly"));
+        assertEquals(List.of("closed: Search Window"), Screen.enterCell(ret[0], "tbl_Retrn_Table", 1, 2, "Lake"));
+        assertEquals(List.of("Do you want to Save?"), Screen.click(ret[0], "btnSave"));
+        assertEquals("0", Stock.value("SELECT COUNT(*) FROM M_Return WHERE DistrbnNo='9005'"));
+        assertEquals(List.of(), Screen.enterCell(ret[0], "tbl_Retrn_Table", 1, 2, Stock.CUSTOMER, "Reef Weekly"));
+        assertEquals(List.of("Do you want to Save?"), Screen.click(ret[0], "btnSave"));
+        assertEquals("1:2", Stock.value("SELECT CONCAT(COUNT(DISTINCT RetrnNo),':',COUNT(*)) FROM M_Return WHERE DistrbnNo='9005'"));
+        ret[0].dispose();
+    }
+
     /** The item of a menu on the main window's bar. */
     static JMenuItem item(MDIFormTP main, String menu, String text) {
         for (int m = 0; m < main.getJMenuBar().getMenuCount(); m++) {
