@@ -314,22 +314,27 @@ public class Bill_Hotel_HalfA4 implements Printable
                 g.drawString( "8=(6+7)", 506 , y_axis7_up+35);
                 g.drawLine(17   ,   y_axis7_up + 40  ,   550 , y_axis7_up  +40);
                 
-                // Vertical rules run from the grid top (135) to the total line at 275; the Sl
-                // column divider at 60 stops at 260 so "E&OE" can sit across the total row.
-                g.drawLine(17,135,17,275);
-                g.drawLine(60,135,60,260);
+                // The box holds three item rows; each row past the third moves its foot, the
+                // total line and the summary below it down by a row (extra).
+                ResultSet counted               =   con.stmt.executeQuery(Global_2.print_Salesdetails);
+                int extra                       =   counted.last() ? Math.max(0, counted.getRow() - 3) * 25 : 0;
                 
-                g.drawLine(260 ,135  ,260 ,275);
-                g.drawLine(310 ,135  ,310 ,275);
-                g.drawLine(360 ,135  ,360 ,275);
-                g.drawLine(410 ,135  ,410 ,275);
-                g.drawLine(460 ,135  ,460 ,275);
-                g.drawLine(505 ,135  ,505 ,275);
-                g.drawLine(550 ,135  ,550 ,275);
+                // Vertical rules run from the grid top (135) to the total line at 275 + extra; the
+                // Sl column divider at 60 stops at 260 + extra so "E&OE" can sit across the total row.
+                g.drawLine(17,135,17,275 + extra);
+                g.drawLine(60,135,60,260 + extra);
+                
+                g.drawLine(260 ,135  ,260 ,275 + extra);
+                g.drawLine(310 ,135  ,310 ,275 + extra);
+                g.drawLine(360 ,135  ,360 ,275 + extra);
+                g.drawLine(410 ,135  ,410 ,275 + extra);
+                g.drawLine(460 ,135  ,460 ,275 + extra);
+                g.drawLine(505 ,135  ,505 ,275 + extra);
+                g.drawLine(550 ,135  ,550 ,275 + extra);
                 
                
-                g.drawLine(17   ,   260 ,   550 , 260);
-                g.drawLine(17   ,   275 ,   550 , 275);
+                g.drawLine(17   ,   260 + extra ,   550 , 260 + extra);
+                g.drawLine(17   ,   275 + extra ,   550 , 275 + extra);
             
             
           //Item Details     
@@ -378,9 +383,7 @@ public class Bill_Hotel_HalfA4 implements Printable
                 
                
   
-                // Rows are 25 units apart from 190, yet the box closes at 260, so only the first
-                // three rows (190, 215, 240) fit inside the grid; later rows overwrite the totals
-                // area.
+                // Rows are 25 units apart from 190; the box closes at 260 + extra, below the last row.
                 yAxis = yAxis + 25;
                 
                
@@ -389,6 +392,8 @@ public class Bill_Hotel_HalfA4 implements Printable
                 lineX = lineX+20;
             }    
             
+            // The total and the summary are drawn below the rows past the third
+            g2d.translate(0, extra);
             //Total 
             g.setFont(new Font("Sans Serif", Font.BOLD, 10));
                     g.drawString("E&OE", 18, 272); 
