@@ -72,6 +72,7 @@ public class vPayment_Pnl extends javax.swing.JPanel {
         InfineLib_2.DPwd = Global_2.UPwd;
 
         con = new DbConn();
+        VoucherSaveId = "2";
         txtVoucherId.setVisible(false);
         txt_CustomerId.setVisible(false);
         date_Voucher.setDate(Calendar.getInstance().getTime());
