@@ -2,7 +2,6 @@ package DrataNo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import InfineLib.DbConn;
 import java.awt.Graphics;
 import java.awt.print.PageFormat;
 import java.util.ArrayList;
@@ -51,19 +50,11 @@ class InFine_ReceiptTest {
         assertEquals(List.of(5700f, 5700f), totals);
     }
 
-    /** The receipt's second line is an item saved without an HSN code (Com_Code), as the Max4U purchase screen saves one. */
+    /** The receipt's second line is an item saved without an HSN code (Com_Code). */
     @Test
     void printsAnItemWithoutHsnCode() throws Exception {
         SampleBill.createCopy("35", 1);
-        DbConn con = new DbConn();
-        try {
-            if (!con.stmt.executeQuery("SELECT 1 FROM item WHERE ItemCode='NH6'").next()) {
-                con.stmt.executeUpdate("INSERT INTO item (ItemCode,ItemName,S_U_Value,SalesUnit,SalesRate,CompanyId,FinYearID) VALUES ('NH6','Site Visit','1','Nos','150.00','1','1')");
-                con.stmt.executeUpdate("UPDATE Salesdetails SET ItemId=(SELECT ItemId FROM item WHERE ItemCode='NH6') WHERE BillNo='1' AND FormType='35' AND slno='2'");
-            }
-        } finally {
-            con.close();
-        }
+        SampleBill.lineWithoutHsn("35", "NH6", "Site Visit");
         new InFine_Receipt().Autoprint();
 
         assertEquals(List.of(), printer.pages.get(printer.pages.size() - 1).messages);

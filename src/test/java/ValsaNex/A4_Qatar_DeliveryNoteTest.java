@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Global.Global_2;
-import InfineLib.DbConn;
 import java.awt.Graphics;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
@@ -41,15 +40,7 @@ class A4_Qatar_DeliveryNoteTest {
     @Test
     void printsAnItemWithoutHsnCode() throws Exception {
         SampleBill.createCopy("31", 1);
-        DbConn con = new DbConn();
-        try {
-            if (!con.stmt.executeQuery("SELECT 1 FROM item WHERE ItemCode='NH1'").next()) {
-                con.stmt.executeUpdate("INSERT INTO item (ItemCode,ItemName,S_U_Value,SalesUnit,SalesRate,CompanyId,FinYearID) VALUES ('NH1','Loose Jaggery','1','Nos','150.00','1','1')");
-                con.stmt.executeUpdate("UPDATE Salesdetails SET ItemId=(SELECT ItemId FROM item WHERE ItemCode='NH1') WHERE BillNo='1' AND FormType='31' AND slno='2'");
-            }
-        } finally {
-            con.close();
-        }
+        SampleBill.lineWithoutHsn("31", "NH1", "Loose Jaggery");
         setQueries();
 
         for (Printable printer : new Printable[] {new A4_Qatar_DeliveryNote(), new Compounding_GST_A4_AVANTIKA()}) {

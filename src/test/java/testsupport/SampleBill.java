@@ -129,6 +129,22 @@ public final class SampleBill {
         Global_2.Prn_FormTypeId = formType;
     }
 
+    /**
+     * Makes the second line of form type formType's copy an item saved without an HSN code
+     * (Com_Code), as Inventory › Purchase(Item Creation) saves one; the item is made once.
+     */
+    public static synchronized void lineWithoutHsn(String formType, String itemCode, String itemName) throws Exception {
+        DbConn con = new DbConn();
+        try {
+            if (!con.stmt.executeQuery("SELECT 1 FROM item WHERE ItemCode='" + itemCode + "'").next()) {
+                run(con, "INSERT INTO item (ItemCode,ItemName,S_U_Value,SalesUnit,SalesRate,CompanyId,FinYearID) VALUES (?,?,'1','Nos','150.00','1','1')", itemCode, itemName);
+                run(con, "UPDATE Salesdetails SET ItemId=(SELECT ItemId FROM item WHERE ItemCode=?) WHERE BillNo='1' AND FormType=? AND slno='2'", itemCode, formType);
+            }
+        } finally {
+            con.close();
+        }
+    }
+
     private static void copy(DbConn con, String table, String formType, int times) throws Exception {
         ResultSetMetaData md = con.stmt.executeQuery("SELECT * FROM " + table + " WHERE 1=0").getMetaData();
         String columns = "", values = "";
